@@ -81,8 +81,8 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 	}
 
 	/**
-	 * When nothing is loaded, this tries the cache and returns the server's numberOfPlans, not the
-	 * list size. It returns 0 while the model is missing or its list is null.
+	 * When nothing is loaded, this tries the cache and returns the server's numberOfPlans, capped at
+	 * the list size. It returns 0 while the model is missing or its list is null.
 	 */
 	public int getInstalmentsCount()
 	{
@@ -98,7 +98,8 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 				mInstalmentsModel = mDbClient.getAccountInstalments(mAccountData.getAccountNumber());
 				if (mInstalmentsModel != null && mInstalmentsModel.instalmentList != null)
 				{
-					return mInstalmentsModel.numberOfPlans;
+					return Math.min(mInstalmentsModel.numberOfPlans,
+						mInstalmentsModel.instalmentList.size());
 				}
 			}
 		}
@@ -109,7 +110,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 	 * The order matters. A missing account gives a fixed layout, then the cache is tried. With no
 	 * model, the view is the error view after a failed fetch, or else a progress view while the
 	 * task starts. numberOfPlans is checked before indexing, because instalmentList stays null
-	 * when the server sent no plans. The position must lie within instalmentList.
+	 * when the server sent no plans. A position past the plans in instalmentList gets the empty view.
 	 */
 	public View getView(int position)
 	{
@@ -142,7 +143,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 		}
 		else
 		{
-			if (mInstalmentsModel.numberOfPlans == 0)
+			if (mInstalmentsModel.numberOfPlans == 0 || position >= getInstalmentsCount())
 			{
 				view = getEmptyView();
 			}
