@@ -92,8 +92,8 @@ public class OfInstalmentAddAmountFragment extends Fragment {
                     } else {
                         dismissError();
                     }
-                    if (!s.toString().contains("$")) {
-                        currentText = "$"+s.toString();
+                    if (!currentText.contains("$")) {
+                        currentText = "$"+currentText;
                     }
 
                     amountEditText.setText(currentText);
