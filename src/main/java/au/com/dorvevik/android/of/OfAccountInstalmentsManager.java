@@ -274,9 +274,9 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 		}
 	}
 
-	private void showGlitchError()
+	private void showGlitchError(String errorCode)
 	{
-		ErrorDialog.showGenericError(mActivity);
+		ErrorDialog.createAndShow(mActivity, ErrorRegistry.getError(errorCode != null ? errorCode : "E80"));
 	}
 
 	/**
@@ -289,7 +289,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 	{
 		if (res == null || !res.Result)
 		{
-			showGlitchError();
+			showGlitchError(res == null ? null : res.errorCode);
 		}
 		else
 		{

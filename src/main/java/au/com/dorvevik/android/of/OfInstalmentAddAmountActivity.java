@@ -94,8 +94,8 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
         }
     }
 
-    private void showGlitchError() {
-        ErrorObject errorObject = ErrorRegistry.getError("E80");
+    private void showGlitchError(String errorCode) {
+        ErrorObject errorObject = ErrorRegistry.getError(errorCode != null ? errorCode : "E80");
 
         ErrorDialog errorDialog = new ErrorDialog(this);
         if (errorObject == null) {
@@ -127,8 +127,8 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
     @Override
     public void handleInstalmentTermDetails(GenericRes<OfInstalmentTermDetailsResponse> res) {
         // Term selection opens only when the call succeeded and both the term count and the term
-        // list are non-empty. Anything else shows the E80 error, including a successful response
-        // with no terms.
+        // list are non-empty. Anything else shows the error for its code, or E80, including a
+        // successful response with no terms.
         if (res.Result && res.getResponse().getInstalmentTermCount() > 0 &&
                 res.getResponse().getInstalmentTerms().size() > 0) {
             Intent data = new Intent();
@@ -143,7 +143,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
 
             overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         } else {
-            showGlitchError();
+            showGlitchError(res.errorCode);
         }
     }
 }

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import app.ui.ApiClient;
 import app.ui.PortfolioRepositoryType2;
 import app.ui.ErrorDialog;
+import app.ui.ErrorRegistry;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
@@ -104,7 +105,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
         // Dismissed before branching, so the loader closes on both success and failure.
         if (mIngLoadingDialog != null) mIngLoadingDialog.dismiss();
 
-        // The error code is not read here; every failure shows the same generic error. On success,
+        // A failure shows the dialog for the error code the background step set, or E80. On success,
         // the balance, terms list, dates and rate come from the server response. Term length,
         // repayment, name and id come from the plan passed in.
         if (result.Result) {
@@ -130,7 +131,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
             // screen.
             mActivity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028);
         } else {
-            ErrorDialog.showGenericError(mActivity);
+            ErrorDialog.createAndShow(mActivity, ErrorRegistry.getError(result.errorCode != null ? result.errorCode : "E80"));
         }
     }
 

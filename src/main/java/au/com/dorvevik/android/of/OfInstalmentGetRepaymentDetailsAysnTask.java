@@ -122,8 +122,9 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
                 );
             ((AccountActivity) mActivity).overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028);
         } else {
-            // Every failure shows the E80 dialog, whatever error code the background step set.
-            ErrorObject errorObject = ErrorRegistry.getError("E80");
+            // Failures show the dialog for the error code the background step set, falling back to E80.
+            ErrorObject errorObject = ErrorRegistry.getError(
+                    result != null && result.errorCode != null ? result.errorCode : "E80");
             ErrorDialog dialog = new ErrorDialog(mActivity);
             if (errorObject == null) {
                 dialog.errorObject = ErrorRegistry.getError("E80");

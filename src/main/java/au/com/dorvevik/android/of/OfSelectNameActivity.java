@@ -62,8 +62,8 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
     return true;
   }
 
-  private void showGlitchError() {
-    ErrorObject errorObject = ErrorRegistry.getError("E80");
+  private void showGlitchError(String errorCode) {
+    ErrorObject errorObject = ErrorRegistry.getError(errorCode != null ? errorCode : "E80");
     ErrorDialog errorDialog = new ErrorDialog(this);
     if (errorObject == null) {
       errorObject = ErrorRegistry.getError("E80");
@@ -87,9 +87,9 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
 
   @Override
   public void handleSaveInstalmentPlan(GenericRes response) {
-    // A null or failed save shows the generic E80 error and leaves the activity open.
+    // A null or failed save shows the error for its code, or E80, and leaves the activity open.
     if (response == null || !response.Result) {
-      showGlitchError();
+      showGlitchError(response == null ? null : response.errorCode);
       return;
     }
     AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:completed", null);

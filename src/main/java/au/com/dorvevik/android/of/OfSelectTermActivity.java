@@ -133,8 +133,8 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
     super.onDestroy();
   }
 
-  private void showGlitchError() {
-    ErrorObject errorObject = ErrorRegistry.getError("E80");
+  private void showGlitchError(String errorCode) {
+    ErrorObject errorObject = ErrorRegistry.getError(errorCode != null ? errorCode : "E80");
     ErrorDialog errorDialog = new ErrorDialog(this);
     if (errorObject == null) {
       errorObject = ErrorRegistry.getError("E80");
@@ -146,9 +146,9 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
 
   @Override
   public void handleInstalmentPlanEdited(GenericRes response) {
-    // On failure the E80 error is shown and the activity stays open.
+    // On failure the error for its code, or E80, is shown and the activity stays open.
     if (response == null || !response.Result) {
-      showGlitchError();
+      showGlitchError(response == null ? null : response.errorCode);
       return;
     }
     // The account invalidation, refresh broadcast and analytics run 200 ms later, after finish()

@@ -1000,7 +1000,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
             }
         } else {
-            showDefaultError(AccountActivity.this);
+            ErrorDialog.createAndShow(AccountActivity.this, ErrorRegistry.getError(res.errorCode != null ? res.errorCode : "E80"));
         }
     }
 
