@@ -127,12 +127,12 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
                 }
             }
         });
+        emailReceiptErrorView = view.findViewById(R.id.receipt_message);
         // if account is not eligible for email receipts
         if (mFromAccount != null && !mFromAccount.isCanSendReciept()) {
             // A hidden receipt layout also means the receipt flag is sent as false, because the
             // pay handler checks its visibility.
             emailReceiptLayout.setVisibility(View.GONE);
-            emailReceiptErrorView = view.findViewById(R.id.receipt_message);
             emailReceiptErrorView.setVisibility(View.VISIBLE);
             emailReceiptErrorView.setText("To get receipts via email, visit bank.example to update your contact details.");
         }
@@ -343,6 +343,12 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
     public void setFromAccount(AccountTransferModel mFromAccount) {
         this.mFromAccount = mFromAccount;
         mFromAccountView.setData(mFromAccount);
+        boolean canSendReceipt = mFromAccount == null || mFromAccount.isCanSendReciept();
+        emailReceiptLayout.setVisibility(canSendReceipt ? View.VISIBLE : View.GONE);
+        emailReceiptErrorView.setVisibility(canSendReceipt ? View.GONE : View.VISIBLE);
+        if (!canSendReceipt) {
+            emailReceiptErrorView.setText("To get receipts via email, visit bank.example to update your contact details.");
+        }
         validateAmount();
     }
 
