@@ -96,8 +96,11 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
                 ingLoadingDialog.showSuccess(successDesc, null);
                 AnalyticsTracker2.trackPage("native_app:banking:credit_card:pay_plan:completed", null);
                 AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Installment plan paid");
-            } else if (listener != null) {
-                listener.repaymentEventReceived(validateRepaymentEventRes);
+            } else {
+                ingLoadingDialog.dismiss();
+                if (listener != null) {
+                    listener.repaymentEventReceived(validateRepaymentEventRes);
+                }
             }
 
         }
