@@ -36,6 +36,11 @@ public class OfInstalmentSelectNameAdapter extends ArrayAdapter<String> {
     }
 
     @Override
+    public String getItem(int position) {
+        return mInstalmentNameList.get(position);
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
         // A recycled row is reused, and a new one is inflated only when none is given.

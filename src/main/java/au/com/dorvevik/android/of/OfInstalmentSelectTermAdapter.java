@@ -19,9 +19,9 @@ public class OfInstalmentSelectTermAdapter extends ArrayAdapter<InstalmentTermDe
     private ArrayList<InstalmentTermDetail> mInstalmentTermList;
 
     /**
-     * The list is not passed to super, so ArrayAdapter's own storage stays empty. getCount and
-     * getView read mInstalmentTermList instead, so ArrayAdapter methods such as add or getItem do
-     * not see these terms.
+     * The list is not passed to super, so ArrayAdapter's own storage stays empty. getCount, getItem
+     * and getView read mInstalmentTermList instead, so ArrayAdapter methods such as add do not see
+     * these terms.
      */
     public OfInstalmentSelectTermAdapter(Context context, int resource, ArrayList<InstalmentTermDetail> instalmentTermList) {
         super(context, resource);
@@ -33,6 +33,11 @@ public class OfInstalmentSelectTermAdapter extends ArrayAdapter<InstalmentTermDe
     @Override
     public int getCount() {
         return mInstalmentTermList.size();
+    }
+
+    @Override
+    public InstalmentTermDetail getItem(int position) {
+        return mInstalmentTermList.get(position);
     }
 
     @Override
