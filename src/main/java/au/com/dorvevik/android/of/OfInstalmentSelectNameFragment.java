@@ -174,6 +174,8 @@ public class OfInstalmentSelectNameFragment extends Fragment {
                     // Keeps the cursor at the end after the field may have been reset by setText.
                     name.setSelection(currentText.length());
                     name.addTextChangedListener(this);
+                } else {
+                    currentText = s.toString();
                 }
             }
         };
