@@ -59,12 +59,14 @@ public class OfInstalmentSelectTermAdapter extends ArrayAdapter<InstalmentTermDe
             holder = (OfInstalmentSelectTermAdapter.ViewHolder) row.getTag();
         }
 
-        // Months take precedence over years. If both are zero, the duration text is not set for
+        // Months take precedence over years. If both are zero, the duration text is cleared for
         // this row.
         if (mInstalmentTermList.get(position).getInstalmentTermMonthLength() > 0) {
             holder.instalmentDurationView.setText(mInstalmentTermList.get(position).getInstalmentTermMonthLength() + " months");
         } else if (mInstalmentTermList.get(position).getInstalmentTermYearLength() > 0) {
             holder.instalmentDurationView.setText(mInstalmentTermList.get(position).getInstalmentTermYearLength() + (mInstalmentTermList.get(position).getInstalmentTermYearLength() == 1 ? " year" : " years"));
+        } else {
+            holder.instalmentDurationView.setText("");
         }
 
         String formattedMonthlyRepayment = Formatting.formatCurrency(mInstalmentTermList.get(position).getMonthlyInstalmentAmount());
