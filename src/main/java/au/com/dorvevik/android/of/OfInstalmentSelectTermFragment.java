@@ -138,7 +138,7 @@ public class OfInstalmentSelectTermFragment extends Fragment {
 
         // In edit mode, the explanation dialog opens every time the view is created, including
         // when it is recreated.
-        if (mAction.equalsIgnoreCase("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT")) {
+        if (mAction != null && mAction.equalsIgnoreCase("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT")) {
             showEditInstalmentsExplainedDialog();
         }
         return view;
