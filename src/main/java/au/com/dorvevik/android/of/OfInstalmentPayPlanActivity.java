@@ -51,9 +51,10 @@ public class OfInstalmentPayPlanActivity extends BaseActionBarActivity implement
         super.onCreate(savedInstanceState);
         super.setupActionBar("Pay instalment plan");
         setContentView(2131558484);
+        mAccountNumber = getIntent().getStringExtra(KEY_OF_ACCOUNT_NUMBER);
 
-        // Fields are read from the intent only on first creation. On recreation the fragment
-        // manager restores the fragment.
+        // The other fields are read from the intent only on first creation. On recreation the
+        // fragment manager restores the fragment.
         if (savedInstanceState == null) {
         	// Set up the transfer from account model, track if it's internal or external
         	
@@ -69,7 +70,6 @@ public class OfInstalmentPayPlanActivity extends BaseActionBarActivity implement
         	
         	mCurrentBalance = getIntent().getDoubleExtra(KEY_CURRENT_BALANCE, 0);
         	mAmountDue = getIntent().getDoubleExtra(KEY_AMOUNT_DUE, 0);
-        	mAccountNumber = getIntent().getStringExtra(KEY_OF_ACCOUNT_NUMBER);
         	mInstalment = getIntent().getParcelableExtra(KEY_INSTALMENT);
         	
         	// Null when the account is not in mDB. It is marked internal only when it is found.

@@ -38,12 +38,12 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
     super.onCreate(savedInstanceState);
     super.setupActionBar("Name plan");
     setContentView(2131558483);
-    if (savedInstanceState == null) {
       mAccountNumber = getIntent().getStringExtra("key_account_no");
       instalmentTermDetail = getIntent().getParcelableExtra("INSTALMENT_TERM_DETAIL");
       ArrayList<String> nickNameList = getIntent().getStringArrayListExtra("INSTALMENT_NAME_LIST");
       // A missing amount or balance defaults to 0.0.
       planAmount = getIntent().getDoubleExtra("PLAN_AMOUNT", 0.0d);
+    if (savedInstanceState == null) {
       OfInstalmentSelectNameFragment fragment = OfInstalmentSelectNameFragment.newInstance(getIntent().getDoubleExtra("AVAILABLE_BALANCE", 0.0d), planAmount, nickNameList);
       FragmentManager support = getSupportFragmentManager();
       FragmentTransaction transaction = support.beginTransaction();

@@ -57,7 +57,6 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
     super.onCreate(savedInstanceState);
     super.setupActionBar("Choose term");
     setContentView(2131558485);
-    if (savedInstanceState == null) {
       mInstalmentTermDetails = getIntent().getParcelableArrayListExtra("INSTALMENT_TERMS_LIST");
       mPlanAmount = getIntent().getDoubleExtra("PLAN_AMOUNT", 0.0d);
       mAccountNumber = getIntent().getStringExtra("key_account_no");
@@ -68,7 +67,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
         // Create mode: the balance and the existing plan names are passed on to the naming step.
         mAvailableInstalmentBalance = getIntent().getDoubleExtra("AVAILABLE_BALANCE", 0.0d);
         mInstalmentNameList = getIntent().getStringArrayListExtra("INSTALMENT_NAME_LIST");
-        AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:term", null);
+        if (savedInstanceState == null) AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:term", null);
       }
       else if (mAction != null && mAction.equalsIgnoreCase("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT")) {
         // Edit mode: these are the plan's current values. Months, years and repayment go to the
@@ -82,8 +81,9 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
         mStartDateForEdit = getIntent().getStringExtra("START_DATE");
         mPlanNameForEdit = getIntent().getStringExtra("PLAN_NAME");
         mPlanIdForEdit = getIntent().getIntExtra("PLAN_ID", 0);
-        AnalyticsTracker2.trackPage("native_app:banking:credit_card:edit_plan:term", null);
+        if (savedInstanceState == null) AnalyticsTracker2.trackPage("native_app:banking:credit_card:edit_plan:term", null);
       }
+      if (savedInstanceState == null) {
       // Fields that do not belong to the current mode are passed as their defaults: 0, 0.0 or
       // null.
       OfInstalmentSelectTermFragment fragment = OfInstalmentSelectTermFragment.newInstance(mAction, mAvailableInstalmentBalance, mPlanAmount, mInstalmentTermDetails, mTermInMonthsForEdit, mTermInYearsForEdit, mMonthlyRepaymentAmountForEdit);
@@ -171,7 +171,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
   public void onInstalmentTermSelected(int position) {
     // Create mode hands the chosen term to the naming step with request code 0. Edit mode confirms
     // the change in a dialog here, with this activity as the listener.
-    if (mAction.equalsIgnoreCase("CREATE_INSTALMENT")) {
+    if ("CREATE_INSTALMENT".equalsIgnoreCase(mAction)) {
       Intent intent = new Intent();
       intent.putExtra("AVAILABLE_BALANCE", mAvailableInstalmentBalance);
       intent.putExtra("PLAN_AMOUNT", mPlanAmount);
@@ -182,7 +182,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
       OfSelectNameActivity.launchForResult(this, intent, 0);
       overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
-    else if (mAction.equalsIgnoreCase("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT")) {
+    else if ("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT".equalsIgnoreCase(mAction)) {
       OfAccountInstalmentDialog instalmentDialog = new OfAccountInstalmentDialog(this);
       instalmentDialog.showConfirmInstalmentPlanEditDialog(mAccountNumber, mPlanNameForEdit, mPlanIdForEdit, mInstalmentTermDetails.get(position), mPlanAmount, mFirstRepaymentDateForEdit, mInterestRateForEdit, mCreateDateForEdit, mStartDateForEdit, this);
       AnalyticsTracker2.trackPage("native_app:banking:credit_card:edit_plan:confirm", null);
