@@ -317,10 +317,9 @@ public class AutoPaySetupFragment extends BaseFragment {
 
         @Override
         public void onRepaymentAccountSelected(RepaymentAccount repaymentAccount) {
-            // setAutoPayAccount has already notified the listener, so this call sends the same
-            // account to it again.
+            repaymentAccount.setPaymentOption(getAutoPayOptionText());
+            // setAutoPayAccount notifies the listener.
             setAutoPayAccount(repaymentAccount);
-            notifyRepayAccountChanged();
         }
 
         @Override
