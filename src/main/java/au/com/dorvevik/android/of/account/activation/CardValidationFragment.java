@@ -320,13 +320,13 @@ public class CardValidationFragment extends BaseFragment {
             else
                 dialog.errorObject = eo;
             // Closing this dialog also finishes the activity.
-            dialog.negativeButton.setOnClickListener(new View.OnClickListener() {
+            dialog.negativeListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
                     getActivity().finish();
                 }
-            });
+            };
             dialog.build();
             dialog.show();
         }
