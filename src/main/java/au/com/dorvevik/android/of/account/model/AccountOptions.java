@@ -72,10 +72,12 @@ public class AccountOptions implements Parcelable {
     dest.writeSerializable(this.autoPay);
     dest.writeSerializable(this.cashAdvance);
     dest.writeSerializable(this.accountInformation);
+    // CashBackDetails is Parcelable, so it is written with writeParcelable.
+    dest.writeParcelable(this.cashBack, flags);
   }
 
   /**
-   * Reads must follow the write order: autoPay, cashAdvance, accountInformation. If the types at a
+   * Reads must follow the write order: autoPay, cashAdvance, accountInformation, cashBack. If the types at a
    * position differ, the cast throws ClassCastException. A null written at a position reads back
    * as null.
    */
@@ -83,6 +85,7 @@ public class AccountOptions implements Parcelable {
     autoPay = (AutoPayOption) in.readSerializable();
     cashAdvance = (CashAdvanceOption) in.readSerializable();
     accountInformation =  (AccountInformation) in.readSerializable();
+    cashBack = in.readParcelable(CashBackDetails.class.getClassLoader());
   }
 
   /**
