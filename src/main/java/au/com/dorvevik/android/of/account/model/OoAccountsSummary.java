@@ -35,8 +35,8 @@ public class OoAccountsSummary {
 
   @Override
   public String toString() {
-    String accountOptions = null;
-    for (AccountOptions options : accountList) {
+    String accountOptions = "";
+    for (AccountOptions options : accountList != null ? accountList : new ArrayList<AccountOptions>()) {
       accountOptions += options.toString();
     }
     return "OoAccountsSummary{" +
