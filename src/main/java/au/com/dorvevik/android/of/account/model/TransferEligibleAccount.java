@@ -42,7 +42,8 @@ public class TransferEligibleAccount extends AccountTransferModel implements Par
 
     /**
      * Reads in exactly the order writeToParcel writes: the superclass fields, then current
-     * balance, the credit-card flag as an int, then the card as Serializable. Changing one side
+     * balance, the credit-card flag as an int, the card as Serializable, then the
+     * ignore-positive-fund-check flag as an int. Changing one side
      * without the other shifts every later read.
      */
     public TransferEligibleAccount(Parcel in) {
@@ -51,6 +52,7 @@ public class TransferEligibleAccount extends AccountTransferModel implements Par
         // Only 1 means true, matching the 1/0 that writeToParcel writes.
         this.isCreditCard = in.readInt() == 1;
         this.card = (CardsDetailModel)in.readSerializable();
+        this.ignorePositiveFundCheck = in.readInt() == 1;
     }
 
     public TransferEligibleAccount(AccountDetailModel account, CardsDetailModel card) {
@@ -116,6 +118,7 @@ public class TransferEligibleAccount extends AccountTransferModel implements Par
         dest.writeDouble(this.currentBalance);
         dest.writeInt(isCreditCard ? 1 : 0);
         dest.writeSerializable(this.card);
+        dest.writeInt(ignorePositiveFundCheck ? 1 : 0);
     }
 
     @Override
