@@ -661,7 +661,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         ErrorObject error = ErrorRegistry.getError("E106");
         mDialog = new ErrorDialog(this);
         mDialog.errorObject = (error == null) ? ErrorRegistry.getError("E80") : error;
-        mDialog.message = String.format(error.body, displayName);
+        mDialog.message = String.format(mDialog.errorObject.body, displayName);
         View.OnClickListener listener = mDialog.positiveListener = onClickListenerForDeleteButtonOnConfirmationDialog();
         if (mDialog.positiveButton != null) {
             mDialog.positiveButton.setOnClickListener(listener);

@@ -911,7 +911,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         // Names the payee by nickname, or by account name when the nickname is empty.
         String payeeNameToShow = StringUtils.isEmpty(mNickNameText) ? mNameOfTheAccountText : mNickNameText;
 
-        mDialog.setMessage(String.format(error.body, payeeNameToShow));
+        mDialog.setMessage(String.format(mDialog.getError().body, payeeNameToShow));
         mDialog.setPositiveClickListener(onClickListenerForDeleteButtonOnConfirmationDialog());
         mDialog.build();
         mDialog.show();

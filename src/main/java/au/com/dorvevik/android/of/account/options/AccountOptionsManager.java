@@ -239,7 +239,7 @@ public class AccountOptionsManager {
         // Display dynamic data
         if (!enabled) {
             // Only the enable prompt fills the body as a format string with two values.
-            mDialog.message = String.format(errorObject.body, "10%", "$500");
+            mDialog.message = String.format(mDialog.errorObject.body, "10%", "$500");
         }
 
         mDialog.build();

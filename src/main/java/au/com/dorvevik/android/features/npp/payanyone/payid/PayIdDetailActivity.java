@@ -585,7 +585,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     // mode.
     mDialog = new ErrorDialog(this);
     mDialog.errorObject = errorObject == null ? ErrorRegistry.getError("E80") : errorObject;
-    String errorMessage = String.format(errorObject.body, payIdName);
+    String errorMessage = String.format(mDialog.errorObject.body, payIdName);
     mDialog.message = errorMessage;
     View.OnClickListener mPositiveClickListener = onClickListenerForDeleteButtonOnConfirmationDialog();
     mDialog.positiveListener = mPositiveClickListener;
