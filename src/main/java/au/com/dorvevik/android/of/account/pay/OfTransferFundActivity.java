@@ -234,7 +234,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
     }
 
     private void updateReceiptContentDescription() {
-        String enabledStr = emailReceiptToggle.isEnabled() ? "on" : "off";
+        String enabledStr = emailReceiptToggle.isChecked() ? "on" : "off";
         emailReceiptLabel.setContentDescription(emailReceiptLabel.getText() + " is " +
                 enabledStr);
     }
@@ -368,9 +368,9 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         // leaves the current destination unchanged.
         if(result == RESULT_OK) {
             TransferEligibleAccount ofData = data.getParcelableExtra("key_account_model");
-            mDataTo = ofData;
 
             if(ofData != null) {
+                mDataTo = ofData;
                 toAccount.setTransferEligibleAccount(mDataTo);
                 mResultToAccount = true;
 
@@ -443,9 +443,9 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         extras.amount = amountView.getDecimalNum();
         // The pay date is always "now", since this screen has no time picker.
         extras.payDate = new Date(System.currentTimeMillis());
-        // Email is requested only when the toggle is both visible and enabled. The toggle is
+        // Email is requested only when the toggle is both visible and checked. The toggle is
         // hidden and disabled when the source account cannot send receipts.
-        extras.withEmail = (emailReceiptToggle.getVisibility() == View.VISIBLE && emailReceiptToggle.isEnabled());
+        extras.withEmail = (emailReceiptToggle.getVisibility() == View.VISIBLE && emailReceiptToggle.isChecked());
 
         OfTransferConfirmDialogFragment.newInstance(extras)
                 .show(getSupportFragmentManager(), "transfer_confirm_dialog");
@@ -629,7 +629,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
     private BankTransferStruct buildImmediateTransferRequest() {
         BankTransferStruct request = new BankTransferStruct();
         request.setAmount(amountView.getDecimalNum());
-        request.setEmailReceipt(emailReceiptToggle.isEnabled());
+        request.setEmailReceipt(emailReceiptToggle.isChecked());
         request.setTransferFrom(new BankAccount(mDataFrom));
         request.setTransferTo(new BankAccount(mDataTo));
         request.setDescriptionIWillSee(descriptionView.getText().toString());
