@@ -44,7 +44,7 @@ public class CardPinViewModel extends BaseViewModel<ICardPinEvent, CardPinStateM
                     if (setResult != null && setResult.Result) {
                         event.onSetPinChanged(setResult);
                     } else {
-                        ParkedOperation operation = setResult.parkedOperation;
+                        ParkedOperation operation = setResult != null ? setResult.parkedOperation : null;
                         // A parked operation is offered only when the toggle is on, the card is
                         // OE, and the operation can be completed. Otherwise the reason code is
                         // reported.
@@ -54,7 +54,7 @@ public class CardPinViewModel extends BaseViewModel<ICardPinEvent, CardPinStateM
                                 && operation.isCanComplete()) {
                             event.onParkedOperation(operation);
                         } else {
-                            event.onCardPinError(setResult.reasonCode());
+                            event.onCardPinError(setResult != null ? setResult.reasonCode() : "E80");
                         }
                     }
                 }
