@@ -275,6 +275,9 @@ public class PendingAccountView extends FrameLayout {
      * Reads the current texts, so call after setData to get the renumbered OE steps.
      */
     public String geAccessibilityTextForActivation() {
+        if (mOeActivationStepView.getVisibility() == View.VISIBLE) {
+            return mHeader.getText()+", "+mOeActivationStepView.getText()+mStep1Title.getText()+mStep2Title.getText()+mStep3Title.getText()+mStep4ClassicTitle.getText();
+        }
         String text =mHeader.getText()+", "+mStep1Title.getText()+mStep2Title.getText()+mStep3Title.getText()+mStep4Title.getText();
         return text;
     }
