@@ -142,6 +142,8 @@ public class GenericTask<T> extends AsyncTask<Object, Integer, GenericRes<T>> {
                 }
             } else if (RetryableStatuses.isRetryable(httpResponse.resCode)) {
                 result.errorCode = "E110";
+            } else {
+                result.setErrorCode("E80");
             }
         }
 

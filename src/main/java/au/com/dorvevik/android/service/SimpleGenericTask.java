@@ -123,6 +123,8 @@ public class SimpleGenericTask<T> extends AsyncTask<Object, Integer, GenericRes<
                 }
             } else if (RetryableStatuses.isRetryable(httpResponse.resCode)) {
                 result.errorCode = "E110";
+            } else {
+                result.setErrorCode("E80");
             }
         }
 
