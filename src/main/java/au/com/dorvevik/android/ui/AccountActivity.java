@@ -357,6 +357,14 @@ public class AccountActivity extends BaseViewModelActivity implements
         refreshAccounts(true);
 
         accountOptionsManager = new AccountOptionsManager(this, mAccountHelper, mDB);
+        accountOptionsManager.addAccountOptionsListener(new AccountOptionsManager.SimpleAccountOptionsListener() {
+            @Override
+            public final void onGetAccountOptions() {
+                if (AccountActivity.this.accountAdapter != null) {
+                    AccountActivity.this.accountAdapter.notifyDataSetChanged();
+                }
+            }
+        });
 
         if (FeaturesToggle.localEnableCreateInstalment) {
             this.createInstalmentPopupMenuPresenter.state.observe(this,
@@ -712,7 +720,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     private Product getProduct(int page) {
         if (accountStatuses != null
-                && selectedIndex < accountStatuses.size()) {
+                && page < accountStatuses.size()) {
             // Returns null when the list, the entry or its detail is missing, so callers skip
             // tracking and activation.
             if (accountStatuses.get(page) != null) {
@@ -886,8 +894,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     final void loadAccountOptions() {
         if (accountOptionsManager == null) {
             accountOptionsManager = new AccountOptionsManager(this, mAccountHelper, mDB);
-            // This listener is attached only when the manager is created here, not when onCreate
-            // has already created it.
+            // onCreate attaches the same listener when it creates the manager there.
             accountOptionsManager.addAccountOptionsListener(new AccountOptionsManager.SimpleAccountOptionsListener() {
                 @Override
                 public final void onGetAccountOptions() {
@@ -1147,7 +1154,10 @@ public class AccountActivity extends BaseViewModelActivity implements
             }
         }
 
-        // From here on accountDetailModel is dereferenced without a null check.
+        // accountDetailModel is dereferenced from here on, so no menu opens without an account.
+        if (accountDetailModel == null) {
+            return;
+        }
         if (accountDetailModel.isCredit()) {
             String accountNumber = accountDetailModel.getAccountNumber();
 
@@ -1164,11 +1174,11 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (!featureToggle.isNewCardMenuEnabled()) {
                 if (cardDetail != null && cardDetail.isActive()) {
 
-                    // indexOf yields an int, so this call is remove(int) by position, not
-                    // remove(Object) by value. The PIN item is then re-added below only when the
+                    // Integer.valueOf makes this remove(Object) by value, which does nothing when
+                    // the item is absent. The PIN item is then re-added below only when the
                     // card has not been reissued, with the item chosen by whether a PIN is already
                     // set.
-                    menuItems.remove(menuItems.indexOf(2131886374));
+                    menuItems.remove(Integer.valueOf(2131886374));
                     if (!cardDetail.isReissued()) {
                         if (!cardDetail.IsPinSetup) {
                             menuItems.add(2131887862);
@@ -1363,6 +1373,8 @@ public class AccountActivity extends BaseViewModelActivity implements
                 accountAdapter.setReloadRequired(true);
                 statusDialog.dismiss();
             }
+        } else if (updatePending) {
+            statusDialog.dismiss();
         }
     }
 
