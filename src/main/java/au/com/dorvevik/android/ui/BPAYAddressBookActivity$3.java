@@ -5,8 +5,8 @@ import au.com.dorvevik.android.model.BPAYAddressBookEntity;
 import java.util.Comparator;
 
 /**
- * Orders entries by display name, ignoring case. If either display name is null or empty, biller
- * names are compared instead. When either biller name is null, the pair counts as equal.
+ * Orders entries by display name, ignoring case. An entry whose display name is null or empty is
+ * ordered by its biller name instead, and a null biller name sorts as an empty name.
  */
 final class BPAYAddressBookActivity$3 implements Comparator {
 
@@ -21,20 +21,16 @@ final class BPAYAddressBookActivity$3 implements Comparator {
         BPAYAddressBookEntity entryOne = (BPAYAddressBookEntity) one;
         BPAYAddressBookEntity entryTwo = (BPAYAddressBookEntity) two;
 
-        if (entryOne.getAddressBookNameDisplay() == null
-                || entryTwo.getAddressBookNameDisplay() == null
-                || entryOne.getAddressBookNameDisplay().length() == 0
-                || entryTwo.getAddressBookNameDisplay().length() == 0) {
-            if (entryOne.getBillerName() != null && entryTwo.getBillerName() != null) {
-                return entryOne.getBillerName().compareToIgnoreCase(
-                        entryTwo.getBillerName());
-            } else {
-                return 0;
-            }
+        return sortKey(entryOne).compareToIgnoreCase(sortKey(entryTwo));
+
+    }
+
+    private static String sortKey(BPAYAddressBookEntity entry) {
+        String display = entry.getAddressBookNameDisplay();
+        if (display != null && display.length() != 0) {
+            return display;
         }
-
-        return entryOne.getAddressBookNameDisplay()
-                .compareToIgnoreCase(entryTwo.getAddressBookNameDisplay());
-
+        String biller = entry.getBillerName();
+        return biller != null ? biller : "";
     }
 }
