@@ -66,8 +66,9 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 	public void onUserInteraction() {
 		// record when user interact with the activity
 		long currentTime = System.currentTimeMillis();
-		// Both the inactivity check and the token refresh check below read this newly stored
-		// value, so it must be set before the branches.
+		// The inactivity check below reads the previous value, kept here, while the token refresh
+		// check reads this newly stored value, so it must be set before the branches.
+		long previousInteractionTime = INGApplication.getInstance().session.lastInteractionTime.get();
 		INGApplication.getInstance().session.lastInteractionTime.set(currentTime);
 		
 		//In token expiry mode, restart the security timer while the user is logged in
@@ -87,7 +88,7 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 			}
 		}else{
 			//check if the user has been inactive for longer than 8 minutes
-			boolean hasTimedOut = (System.currentTimeMillis() > INGApplication.getInstance().session.lastInteractionTime.get() + 480000L);
+			boolean hasTimedOut = (System.currentTimeMillis() > previousInteractionTime + 480000L);
 			if (hasTimedOut)
 			{ 
 				//Cancelling the current timer
