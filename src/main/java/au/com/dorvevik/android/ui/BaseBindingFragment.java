@@ -37,5 +37,18 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Dag
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        currentBinding = null;
+    }
+
+    /**
+     * Returns the binding created in onCreateView, or null outside the view's lifetime.
+     */
+    protected T getBinding() {
+        return currentBinding;
+    }
+
     protected abstract int getLayoutId();
 }
