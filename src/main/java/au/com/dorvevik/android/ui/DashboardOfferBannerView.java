@@ -80,10 +80,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
         if (action == null || TextUtils.isEmpty(action.action)) {
             return;
         }
-        if (!INGApplication.getInstance().session.loggedIn.get()) {
-            return;
-        }
-        if (!action.requireLogin) {
+        if (action.requireLogin && !INGApplication.getInstance().session.loggedIn.get()) {
             return;
         }
         NativeActionTypeEnum actionType = StringUtils
@@ -205,7 +202,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
     private void showWebPage(final String value, final boolean fullScreen) {
         webView.post(() -> {
             String url = value;
-            if (Uri.parse(url).isRelative()) {
+            if (url != null && Uri.parse(url).isRelative()) {
                 url = "https://www.bank.example" + url;
             }
             if (url == null) {
