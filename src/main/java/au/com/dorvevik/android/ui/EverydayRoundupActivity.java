@@ -538,6 +538,8 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                 // accounts, for example when round up goes to a charity.
                 AccountDetailModel toDetail = mDB.getAccountDetail(eligibleAccount.getRoundupSettings().getDestinationAccountNo());
                 if (toDetail != null) {
+                    charityId = "";
+                    charityName = "";
                     toTransfer = new AccountTransferModel(toDetail);
                     toSelector.setData(toTransfer);
                     applyRoundUpSettings(roundupValue);
@@ -595,6 +597,8 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         cancelButton.setVisibility(View.GONE);
         wasRoundUpOn = false;
         charityChosen = false;
+        charityId = "";
+        charityName = "";
     }
 
     /**
@@ -623,6 +627,10 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                         // The picked model only supplies the number. The stored account replaces
                         // it.
                         this.fromAccount = this.mDB.getAccountDetail(this.fromTransfer.getAccountNumber());
+                        if (this.fromAccount == null) {
+                            this.fromAccount = new AccountDetailModel();
+                            this.fromAccount.AccountNameDisplay = "Select card";
+                        }
                         fromSelector.setRoundupCardData(this.fromAccount, this.getCardNumberForAccount(this.fromAccount.getAccountNumber()), null);
                         if (updateRoundupControls) {
                             this.refreshRoundUpState();
