@@ -99,7 +99,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 					for(AccountStatusModel account : allAccounts){
 						AccountDetailModel accountDetail = account.mDetailInstance;
 						//keep only accounts eligible for the chosen payment type
-						if (accountDetail != null && !accountDetail.isInsurance() && !accountDetail.isAdditionalCreditCardAccountHolder() &&
+						if (accountDetail != null && accountDetail.Product != null && !accountDetail.isInsurance() && !accountDetail.isAdditionalCreditCardAccountHolder() &&
 								((paymentType == PaymentActivity.PaymentType.PAY_ANYONE.ordinal() &&
 										accountDetail.Product.canPayAnyone()) || (paymentType == PaymentActivity.PaymentType.BPAY.ordinal() &&
 										accountDetail.Product.canBpay()))) {

@@ -1160,7 +1160,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         AccountDetailModel accountDetailModel = null;
         for (AccountStatusModel accountStatusModel : accountStatusModels) {
             accountDetailModel = accountStatusModel.mDetailInstance;
-            if (accountDetailModel == null || accountDetailModel.Product.getProductType() == 101) {
+            if (accountDetailModel == null || accountDetailModel.Product == null || accountDetailModel.Product.getProductType() == 101) {
                 //account is not eligible
             } else {
                 // Eligibility depends on which subclass this screen is. For any other activity, or
