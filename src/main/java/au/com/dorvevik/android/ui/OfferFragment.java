@@ -266,7 +266,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
         // The action runs at most once per model. hasRun is set before dispatch, so a later
         // completion for the same model, such as a retry, does not repeat it. It runs on success
         // or when errors are ignored.
-        if ((successful || inboundOffersActionModel.getIgnoreError()) && !inboundOffersActionModel.getHasRun()) {
+        if (inboundOffersActionModel != null && (successful || inboundOffersActionModel.getIgnoreError()) && !inboundOffersActionModel.getHasRun()) {
 
             inboundOffersActionModel.setHasRun(true);
             if (inboundOffersActionModel != null) {
@@ -298,14 +298,14 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
                 }
 
             }
-        } else if (!inboundOffersActionModel.getIgnoreError()) {
+        } else if (inboundOffersActionModel == null || !inboundOffersActionModel.getIgnoreError()) {
             ErrorObject errorObject = ErrorRegistry.getError("E80");
             ErrorDialog.createAndShow(activity, errorObject);
         }
         // A failed record is retried after 10 seconds while retryCount is above zero. recordAction
         // starts at 3, so a model is sent at most four times. The count is lowered before the
         // retry is scheduled.
-        if (!successful && inboundOffersActionModel.getRetryCount() > 0) {
+        if (!successful && inboundOffersActionModel != null && inboundOffersActionModel.getRetryCount() > 0) {
             inboundOffersActionModel.setRetryCount(inboundOffersActionModel.getRetryCount() - 1);
             new android.os.Handler().postDelayed(
                     new RecordActionRunnable(this, inboundOffersActionModel, this),
