@@ -242,6 +242,8 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                                 // Disabled after a successful send, so the same notification
                                 // cannot be sent twice from this screen.
                                 addButton.isEnabled = false
+                                // The plan now exists, so a further send is an EDIT.
+                                editDeleteLayout.visibility = View.VISIBLE
 
                                 val message = getString(
                                     R.string.overseas_notification_success,
