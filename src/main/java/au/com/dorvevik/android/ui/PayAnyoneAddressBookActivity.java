@@ -111,7 +111,8 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 					// PayID entries stay in the list only when the NPP toggle is on and the caller
 					// launched this screen as NPP sendable.
 					boolean payIdOn = featureToggle.isNppPayOn() && nppSendable;
-					if (!payIdOn) {
+					if (!payIdOn && addressBookResponse != null && addressBookResponse.getResponse() != null
+							&& addressBookResponse.getResponse().entries != null) {
 						ArrayList<PayeeWithPayIdAddressBookEntity> entities = addressBookResponse.getResponse().entries;
 						// Walk backwards so removing an entry does not shift the next unvisited
 						// one into the current index.
@@ -136,9 +137,10 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 
 					// A false Result or a missing body passes null to the adapter and shows the
 					// empty state.
-					if (addressBookResponse != null && addressBookResponse.Result && addressBookResponse.getResponse() != null) {
+					if (addressBookResponse != null && addressBookResponse.Result && addressBookResponse.getResponse() != null
+							&& addressBookResponse.getResponse().entries != null) {
 						// Case-insensitive order by display name; an entry with a null name
-						// compares equal to every other entry.
+						// sorts with the empty names, before every named entry.
 						Collections.sort(addressBookResponse.getResponse().entries, (Comparator<BaseAddressBookEntity>) (lhs, rhs)->{
 							if (!TextUtils.isEmpty(lhs.getAddressBookNameDisplay())
 									&& !TextUtils.isEmpty(rhs.getAddressBookNameDisplay())) {
@@ -146,7 +148,8 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 							} else if (lhs.getAddressBookNameDisplay() != null && rhs.getAddressBookNameDisplay() != null) {
 								return lhs.getAddressBookNameDisplay().compareToIgnoreCase(rhs.getAddressBookNameDisplay());
 							}
-							return 0;
+							return Boolean.compare(!TextUtils.isEmpty(lhs.getAddressBookNameDisplay()),
+									!TextUtils.isEmpty(rhs.getAddressBookNameDisplay()));
 						});
 						// Move the leading entries whose name does not start with a letter to the end of the list
 						int refrenceNumber = -1;
@@ -360,7 +363,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 							// open; any other code, or no status codes, returns "is_empty" to the
 							// caller and closes.
 							boolean removePayId = true;
-							if(payIdResolutionResponse.StatusCodes != null) {
+							if(payIdResolutionResponse.StatusCodes != null && !payIdResolutionResponse.StatusCodes.isEmpty()) {
 								if (payIdResolutionResponse.StatusCodes.get(0).getErrorCode().equalsIgnoreCase("600310")) {
 									removePayId = false;
 								}
