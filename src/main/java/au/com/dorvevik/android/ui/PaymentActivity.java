@@ -449,6 +449,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                             endDateLayout.setError(null);
                             endDateLayout.setErrorEnabled(false);
                         } else {
+                            validEndDate = false;
                             endDateLayout.setError("End date cannot be before the start date");
                         }
                     } catch (ParseException e) {
