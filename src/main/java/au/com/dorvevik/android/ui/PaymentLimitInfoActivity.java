@@ -29,6 +29,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
     private TextView infoTextView;
     private ClickableSpan oeTermsSpan, homeLoanSpan;
     private StatusDialog loadingDialog;
+    private boolean destroyed;
     @Inject
     public HttpClient communicator;
 
@@ -156,7 +157,18 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
     @Override
     public final void onPdfReady(PDFFileModel pdfFileModel) {
         mDB.savePdfFile(pdfFileModel);
-        populateText();
+        if (!destroyed) {
+            populateText();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
