@@ -363,7 +363,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
                         res.Result = "E80";
                     }
                 } else if (RetryableStatuses.isRetryable(response.resCode)) {
-                    helper.registrationResponse.Result = "E110";
+                    res.Result = "E110";
                 } else {
                     // Any other non-OK status that is not retryable gives E80.
                     res.Result = "E80";
