@@ -16,7 +16,6 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.model.GetCountriesResponseFEC;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutionException;
 
 import androidx.appcompat.app.ActionBar;
 import app.ui.AccountApi;
@@ -204,10 +203,10 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                             }
                         }
                     });
-                    // get() blocks onCreate until the fetch finishes. Interruption or task failure
-                    // is only reported, and no picker is added.
-                    loadingAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
-                } catch (InterruptedException | ExecutionException e) {
+                    // The fetch runs in the background and its listener sets the list. A failure
+                    // to start the task is only reported, and no picker is added.
+                    loadingAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                } catch (IllegalStateException e) {
                     ErrorReporter.reportError();
                 }
                 break;
@@ -283,9 +282,9 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                     maxItemsError, headerTxt,
                     "Search country", selectionLabel, selChangeListener);
             FragmentManager fm = getSupportFragmentManager();
-            // Adds the picker into select_country_view each time a list is set.
+            // Places the picker into select_country_view, replacing any earlier one, each time a list is set.
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.select_country_view, itemPicker, null);
+            ft.replace(R.id.select_country_view, itemPicker, null);
             ft.commit();
         }
     }
