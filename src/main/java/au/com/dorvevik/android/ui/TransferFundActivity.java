@@ -491,6 +491,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		if (isPayNow()) {
 			validateAmount();
 			if (!validAmount) {
+				dismissBaseLoadingDialog();
 				amountInput.requestFocus();
 				return;
 			}
