@@ -418,6 +418,9 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	@Override
 	public void onDestroy() {
 		unregisterReceiver(this.counterReceiver);
+		if ((this.smsFailedDialog != null) && this.smsFailedDialog.isShowing()) {
+			this.smsFailedDialog.dismiss();
+		}
 		// Cancelling a pending or running submit makes its onPostExecute return early through
 		// isCancelled.
 		if ((this.sendCodeTask != null) && ((this.sendCodeTask.getStatus() == AsyncTask.Status.RUNNING) || (this.sendCodeTask.getStatus() == AsyncTask.Status.PENDING))) {
