@@ -246,6 +246,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                         resetAccessCodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                                 resetAccessCodeRequest);
                     } catch (GeneralSecurityException | IOException e) {
+                        statusDialog.dismiss();
                         ErrorReporter.reportError();
                         ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E80"));
                     }
