@@ -41,8 +41,10 @@ public final class CharityInfoActivity extends EverydayImpactActivity implements
     Unit unit = Unit.INSTANCE;
     fragment.setArguments(args);
     // The first fragment also goes on the back stack, so the stack holds one entry while only that
-    // fragment is shown.
-    getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).addToBackStack(null).commit();
+    // fragment is shown. On recreation the fragment manager restores it.
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).addToBackStack(null).commit();
+    }
   }
 
   private final void handleBack() {

@@ -58,10 +58,10 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         }
         // These extras open a sub-screen straight over the root. If both are present, two screens
         // are pushed and Customise home ends up on top.
-        if (getIntent().hasExtra("extra_switch_to_e_statement")) {
+        if (bundle == null && getIntent().hasExtra("extra_switch_to_e_statement")) {
             onCallback("Statement preferences");
         }
-        if (getIntent().hasExtra("customise_dashboard")) {
+        if (bundle == null && getIntent().hasExtra("customise_dashboard")) {
             onCallback("Customise home");
         }
     }
