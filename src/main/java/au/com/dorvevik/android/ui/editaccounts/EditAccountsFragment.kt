@@ -251,7 +251,9 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                         // The callback reads statementOption and email when an account is
                         // selected, so it sees the values from the latest response.
                         fragment.accountsCallback = AccountListCallback(fragment)
-                        fragment.viewModel.statementOptionStore.statementOptions.value = fragment.statementOption
+                        if (fragment::statementOption.isInitialized) {
+                            fragment.viewModel.statementOptionStore.statementOptions.value = fragment.statementOption
+                        }
                         // The adapter is given only "HL" products and accounts, matching the
                         // option chosen above.
                         value.availableProducts = value.availableProducts.filter { it.productCode == "HL" } as ArrayList<AvailableProduct>
