@@ -206,11 +206,10 @@ class StatementOptionsUpdateFragment : BaseFragment() {
                             val doneButton = if (activity == null) null else "Done"
                             fragment.statusDialog?.showSuccess(doneButton, null)
                             // The dialog stays up for 2000 ms before the dashboard opens;
-                            // requireActivity throws IllegalStateException if the fragment is
-                            // detached when this runs.
+                            // nothing opens if the fragment is detached when this runs.
                             Handler(Looper.getMainLooper()).postDelayed({
                                 fragment.statusDialog?.dismiss()
-                                val act = fragment.requireActivity()
+                                val act = fragment.activity ?: return@postDelayed
                                 val intent = Intent(act, DashboardActivity::class.java)
                                 act.startActivity(intent)
                                 act.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c)
