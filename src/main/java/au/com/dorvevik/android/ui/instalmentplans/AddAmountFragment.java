@@ -147,7 +147,7 @@ public final class AddAmountFragment extends BaseFragment {
         }
         // Each title the presenter emits is formatted into the description text.
         LiveData titleData = (MutableLiveData) channelPresenter.titleState.getValue();
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         AddAmountFragment fragment = this;
         titleData.observe(lifecycleOwner, (Observer<String>) text -> {
             Intrinsics.checkNotNullParameter(fragment, "");
