@@ -50,7 +50,7 @@ public final class AmountTextWatcher extends OnAfterTextChanged {
             mutableLiveData.setValue(parse > eligibility.maxAmount ? (UiEvent) new UiEvent.Retry() : (UiEvent) new UiEvent.Idle());
             if (!StringHelper.contains((CharSequence) editable.toString(), (CharSequence) "$", false)) {
                 // Adds the currency sign only when the edited text has none.
-                this.previousText = Intrinsics.stringPlus("$", editable);
+                this.previousText = Intrinsics.stringPlus("$", this.previousText);
             }
             AddAmountFragment.getBinding(this.fragment).editText.setText((CharSequence) this.previousText);
             // Puts the cursor at the end after the text is replaced.
