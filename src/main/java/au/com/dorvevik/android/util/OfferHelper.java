@@ -175,9 +175,9 @@ public class OfferHelper {
 
 	    for (OfferModel model: apiOffers) {
 		    // true means the offer is added. It stays true only while no seen key equals source_id
-		    // and the location matches. With no seen keys, the inner loop never runs, so every
-		    // offer is added regardless of location.
-		    seen = true;
+		    // and the location matches. It starts true only when the location matches, so with no
+		    // seen keys only offers at the requested location are added.
+		    seen = model.getOfferLocation().equalsIgnoreCase(offerLocation.getLocation());
 
 		    for (String offer: seenOffers) {
 			    seen &= !offer.equalsIgnoreCase(source.toString() + "_" + model.getOfferId()) &&
