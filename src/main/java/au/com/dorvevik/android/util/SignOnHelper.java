@@ -236,6 +236,10 @@ public class SignOnHelper {
             statusCode = response.resCode;
             if (statusCode == HttpConfig.HTTPStatus.OK) {
                 frrs = Formatting.fromJson(response.resStr, FinishRegistrationResponseStruct.class);
+                if (frrs == null) {
+                    frrs = new FinishRegistrationResponseStruct();
+                    frrs.Result = "E80";
+                }
                 // A Result of "0" (any case) means success; only then is the certificate stored
                 // and the user recorded.
                 if (frrs.Result != null && frrs.Result.equalsIgnoreCase("0")) {
@@ -300,12 +304,14 @@ public class SignOnHelper {
                     dbClient.editor.commit();
                 }
             } else if (RetryableStatuses.isRetryable(statusCode)) {
-                registrationResponse.Result = "E110";
+                frrs.Result = "E110";
             } else {
                 frrs.Result = "E80";
             }
         } catch (Exception e) {
             ErrorReporter.logError();
+            frrs = new FinishRegistrationResponseStruct();
+            frrs.Result = "E80";
         }
 
         return frrs;
