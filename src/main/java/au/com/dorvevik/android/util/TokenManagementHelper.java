@@ -68,12 +68,6 @@ public class TokenManagementHelper {
     @Inject
     public Migrator migrator;
 
-    /**
-     * Holds the last getPreloginToken result. The background refresh thread in getPreloginToken
-     * may replace it after that method has already returned.
-     */
-    private TokenResponseStruct cachedResponse;
-
     @Inject
     public TokenManagementHelper(Context context,
                                  HttpClient httpClient,
@@ -95,7 +89,7 @@ public class TokenManagementHelper {
      * fetched in a blocking call; otherwise the token's age decides what happens.
      */
     public final TokenResponseStruct getPreloginToken() {
-        cachedResponse = new TokenResponseStruct();
+        TokenResponseStruct cachedResponse = new TokenResponseStruct();
         cachedResponse.setError("E80");
 
         String token = accountApi.getPreLoginToken();
@@ -120,7 +114,7 @@ public class TokenManagementHelper {
                 final TokenManagementHelper self = this;
                 Thread preloginTokenIssuer = new Thread() {
                     public void run() {
-                        cachedResponse = self.requestPreloginToken(false);
+                        self.requestPreloginToken(false);
                     }
                 };
                 preloginTokenIssuer.start();
@@ -383,12 +377,14 @@ public class TokenManagementHelper {
                 HttpResponseStruct refreshPingResponse = httpClient.executeApiRequestWithoutBody(ApiURL.REQUEST_PING_RENEW_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST,
                         HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
 
-                // A non-OK status returns false at once, with no retry.
+                // A non-OK status returns false, after one retry if the status is retryable.
                 if (refreshPingResponse.resCode != HttpConfig.HTTPStatus.OK) {
+                    if (RetryableStatuses.isRetryable(refreshPingResponse.resCode) && !isRetried) {
+                        return renewToken(true);
+                    }
                     return false;
                 }
 
-                tokenRenewalInProgress = false;
                 TokenResponseStruct tokenResponse = Formatting.fromJson(refreshPingResponse.resStr, TokenResponseStruct.class);
 
                 if (tokenResponse == null || tokenResponse.Result == null) {
