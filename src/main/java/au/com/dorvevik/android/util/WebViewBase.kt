@@ -142,7 +142,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                 currentActivity.finish()
                 currentActivity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028)
             }
-        } else if (INGApplication.getInstance()!!.pendingNativeAction != null) {
+        } else if (pageModel != null && INGApplication.getInstance()!!.pendingNativeAction != null) {
             pageModel!!.pageName = INGApplication.getInstance()!!.pendingNativeAction!!.toString()
             refreshAccountData(pageModel)
             INGApplication.getInstance()!!.pendingNativeAction = null
@@ -324,7 +324,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
 
     protected fun openUrl(value: String?, addCloseButton: Boolean) {
         var url = value
-        if (Uri.parse(url).isRelative) {
+        if (url != null && Uri.parse(url).isRelative) {
             val baseApiUrl = communicator!!.getBaseUrl()
             url = baseApiUrl.toString() + value
         }
