@@ -25,7 +25,7 @@ public abstract class ActionBar2 {
         }
 
         public LayoutParams(int i, int i2) {
-            super(-2, -2);
+            super(i, i2);
             // 8388627 is Gravity.START (8388611) | Gravity.CENTER_VERTICAL (16).
             this.gravity = 8388627;
         }
