@@ -17,4 +17,9 @@ public final class BindingHolder implements ViewBinding {
         this.panel = panel;
         this.container = container;
     }
+
+    @Override
+    public BindableContainer getRoot() {
+        return root;
+    }
 }
