@@ -43,7 +43,7 @@ public final class ResourceColors {
         }
         ColorStateList inflateColorStateList = inflateColorStateList(context, i);
         if (inflateColorStateList == null) {
-            return ContextCompat.getColor(context, i);
+            return ContextCompat.getColorStateList(context, i);
         }
         addCachedColorStateList(context, i, inflateColorStateList);
         return inflateColorStateList;
