@@ -120,12 +120,13 @@ class SegmentedByteString(
     override fun write(buffer: Buffer, offset: Int, byteCount: Int) {
         var offset = offset
         var byteCount = byteCount
-        var segment = SegmentIndex.segment(this, 0)
-        while (offset < byteCount) {
+        val endOffset = offset + byteCount
+        var segment = SegmentIndex.segment(this, offset)
+        while (offset < endOffset) {
             val segmentOffset = if (segment == 0) 0 else directory[segment - 1]
             val nextSegmentOffset = directory[segment]
             val segmentPos = directory[segments.size + segment]
-            val segmentSize = minOf(byteCount, nextSegmentOffset - segmentOffset + segmentOffset) - offset
+            val segmentSize = minOf(endOffset, nextSegmentOffset - segmentOffset + segmentOffset) - offset
             val pos = segmentPos + (offset - segmentOffset)
             // Each step wraps a slice of an existing array in a Segment instead of copying its
             // bytes.
@@ -149,21 +150,22 @@ class SegmentedByteString(
             offset += segmentSize
             segment++
         }
-        buffer.size += size().toLong()
+        buffer.size += byteCount.toLong()
     }
 
     override fun rangeEquals(offset: Int, other: ByteString, byteCount: Int): Boolean {
         var offset = offset
-        if (size() - byteCount < 0) {
+        if (offset < 0 || offset > size() - byteCount) {
             return false
         }
         var otherOffset = 0
-        var segment = SegmentIndex.segment(this, 0)
-        while (offset < byteCount) {
+        val endOffset = offset + byteCount
+        var segment = SegmentIndex.segment(this, offset)
+        while (offset < endOffset) {
             val segmentOffset = if (segment == 0) 0 else directory[segment - 1]
             val nextSegmentOffset = directory[segment]
             val segmentPos = directory[segments.size + segment]
-            val segmentSize = minOf(byteCount, nextSegmentOffset - segmentOffset + segmentOffset) - offset
+            val segmentSize = minOf(endOffset, nextSegmentOffset - segmentOffset + segmentOffset) - offset
             // otherOffset advances by each compared slice's length, so other is read contiguously.
             if (!other.rangeEquals(otherOffset, (segments[segment]), segmentPos + (offset - segmentOffset), segmentSize)) {
                 return false
