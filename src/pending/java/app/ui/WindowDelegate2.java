@@ -312,7 +312,7 @@ final class WindowDelegate2 extends ActionBar2 {
     @Override
     public final void setHomeAsUpEnabled(boolean enabled) {
         int displayOptions = this.toolbarWrapper.getDisplayOptions();
-        // -5 is ~4, so bit 4 always ends up set and every other bit is kept.
-        this.toolbarWrapper.setDisplayOptions((displayOptions & -5) | 4);
+        // -5 is ~4, so bit 4 ends up set only when enabled and every other bit is kept.
+        this.toolbarWrapper.setDisplayOptions((displayOptions & -5) | (enabled ? 4 : 0));
     }
 }
