@@ -52,7 +52,9 @@ final class AccountActivity$22 extends BroadcastReceiver {
                 if (it.hasNext()) {
                     AccountStatusModel accountStatusModel = (AccountStatusModel) it.next();
                     if (accountStatusModel.mDetailInstance.getAccountNumber().equals(stringExtra)) {
-                        error.body = error.body.replace("{AccountNameDisplay}", accountStatusModel.mDetailInstance.AccountNameDisplay);
+                        if (error != null) {
+                            error.body = error.body.replace("{AccountNameDisplay}", accountStatusModel.mDetailInstance.AccountNameDisplay);
+                        }
                         break;
                     }
                 } else {
