@@ -83,6 +83,25 @@ public class OfActivationActivityTest {
         assertEquals("", ((EditText) screen.findViewById(R.id.activate_card_edit_text)).getText().toString());
     }
 
+    /** With no open Orange Everyday account to repay from, the right digits get the bank's no-account error. */
+    @Test
+    public void aNoEverydayAccountShowsTheNoAccountError() {
+        OfActivationActivity screen = open(AccountScreen.open(NEW_ACCOUNT));
+        Bank.Account everyday = StandIn.bank().account("40000001");
+        int status = everyday.AccountStatus;
+        everyday.AccountStatus = 2;
+        try {
+            enterDigits(screen, "7788");
+            waitWithClock(() -> {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() && ShownText.find(dialog.getWindow().getDecorView(),
+                        ErrorRegistry.getError("307040").body) != null;
+            });
+        } finally {
+            everyday.AccountStatus = status;
+        }
+    }
+
     /** Waits as DemoCustomer.waitFor does, moving the looper's clock on for the success tick's animation. */
     private static void waitWithClock(BooleanSupplier condition) {
         DemoCustomer.waitFor(() -> {
