@@ -3,8 +3,11 @@ package au.com.dorvevik.android.features.riskshield.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,8 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.UnblockCardActivity2;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
+import au.com.dorvevik.android.ui.AccountActivity;
 import standin.Bank;
 import standin.StandIn;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 
@@ -53,6 +58,20 @@ public class UnblockCardActivityTest {
 
         assertFalse(unblock.isFinishing());
         assertEquals(0, bank.cards.get(0).WarmReason);
+    }
+
+    /** Back on the account screen with no network, so its cards can't be reloaded: the "Updating" it shows goes again, the screen isn't blocked. */
+    @Test
+    public void theAccountScreenStopsUpdatingWhenTheCardsCannotLoad() {
+        AccountActivity account = AccountScreen.open("40000001");
+        UnblockCardActivity2.start(account, false);
+        Activity success = DemoCustomer.open(VerifyTransactionActivityTest.nextStarted(account, UnblockCardActivity2.class));
+        shadowOf((ConnectivityManager) account.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        success.findViewById(R.id.buttonUnblock).performClick();
+
+        account.onNewIntent(VerifyTransactionActivityTest.nextStarted(success, AccountActivity.class));
+        assertTrue(ShownDialog.shows("Updating"));
+        DemoCustomer.waitFor(() -> !ShownDialog.shows("Updating"));
     }
 
     @After
