@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -75,6 +79,35 @@ public class TransferFundActivityTest {
         DemoCustomer.waitFor(() -> amount.getError() != null);
         assertEquals(ErrorRegistry.getError("20230").body, String.valueOf(amount.getError()));
         assertFalse(screen.findViewById(R.id.pay_button).isEnabled());
+    }
+
+    /** A recurring transfer ending on a date: moving its start onto the end date turns Pay off. */
+    @Test
+    public void aStartMovedOntoTheEndDateIsRefused() {
+        TransferFundActivity screen = PaymentScreen.open(TransferFundActivity.class, "40000002");
+        screen.findViewById(R.id.transfer_fund_to).performClick();
+        pick(screen, "Savings Maximiser");
+        ((TextView) screen.findViewById(R.id.amount_edit)).setText("25");
+        ((Spinner) screen.findViewById(R.id.select_pay_time)).setSelection(2);
+        ((Spinner) screen.findViewById(R.id.select_pay_recurring_frequency_spinner)).setSelection(2);
+        ((Spinner) screen.findViewById(R.id.select_pay_recurring_end_date_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView start = screen.findViewById(R.id.select_pay_start_date_input);
+        TextView end = screen.findViewById(R.id.select_pay_end_date_input);
+        start.setText(inDays(1));
+        end.setText(inDays(30));
+        assertTrue(screen.findViewById(R.id.pay_button).isEnabled());
+        start.setText(inDays(30));
+        assertFalse(screen.findViewById(R.id.pay_button).isEnabled());
+    }
+
+    /** The date this many days from today, as the date picker writes it. */
+    private static String inDays(int days) {
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        format.setTimeZone(TimeZone.getTimeZone("Australia/Sydney"));
+        Calendar date = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
+        date.add(Calendar.DAY_OF_YEAR, days);
+        return format.format(date.getTime());
     }
 
     /** Picks the named account in the address book the screen opened, as a tap would. */
