@@ -46,6 +46,15 @@ public class AddAmountActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.view_instalment_add_amount_error_message).getVisibility());
     }
 
+    /** An amount typed with three decimals keeps two, behind the dollar sign. */
+    @Test
+    public void anAmountKeepsTwoDecimals() {
+        AddAmountActivity screen = open();
+        EditText amount = screen.findViewById(R.id.view_instalment_add_amount_edit_text);
+        amount.setText("12.345");
+        assertEquals("$12.34", amount.getText().toString());
+    }
+
     /** The screen as AddAmountActivity.start opens it, once the eligibility has arrived. */
     private static AddAmountActivity open() {
         if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
