@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.AccountActivity;
+import standin.Bank;
+import standin.StandIn;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 
@@ -44,14 +46,7 @@ public class OfInstalmentPayPlanActivityTest {
      */
     @Test
     public void theAmountDueOfAPlanIsPaidButNotMoreThanItOwes() {
-        makePlan("Camera", 420.0);
-        AccountActivity account = AccountScreen.open(CARD);
-        OfAccountInstalmentView plan = InstalmentsTab.row(InstalmentsTab.open(account, CARD), "Camera");
-        assertNotNull(plan);
-        plan.findViewById(R.id.layout_of_instalment_plan).performClick();
-        plan.findViewById(R.id.layout_of_instalment_pay_plan).performClick();
-        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
-        OfInstalmentPayPlanActivity screen = (OfInstalmentPayPlanActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+        OfInstalmentPayPlanActivity screen = (OfInstalmentPayPlanActivity) openFromPlan("Camera", 420.0, R.id.layout_of_instalment_pay_plan);
 
         screen.findViewById(R.id.of_pay_plan_partial_payment_radio).performClick();
         ((EditText) screen.findViewById(R.id.amount_edit)).setText("500.00");
@@ -61,10 +56,7 @@ public class OfInstalmentPayPlanActivityTest {
 
         screen.findViewById(R.id.of_pay_plan_amount_due_radio).performClick();
         screen.findViewById(R.id.pay_button).performClick();
-        DemoCustomer.waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_btn2) != null;
-        });
+        waitForConfirm();
         // On the smallest normal phone (Robolectric's default 320x470dp) the lines above scroll and
         // the buttons stay on screen.
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -79,23 +71,67 @@ public class OfInstalmentPayPlanActivityTest {
                 .anyMatch(sent -> "au.com.dorvevik.android.REFRESH_DATA".equals(sent.getAction())));
     }
 
+    /**
+     * Job 56, pay: money spent from the paying account while the payment is being confirmed fails
+     * it; the reason shows under the amount and the loading dialog no longer covers the screen.
+     */
+    @Test
+    public void aFailedPaymentLeavesTheScreenUsable() {
+        OfInstalmentPayPlanActivity screen = (OfInstalmentPayPlanActivity) openFromPlan("Bike", 300.0, R.id.layout_of_instalment_pay_plan);
+        screen.findViewById(R.id.of_pay_plan_amount_due_radio).performClick();
+        screen.findViewById(R.id.pay_button).performClick();
+        waitForConfirm();
+
+        Bank bank = StandIn.bank();
+        Bank.Account from = bank.account(screen.getIntent().getStringExtra(OfInstalmentPayPlanActivity.KEY_AUTOPAY_ACCOUNT_NUMBER));
+        double spent;
+        synchronized (bank) {
+            spent = from.AvailableBalance;
+            bank.post(from, -spent, "Card purchase");
+        }
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+            TextInputLayout amount = screen.findViewById(R.id.amount_layout);
+            DemoCustomer.waitFor(() -> amount.getError() != null);
+            assertEquals("There isn't enough money in the account for this payment.", String.valueOf(amount.getError()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            synchronized (bank) {
+                bank.post(from, spent, "Refund");
+            }
+        }
+    }
+
     /** Job 56, edit: the plan's edit action; another term, confirmed, is saved and the term screen closes. */
     @Test
     public void aPlanTakesAnotherTerm() {
-        makePlan("Sofa", 360.0);
-        AccountActivity account = AccountScreen.open(CARD);
-        OfAccountInstalmentView plan = InstalmentsTab.row(InstalmentsTab.open(account, CARD), "Sofa");
-        assertNotNull(plan);
-        plan.findViewById(R.id.layout_of_instalment_plan).performClick();
-        plan.findViewById(R.id.layout_of_instalment_edit_term).performClick();
-        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
-        OfSelectTermActivity term = (OfSelectTermActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+        OfSelectTermActivity term = (OfSelectTermActivity) openFromPlan("Sofa", 360.0, R.id.layout_of_instalment_edit_term);
         ListView terms = term.findViewById(R.id.view_of_instalment_select_term_list);
         shadowOf(terms).performItemClick(terms.getAdapter().getCount() - 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_instalment_confirm_plan_ok).performClick();
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return term.isFinishing();
+        });
+    }
+
+    /** A new plan of this name and amount, its row opened on the card's Instalments tab and the action tapped: the screen it starts. */
+    private static Activity openFromPlan(String name, double amount, int action) {
+        makePlan(name, amount);
+        AccountActivity account = AccountScreen.open(CARD);
+        OfAccountInstalmentView plan = InstalmentsTab.row(InstalmentsTab.open(account, CARD), name);
+        assertNotNull(plan);
+        plan.findViewById(R.id.layout_of_instalment_plan).performClick();
+        plan.findViewById(action).performClick();
+        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
+        return DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+    }
+
+    /** Waits for the pay confirmation dialog with its second button. */
+    private static void waitForConfirm() {
+        DemoCustomer.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_btn2) != null;
         });
     }
 
