@@ -16,7 +16,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -85,6 +87,24 @@ public class OfInstalmentAddAmountActivityTest {
         laptop.findViewById(R.id.layout_of_instalment_plan).performClick();
         assertTrue(InstalmentsTab.holds(laptop, "24 payments remaining"));
         assertTrue(InstalmentsTab.holds(laptop, last));
+    }
+
+    /** Job 55: the term screen, turned with the phone, still takes the chosen term on to naming the plan. */
+    @Test
+    public void aTermIsChosenAfterTheTermScreenTurns() {
+        OfInstalmentAddAmountActivity amount = open();
+        EditText amountField = amount.findViewById(R.id.view_instalment_add_amount_edit_text);
+        amountField.setText("600");
+        amountField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        DemoCustomer.waitFor(() -> shadowOf(amount).peekNextStartedActivityForResult() != null);
+
+        ActivityController<OfSelectTermActivity> turned = Robolectric.buildActivity(OfSelectTermActivity.class,
+                shadowOf(amount).getNextStartedActivityForResult().intent).setup().recreate();
+        OfSelectTermActivity term = turned.get();
+        ListView terms = term.findViewById(R.id.view_of_instalment_select_term_list);
+        shadowOf(terms).performItemClick(2);
+        assertEquals(OfSelectNameActivity.class.getName(),
+                shadowOf(term).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** Less than the $250 minimum shows the error and asks for no terms. */
