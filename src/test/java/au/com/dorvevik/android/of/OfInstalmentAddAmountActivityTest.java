@@ -92,10 +92,7 @@ public class OfInstalmentAddAmountActivityTest {
     /** Job 55: the term screen, turned with the phone, still takes the chosen term on to naming the plan. */
     @Test
     public void aTermIsChosenAfterTheTermScreenTurns() {
-        OfInstalmentAddAmountActivity amount = open();
-        EditText amountField = amount.findViewById(R.id.view_instalment_add_amount_edit_text);
-        amountField.setText("600");
-        amountField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        OfInstalmentAddAmountActivity amount = entered("600");
         DemoCustomer.waitFor(() -> shadowOf(amount).peekNextStartedActivityForResult() != null);
 
         ActivityController<OfSelectTermActivity> turned = Robolectric.buildActivity(OfSelectTermActivity.class,
@@ -107,13 +104,19 @@ public class OfInstalmentAddAmountActivityTest {
                 shadowOf(term).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
+    /** The amount screen with this amount typed and Done pressed. */
+    private static OfInstalmentAddAmountActivity entered(String text) {
+        OfInstalmentAddAmountActivity amount = open();
+        EditText amountField = amount.findViewById(R.id.view_instalment_add_amount_edit_text);
+        amountField.setText(text);
+        amountField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return amount;
+    }
+
     /** Less than the $250 minimum shows the error and asks for no terms. */
     @Test
     public void lessThanTheMinimumIsRefused() {
-        OfInstalmentAddAmountActivity amount = open();
-        EditText amountField = amount.findViewById(R.id.view_instalment_add_amount_edit_text);
-        amountField.setText("100");
-        amountField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        OfInstalmentAddAmountActivity amount = entered("100");
 
         assertTrue(amount.findViewById(R.id.view_instalment_add_amount_error_message).getVisibility() == View.VISIBLE);
         // The app keeps one list of the screens started for a result: the term screen is not among them.
