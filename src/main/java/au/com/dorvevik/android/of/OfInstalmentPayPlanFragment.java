@@ -128,14 +128,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
             }
         });
         emailReceiptErrorView = view.findViewById(R.id.receipt_message);
-        // if account is not eligible for email receipts
-        if (mFromAccount != null && !mFromAccount.isCanSendReciept()) {
-            // A hidden receipt layout also means the receipt flag is sent as false, because the
-            // pay handler checks its visibility.
-            emailReceiptLayout.setVisibility(View.GONE);
-            emailReceiptErrorView.setVisibility(View.VISIBLE);
-            emailReceiptErrorView.setText("To get receipts via email, visit bank.example to update your contact details.");
-        }
+        showReceiptOption();
         // Needs dbClient to be injected and mToAccount and instalment to be non-null.
         setupToAccountView(view);
         // The check-change listener is not registered yet, so this does not fire it. The
@@ -343,13 +336,22 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
     public void setFromAccount(AccountTransferModel mFromAccount) {
         this.mFromAccount = mFromAccount;
         mFromAccountView.setData(mFromAccount);
+        showReceiptOption();
+        validateAmount();
+    }
+
+    /**
+     * The email receipt option shows when the from-account can send receipts; otherwise the message
+     * saying how to get them. A hidden receipt layout also means the receipt flag is sent as false,
+     * because the pay handler checks its visibility.
+     */
+    private void showReceiptOption() {
         boolean canSendReceipt = mFromAccount == null || mFromAccount.isCanSendReciept();
         emailReceiptLayout.setVisibility(canSendReceipt ? View.VISIBLE : View.GONE);
         emailReceiptErrorView.setVisibility(canSendReceipt ? View.GONE : View.VISIBLE);
         if (!canSendReceipt) {
             emailReceiptErrorView.setText("To get receipts via email, visit bank.example to update your contact details.");
         }
-        validateAmount();
     }
 
     @Override

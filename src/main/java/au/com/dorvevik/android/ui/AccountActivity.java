@@ -356,15 +356,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         presenter.setView(this);
         refreshAccounts(true);
 
-        accountOptionsManager = new AccountOptionsManager(this, mAccountHelper, mDB);
-        accountOptionsManager.addAccountOptionsListener(new AccountOptionsManager.SimpleAccountOptionsListener() {
-            @Override
-            public final void onGetAccountOptions() {
-                if (AccountActivity.this.accountAdapter != null) {
-                    AccountActivity.this.accountAdapter.notifyDataSetChanged();
-                }
-            }
-        });
+        accountOptionsManager = newAccountOptionsManager();
 
         if (FeaturesToggle.localEnableCreateInstalment) {
             this.createInstalmentPopupMenuPresenter.state.observe(this,
@@ -889,20 +881,27 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     /**
+     * A new options manager whose loaded options redraw the account list.
+     */
+    private AccountOptionsManager newAccountOptionsManager() {
+        AccountOptionsManager manager = new AccountOptionsManager(this, mAccountHelper, mDB);
+        manager.addAccountOptionsListener(new AccountOptionsManager.SimpleAccountOptionsListener() {
+            @Override
+            public final void onGetAccountOptions() {
+                if (AccountActivity.this.accountAdapter != null) {
+                    AccountActivity.this.accountAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+        return manager;
+    }
+
+    /**
      * Requests the account options when at least one credit account is present.
      */
     final void loadAccountOptions() {
         if (accountOptionsManager == null) {
-            accountOptionsManager = new AccountOptionsManager(this, mAccountHelper, mDB);
-            // onCreate attaches the same listener when it creates the manager there.
-            accountOptionsManager.addAccountOptionsListener(new AccountOptionsManager.SimpleAccountOptionsListener() {
-                @Override
-                public final void onGetAccountOptions() {
-                    if (AccountActivity.this.accountAdapter != null) {
-                        AccountActivity.this.accountAdapter.notifyDataSetChanged();
-                    }
-                }
-            });
+            accountOptionsManager = newAccountOptionsManager();
         }
         if (accountStatuses == null
                 || accountStatuses.isEmpty()) {
