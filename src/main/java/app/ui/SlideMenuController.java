@@ -140,7 +140,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
         settingsOption.setOnClickListener(new SettingsClickListener(this, presenter));
         messagesOption = (SlideMenuOptionView) navigationView.findViewById(R.id.slidemenu_messages);
         messagesOption.setData(resourceResolver.getString(2131887519), "");
-        messagesOption.setOnClickListener(new AccountClickListener2(this, presenter));
+        messagesOption.setOnClickListener(new MessagesClickListener(this, presenter));
         // refreshMenu replaces the adapter created above with a fresh one holding the newly loaded
         // items.
         presenter.loadMenuItems();

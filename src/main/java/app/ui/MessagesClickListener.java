@@ -5,7 +5,7 @@ import android.view.View;
 
 import au.com.dorvevik.android.message.MessageListActivity;
 
-public final class AccountClickListener2 implements View.OnClickListener {
+public final class MessagesClickListener implements View.OnClickListener {
 
     private SlideMenuController controller;
     private AccountSummaryPresenter presenter;
@@ -21,7 +21,7 @@ public final class AccountClickListener2 implements View.OnClickListener {
         presenter.analytics.trackScreen("native_app:banking:message_list", null);
     }
 
-    public AccountClickListener2(SlideMenuController controller, AccountSummaryPresenter presenter){
+    public MessagesClickListener(SlideMenuController controller, AccountSummaryPresenter presenter){
         this.controller = controller;
         this.presenter = presenter;
     }
