@@ -6,11 +6,11 @@ import android.view.View;
  * Row click handler for a home loan product. It passes the adapter and the whole prefs object to
  * notifyAccounts, not just the clicked row.
  */
-public final class AccountClickListener3 implements View.OnClickListener {
+public final class AvailableProductClickListener implements View.OnClickListener {
    private AvailableProductsAdapter adapter;
    private StatementPrefs statementPrefs;
 
-   public AccountClickListener3(AvailableProductsAdapter adapter, StatementPrefs statementPrefs) {
+   public AvailableProductClickListener(AvailableProductsAdapter adapter, StatementPrefs statementPrefs) {
       this.adapter = adapter;
       this.statementPrefs = statementPrefs;
    }
