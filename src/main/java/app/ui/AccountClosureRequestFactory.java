@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new AccountClosureRequest2 on every get() call, resolving the ApiService provider each
+ * Builds a new CardUpdateApi on every get() call, resolving the ApiService provider each
  * time.
  */
 public final class AccountClosureRequestFactory implements Factory {
@@ -16,7 +16,7 @@ public final class AccountClosureRequestFactory implements Factory {
 
   @Override
   public final Object get() {
-    return new AccountClosureRequest2(onMissingPrefixExtra.get());
+    return new CardUpdateApi(onMissingPrefixExtra.get());
   }
 
   public static AccountClosureRequestFactory create(Provider<ApiService> onMissingPrefixExtra) {

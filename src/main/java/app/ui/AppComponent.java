@@ -394,7 +394,7 @@ public final class AppComponent implements AppComponent2 {
     Provider<RewardsPresenter> featureViewModel11Provider;
     Provider<PendingApplicationPresenter> featureViewModel17Provider;
     Provider<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
-    Provider<AccountClosureRequest2> binding35Provider;
+    Provider<CardUpdateApi> binding35Provider;
     Provider<CardUpdatePresenter> featureViewModel31Provider;
     Provider<CardListMarkerFactory> cardList;
     Provider<ManageCardInjectorFactory> manageCard;
@@ -4432,11 +4432,11 @@ public final class AppComponent implements AppComponent2 {
       ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
       // Builds the presenter chain per injection. NetworkApiServiceFactory.provide takes the network module
-      // and the component's serviceLocator(), and its result feeds a new AccountClosureRequest2.
+      // and the component's serviceLocator(), and its result feeds a new CardUpdateApi.
       // That request and the network precondition then go into a new CardUpdatePresenter. The
       // presenter is set through the screen's own member injector rather than the shared presenter
       // one.
-      VerifyTransactionMembersInjector.injectUpdateCardViewModel(instance, new CardUpdatePresenter(new AccountClosureRequest2(NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator())), appComponent.binding18Provider.get()));
+      VerifyTransactionMembersInjector.injectUpdateCardViewModel(instance, new CardUpdatePresenter(new CardUpdateApi(NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator())), appComponent.binding18Provider.get()));
 
       return instance;
     }

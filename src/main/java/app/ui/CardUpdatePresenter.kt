@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * accountClosureRequest is internal so the card launchers can reach its API service.
  */
 class CardUpdatePresenter @Inject constructor(
-    internal val accountClosureRequest: AccountClosureRequest2,
+    internal val accountClosureRequest: CardUpdateApi,
     networkPrecondition: NetworkPrecondition,
 ) : RequestViewModel(networkPrecondition) {
 

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
  * Creates a new CardUpdatePresenter on every get(), drawing fresh values from both providers.
  */
 public final class CardUpdatePresenterFactory implements Factory {
-  private final Provider<AccountClosureRequest2> accountClosureRequestProvider;
+  private final Provider<CardUpdateApi> accountClosureRequestProvider;
 
   private final Provider<NetworkPrecondition> networkPreconditionProvider;
 
-  private CardUpdatePresenterFactory(Provider<AccountClosureRequest2> accountClosureRequestProvider,
+  private CardUpdatePresenterFactory(Provider<CardUpdateApi> accountClosureRequestProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider) {
     this.accountClosureRequestProvider = accountClosureRequestProvider;
     this.networkPreconditionProvider = networkPreconditionProvider;
@@ -24,7 +24,7 @@ public final class CardUpdatePresenterFactory implements Factory {
     return new CardUpdatePresenter(accountClosureRequestProvider.get(), networkPreconditionProvider.get());
   }
 
-  public static CardUpdatePresenterFactory create(Provider<AccountClosureRequest2> accountClosureRequestProvider,
+  public static CardUpdatePresenterFactory create(Provider<CardUpdateApi> accountClosureRequestProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider) {
     return new CardUpdatePresenterFactory(accountClosureRequestProvider, networkPreconditionProvider);
   }

@@ -7,7 +7,7 @@ import javax.inject.Inject;
  * Holds the injected {@link ApiService}.
  */
 
-public final class AccountClosureRequest2 {
+public final class CardUpdateApi {
 
     public final ApiService apiService;
 
@@ -15,7 +15,7 @@ public final class AccountClosureRequest2 {
      * Rejects a null ApiService; the public field is final and never reassigned.
      */
     @Inject
-    public AccountClosureRequest2(ApiService apiService) {
+    public CardUpdateApi(ApiService apiService) {
         Intrinsics.checkParameterIsNotNull(apiService, "");
         this.apiService = apiService;
 
