@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (Double, Boolean) can hold null for an absent value, while primitive fields always carry a
  * number or flag.
  */
-public final class AccountDetails2 {
+public final class AccountDetailsValue {
     public final int statementFormat;
     public final String lastStatementFromDate;
     public final String lastStatementToDate;
@@ -40,7 +40,7 @@ public final class AccountDetails2 {
      * Arguments are stored as given, with no validation. Callers decide what null means for the
      * boxed fields.
      */
-    public AccountDetails2(int statementFormat, String lastStatementFromDate, String lastStatementToDate, Double closingBalance, String repaymentDueDate, Double amountDue, Double minimumRepayment, double overDueAmount, boolean isStatementGenerated, String repaymentAccountName, String repaymentAccountBsb, String repaymentAccountNumber, int repaymentPreference, double creditLimit, float revolvingInterest, float cashAdvanceInterest, float instalmentInterest, Boolean isCashAdvanceEnabled, Double availableCashAdvance, Double usedCashAdvance, boolean isCashbackEnabled, double cashbackPaidInLastStatementPeriod, double cashbackPaidInFye) {
+    public AccountDetailsValue(int statementFormat, String lastStatementFromDate, String lastStatementToDate, Double closingBalance, String repaymentDueDate, Double amountDue, Double minimumRepayment, double overDueAmount, boolean isStatementGenerated, String repaymentAccountName, String repaymentAccountBsb, String repaymentAccountNumber, int repaymentPreference, double creditLimit, float revolvingInterest, float cashAdvanceInterest, float instalmentInterest, Boolean isCashAdvanceEnabled, Double availableCashAdvance, Double usedCashAdvance, boolean isCashbackEnabled, double cashbackPaidInLastStatementPeriod, double cashbackPaidInFye) {
         this.statementFormat = statementFormat;
         this.lastStatementFromDate = lastStatementFromDate;
         this.lastStatementToDate = lastStatementToDate;
@@ -110,10 +110,10 @@ public final class AccountDetails2 {
             return true;
         }
         // instanceof is false for null, so equals(null) returns false.
-        if (!(obj instanceof AccountDetails2)) {
+        if (!(obj instanceof AccountDetailsValue)) {
             return false;
         }
-        AccountDetails2 accountDetails2 = (AccountDetails2) obj;
+        AccountDetailsValue accountDetails2 = (AccountDetailsValue) obj;
         // Primitive doubles and floats are boxed so they are compared as objects, in step with the
         // Double.hashCode and Float.hashCode calls above.
         return this.statementFormat == accountDetails2.statementFormat && Intrinsics.areEqual(this.lastStatementFromDate, accountDetails2.lastStatementFromDate) && Intrinsics.areEqual(this.lastStatementToDate, accountDetails2.lastStatementToDate) && Intrinsics.areEqual(this.closingBalance, accountDetails2.closingBalance) && Intrinsics.areEqual(this.repaymentDueDate, accountDetails2.repaymentDueDate) && Intrinsics.areEqual(this.amountDue, accountDetails2.amountDue) && Intrinsics.areEqual(this.minimumRepayment, accountDetails2.minimumRepayment) && Intrinsics.areEqual(Double.valueOf(this.overDueAmount), Double.valueOf(accountDetails2.overDueAmount)) && this.isStatementGenerated == accountDetails2.isStatementGenerated && Intrinsics.areEqual(this.repaymentAccountName, accountDetails2.repaymentAccountName) && Intrinsics.areEqual(this.repaymentAccountBsb, accountDetails2.repaymentAccountBsb) && Intrinsics.areEqual(this.repaymentAccountNumber, accountDetails2.repaymentAccountNumber) && this.repaymentPreference == accountDetails2.repaymentPreference && Intrinsics.areEqual(Double.valueOf(this.creditLimit), Double.valueOf(accountDetails2.creditLimit)) && Intrinsics.areEqual(Float.valueOf(this.revolvingInterest), Float.valueOf(accountDetails2.revolvingInterest)) && Intrinsics.areEqual(Float.valueOf(this.cashAdvanceInterest), Float.valueOf(accountDetails2.cashAdvanceInterest)) && Intrinsics.areEqual(Float.valueOf(this.instalmentInterest), Float.valueOf(accountDetails2.instalmentInterest)) && Intrinsics.areEqual(this.isCashAdvanceEnabled, accountDetails2.isCashAdvanceEnabled) && Intrinsics.areEqual(this.availableCashAdvance, accountDetails2.availableCashAdvance) && Intrinsics.areEqual(this.usedCashAdvance, accountDetails2.usedCashAdvance) && this.isCashbackEnabled == accountDetails2.isCashbackEnabled && Intrinsics.areEqual(Double.valueOf(this.cashbackPaidInLastStatementPeriod), Double.valueOf(accountDetails2.cashbackPaidInLastStatementPeriod)) && Intrinsics.areEqual(Double.valueOf(this.cashbackPaidInFye), Double.valueOf(accountDetails2.cashbackPaidInFye));
