@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 public final class AccountReorderCallback
     extends ItemTouchHelper.Callback
 {
-    private final AccountListAdapter3 adapter;
+    private final EditAccountsAdapter adapter;
 
-    public AccountReorderCallback( AccountListAdapter3 adapter )
+    public AccountReorderCallback( EditAccountsAdapter adapter )
     {
         super();
 

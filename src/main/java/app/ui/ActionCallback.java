@@ -5,5 +5,5 @@ package app.ui;
  */
 public interface ActionCallback
 {
-    void onStartDrag(AccountListAdapter3.AccountViewHolder accountViewHolder);
+    void onStartDrag(EditAccountsAdapter.AccountViewHolder accountViewHolder);
 }

@@ -19,7 +19,7 @@ import au.com.dorvevik.android.ui.BaseFragment
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity
 import app.ui.Account
 import app.ui.AccountApi
-import app.ui.AccountListAdapter3
+import app.ui.EditAccountsAdapter
 import app.ui.AccountReorderCallback
 import app.ui.AccountsConfig
 import app.ui.ActionCallback
@@ -57,7 +57,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
     private lateinit var recyclerViewPaperless: RecyclerView
     private lateinit var accountsCallback: AvailableProductsAdapter.AccountsCallback
     private lateinit var viewModel: StatementOptionsViewModel
-    private lateinit var accountListAdapter: AccountListAdapter3
+    private lateinit var accountListAdapter: EditAccountsAdapter
     private var listener: StatementOptionsAccountsListener? = null
     private lateinit var email: String
     private lateinit var statementOption: StatementOption
@@ -76,7 +76,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         val packedVal = arguments?.getInt("au.com.dorvevik.android.app_setting_option") ?: -1
 
         // Accounts with product type 101 are dropped before the list is built.
-        accountListAdapter = AccountListAdapter3(requireContext(),
+        accountListAdapter = EditAccountsAdapter(requireContext(),
             viewModel.accountApi.getAccounts().filter { accountStatuses -> accountStatuses.mDetailInstance.Product.getProductType() != 101 }, dbClient, packedVal, this).apply {
             // Drag reordering is wired up only for option 1. onStartDrag reads touchHelper, which
             // stays uninitialised for other options.
@@ -183,7 +183,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         }
     }
 
-    override fun onStartDrag(viewHolder: AccountListAdapter3.AccountViewHolder) {
+    override fun onStartDrag(viewHolder: EditAccountsAdapter.AccountViewHolder) {
         touchHelper.startDrag(viewHolder)
     }
 

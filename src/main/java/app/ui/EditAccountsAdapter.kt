@@ -19,11 +19,11 @@ import au.com.dorvevik.android.model.CardsDetailModel
  * balance switch, 1 binds the reorder handle and dashboard toggle, and any other value gets the
  * layout of 0 with no controls bound.
  */
-class AccountListAdapter3(private val context: Context,
+class EditAccountsAdapter(private val context: Context,
                           @JvmField val accounts: List<AccountStatusModel>,
                           @JvmField val accountApi: AccountApi,
                           private val displayType: Int,
-                          private val actionCallback: ActionCallback) : RecyclerView.Adapter<AccountListAdapter3.AccountViewHolder>() {
+                          private val actionCallback: ActionCallback) : RecyclerView.Adapter<EditAccountsAdapter.AccountViewHolder>() {
 
     override fun getItemCount() = accounts.size
 
@@ -59,7 +59,7 @@ class AccountListAdapter3(private val context: Context,
                         statusModel.isBalanceShow = isChecked
                         statusModel.isPromptEnable = false
                         accountApi.saveShownFlag(statusModel)
-                        BalanceRefresher(this@AccountListAdapter3.context).refresh()
+                        BalanceRefresher(this@EditAccountsAdapter.context).refresh()
                     }
 
                 }
