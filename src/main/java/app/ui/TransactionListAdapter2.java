@@ -53,7 +53,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
      */
     private final Map<String, Integer> headerDates = new LinkedHashMap<>();
     public TransactionTabsView.TabType tabType;
-    private AccountRewardsView2 rewardsView;
+    private AccountRewardsContainer rewardsView;
     private InterestSectionView interestView;
     private FutureTransactionsView futureView;
     private TransactionFooterView footerView;
@@ -233,10 +233,10 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
             if (accountStatus.mDetailInstance.Product.isHasRewards() == true) {
                 // Rewards take precedence over interest. A recycled view of the matching type
                 // becomes the cached one.
-                if (arg1 != null && arg1 instanceof AccountRewardsView2) {
-                    rewardsView = (AccountRewardsView2) arg1;
+                if (arg1 != null && arg1 instanceof AccountRewardsContainer) {
+                    rewardsView = (AccountRewardsContainer) arg1;
                 } else if (rewardsView == null) {
-                    rewardsView = new AccountRewardsView2(activity, offerHelper, accountApi, apiService, featuresToggle.isOERefreshEnabled(), featuresToggle.isEverydayImpactEnabled());
+                    rewardsView = new AccountRewardsContainer(activity, offerHelper, accountApi, apiService, featuresToggle.isOERefreshEnabled(), featuresToggle.isEverydayImpactEnabled());
                     rewardsView.setData(accountStatus);
                 }
                 arg1 = rewardsView;
@@ -290,7 +290,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
         if (this.tabType == TransactionTabsView.TabType.Benefits) {
             if (accountStatus.mDetailInstance.Product.isHasRewards() == true) {
                 if (rewardsView == null) {
-                    rewardsView = new AccountRewardsView2(activity, offerHelper, accountApi, apiService, featuresToggle.isOERefreshEnabled(), featuresToggle.isEverydayImpactEnabled());
+                    rewardsView = new AccountRewardsContainer(activity, offerHelper, accountApi, apiService, featuresToggle.isOERefreshEnabled(), featuresToggle.isEverydayImpactEnabled());
                     rewardsView.setData(accountStatus);
                 }
                 rewardsView.getRewardDetails();

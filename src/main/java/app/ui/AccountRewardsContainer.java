@@ -11,7 +11,7 @@ import au.com.dorvevik.android.util.OfferHelper;
 /**
  * Container that shows either an AccountRewardsView or a RewardsSummaryView for an account with rewards
  */
-public final class AccountRewardsView2 extends ExpandableLayout {
+public final class AccountRewardsContainer extends ExpandableLayout {
 
   private final Activity activity;
   private LinearLayout rewardsContainer;
@@ -26,7 +26,7 @@ public final class AccountRewardsView2 extends ExpandableLayout {
   private final ApiService apiService;
   private final Boolean showDetails;
 
-  public AccountRewardsView2(Activity context, OfferHelper offerHelper, AccountApi accountApi,
+  public AccountRewardsContainer(Activity context, OfferHelper offerHelper, AccountApi accountApi,
       ApiService apiService, boolean useRewardsView, boolean showDetails) {
     super(context);
     this.activity = context;
