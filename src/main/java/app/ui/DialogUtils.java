@@ -143,7 +143,7 @@ public static final ErrorDialog showAlertDialog(FragmentActivity activityHost, E
     }
 
     if (negativeCallback != null) {
-      ActionClickListener5 negativeCbWrapper = new ActionClickListener5(negativeCallback, alertDialog);
+      NegativeClickListenerWrapper negativeCbWrapper = new NegativeClickListenerWrapper(negativeCallback, alertDialog);
       alertDialog.negativeListener = negativeCbWrapper;
       View negativeButton = alertDialog.negativeButton;
       if (negativeButton != null) {

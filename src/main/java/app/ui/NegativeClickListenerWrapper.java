@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * On click, hands the dialog holder to the callback. showAlertDialog uses this for the negative
  * button.
  */
-public final class ActionClickListener5 implements View.OnClickListener {
+public final class NegativeClickListenerWrapper implements View.OnClickListener {
 
   private Function1 callback;
   private ErrorDialog holder;
@@ -22,7 +22,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
     callback.invoke(holder);
   }
 
-  public ActionClickListener5(Function1 callback, ErrorDialog holder) {
+  public NegativeClickListenerWrapper(Function1 callback, ErrorDialog holder) {
     this.callback = callback;
     this.holder = holder;
   }
