@@ -25,7 +25,7 @@ import au.com.dorvevik.android.ui.BaseFragment
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity
 
 import app.ui.Account
-import app.ui.AccountListAdapter2 as AccountListAdapter
+import app.ui.HomeLoanAccountsAdapter
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
 import app.ui.BulletPointView
@@ -59,7 +59,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
 
     private var option: String? = null
     private var accounts: List<Account>? = null
-    private lateinit var accountAdapter: AccountListAdapter
+    private lateinit var accountAdapter: HomeLoanAccountsAdapter
 
     @Inject
     lateinit var omnitureService: AnalyticsTracker
@@ -145,7 +145,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
         // The !! throws NullPointerException when the arguments carry no "accounts" list, so
         // callers must always supply it.
         accountAdapter = accounts?.let {
-            AccountListAdapter(requireContext(), it, option.toString())
+            HomeLoanAccountsAdapter(requireContext(), it, option.toString())
         }!!
         finalAccountsRecycler.adapter = accountAdapter
         confirmSwitchButton.setOnClickListener(StatementOptionsClickListener(this))

@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Lists accounts under one statement option. Only accounts whose abbreviation equals "HL" get
  * their row filled in.
  */
-public final class AccountListAdapter2 extends RecyclerView.Adapter {
+public final class HomeLoanAccountsAdapter extends RecyclerView.Adapter {
    private final List<Account> accounts;
    private final Context context;
    private final String statementOption;
 
-   public AccountListAdapter2(Context context, List<Account> accounts, String statementOption) {
+   public HomeLoanAccountsAdapter(Context context, List<Account> accounts, String statementOption) {
       super();
       Intrinsics.checkNotNullParameter(context, "");
       Intrinsics.checkNotNullParameter(accounts, "");
@@ -48,7 +48,7 @@ public final class AccountListAdapter2 extends RecyclerView.Adapter {
    }
 
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      AccountListAdapter2.AccountViewHolder viewHolder = (AccountListAdapter2.AccountViewHolder)holder;
+      HomeLoanAccountsAdapter.AccountViewHolder viewHolder = (HomeLoanAccountsAdapter.AccountViewHolder)holder;
       Intrinsics.checkNotNullParameter(viewHolder, "");
       position = this.homeLoanIndex(position);
       // For other accounts, the row keeps the inflated layout unchanged.
@@ -83,7 +83,7 @@ public final class AccountListAdapter2 extends RecyclerView.Adapter {
       // attachToRoot is false because RecyclerView attaches the row view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558686, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "");
-      return (RecyclerView.ViewHolder)(new AccountListAdapter2.AccountViewHolder(view));
+      return (RecyclerView.ViewHolder)(new HomeLoanAccountsAdapter.AccountViewHolder(view));
    }
 
    public static final class AccountViewHolder extends RecyclerView.ViewHolder {
