@@ -1,7 +1,7 @@
 package app;
 
 import app.ui.AppComponent;
-import app.ui.AppComponent2;
+import app.ui.AppInjector;
 
 /**
  * Where INGApplication gets its injector: getInstance() is AppComponent's builder, and
@@ -11,7 +11,7 @@ public final class DaggerAppComponent {
     private DaggerAppComponent() {
     }
 
-    public static AppComponent2.AppComponentBuilder getInstance() {
+    public static AppInjector.AppComponentBuilder getInstance() {
         return AppComponent.builder();
     }
 }

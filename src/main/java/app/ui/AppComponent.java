@@ -211,7 +211,7 @@ import au.com.dorvevik.android.features.directdebit.EditDirectDebitActivity;
 import au.com.dorvevik.android.features.directdebit.ManageDirectDebitActivity;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
-public final class AppComponent implements AppComponent2 {
+public final class AppComponent implements AppInjector {
     /**
      * Always refers to this same instance; the anonymous providers in the constructor read it
      * through the captured local component, so every SubcomponentFactory they build gets this
@@ -660,7 +660,7 @@ public final class AppComponent implements AppComponent2 {
      * The only way to obtain an AppComponent, since the outer constructor is private; it holds
      * just the application and creates every module itself in build.
      */
-    static final class Builder extends AppComponent2.AppComponentBuilder {
+    static final class Builder extends AppInjector.AppComponentBuilder {
         /**
          * Null until seedInstance runs; build checks it and refuses to continue while it is
          * still null.
@@ -669,7 +669,7 @@ public final class AppComponent implements AppComponent2 {
 
         /**
          * Private, so callers go through AppComponent.builder() and receive it typed as
-         * AppComponent2.AppComponentBuilder.
+         * AppInjector.AppComponentBuilder.
          */
         private Builder() {}
 
@@ -2118,7 +2118,7 @@ public final class AppComponent implements AppComponent2 {
      * Returns a new Builder each call, so builders are never shared; callers must call
      * seedInstance before build or build throws IllegalStateException.
      */
-    public static AppComponent2.AppComponentBuilder builder() {
+    public static AppInjector.AppComponentBuilder builder() {
         return new Builder();
     }
 

@@ -32,7 +32,7 @@ import au.com.dorvevik.android.features.payment.transfer.TransferViewModel;
 import au.com.dorvevik.android.features.payment.transfer.TransferViewModel_Factory;
 import au.com.dorvevik.android.wallet.di.WalletDataModule;
 
-public final class AppComponent implements AppComponent2 {
+public final class AppComponent implements AppInjector {
     // View models and the bindings only view models read; each comes into the spine with the first screen that asks
     // for it, together with its line in the constructor and its entry on the view model map.
     // Not identified yet: no injector reads these.
