@@ -10,9 +10,9 @@ import com.google.gson.reflect.TypeToken;
  * Gson at runtime.
  */
 public final class PreLoginTypeToken extends TypeToken<GenericRes<PreLoginResponseStruct>> {
-    private AppSession2 appSession = null;
+    private SessionContext appSession = null;
 
-    public PreLoginTypeToken(final AppSession2 appSession2) {
+    public PreLoginTypeToken(final SessionContext appSession2) {
         this.appSession = appSession2;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import au.com.dorvevik.android.db.DBClient;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
-public final class AppSession2 {
+public final class SessionContext {
     public Context context = null;
     public ApiClient apiClient = null;
     public DBClient dbClient = null;
@@ -15,7 +15,7 @@ public final class AppSession2 {
     /**
      * dbClient must be assigned before featuresToggle, which is built on it.
      */
-    public AppSession2(final Context context, final String sessionId) {
+    public SessionContext(final Context context, final String sessionId) {
         this.context = context;
         this.sessionId = sessionId;
         this.apiClient = ApiClient.getInstance(context);
