@@ -13,7 +13,7 @@ import dagger.android.DaggerApplication;
 
 import app.ui.AccountApi;
 import app.ui.AnalyticsTracker2;
-import app.ui.AppSession3;
+import app.ui.SessionState;
 import app.ui.Analytics2;
 import app.DaggerAppComponent;
 import app.ui.ErrorRegistry;
@@ -31,7 +31,7 @@ public class INGApplication extends DaggerApplication {
     /**
      * Built in the constructor rather than injected, so it is non-null before injection runs.
      */
-    public AppSession3 appSession;
+    public SessionState appSession;
 
     @Inject public SignOnHelper signOnHelper;
     @Inject public FeaturesToggle featuresToggle;
@@ -44,11 +44,11 @@ public class INGApplication extends DaggerApplication {
     /**
      * The session under the names other classes read it by; all of them are appSession.
      */
-    public final AppSession3 session, sessionState, connectionState, settings, preferences, foregroundState,
+    public final SessionState session, sessionState, connectionState, settings, preferences, foregroundState,
             userSession, userData, appState, receiptStatus, pageTracker, authState;
 
     public INGApplication() {
-        this.appSession = new AppSession3();
+        this.appSession = new SessionState();
         session = sessionState = connectionState = settings = preferences = foregroundState = userSession = userData
                 = appState = receiptStatus = pageTracker = authState = appSession;
     }

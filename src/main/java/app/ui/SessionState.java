@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hold information about user's current session
  *
  */
-public final class AppSession3 {
+public final class SessionState {
 
     /**
      * Every field is a final atomic holder. The references never change, only their contents, so
@@ -43,7 +43,7 @@ public final class AppSession3 {
     /**
      * Starts logged out, with every flag false, zero time in background and no current user.
      */
-    public AppSession3() {
+    public SessionState() {
         this(new AtomicBoolean(false), new AtomicBoolean(false),
                 new AtomicBoolean(false), new AtomicBoolean(false),
                 new AtomicBoolean(false), new AtomicLong(0),
@@ -54,7 +54,7 @@ public final class AppSession3 {
      * Each holder is passed to Preconditions.checkNotNull, with an empty message, before it is
      * assigned.
      */
-    private AppSession3(AtomicBoolean loggedIn, AtomicBoolean firstLogin, AtomicBoolean
+    private SessionState(AtomicBoolean loggedIn, AtomicBoolean firstLogin, AtomicBoolean
             appInBackground, AtomicBoolean tokenExpired, AtomicBoolean cifRegistered,
                        AtomicLong durationInBackground, AtomicReference<String> currentUser) {
         Intrinsics.checkNotNull(loggedIn, "");
@@ -100,10 +100,10 @@ public final class AppSession3 {
     public boolean equals(Object o) {
         if (this == o)
             return true;
-        if (!(o instanceof AppSession3))
+        if (!(o instanceof SessionState))
             return false;
 
-        AppSession3 other = (AppSession3) o;
+        SessionState other = (SessionState) o;
         // Compares holder by holder using Preconditions.areEqual.
         return Intrinsics.areEqual(loggedIn, other.loggedIn) &&
                 Intrinsics.areEqual(firstLogin, other.firstLogin) &&
