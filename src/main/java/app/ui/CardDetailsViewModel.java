@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Each MutableLiveData is exposed to observers through a read-only LiveData field that points at
  * the same object.
  */
-public final class CardDetailsViewModel extends BaseViewModel2 {
+public final class CardDetailsViewModel extends DigitalCardBaseViewModel {
     final LiveData<Unit> copiedEvent;
     final AnalyticsTracker cardRepository;
     final LiveData<UIViewState<UICardDetailsItem, FailureType>> cardDetails;

@@ -3,4 +3,4 @@ package app.ui
 import androidx.lifecycle.ViewModel
 
 /** The base of the digital card screens' view models (CardDetailsViewModel). */
-abstract class BaseViewModel2 : ViewModel()
+abstract class DigitalCardBaseViewModel : ViewModel()
