@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import au.com.dorvevik.android.R;
 import androidx.databinding.DataBindingComponent;
 
-public final class BenefitsBinding2 extends SummaryBinding2 {
+public final class BenefitsBinding2 extends EverydayImpactTabBinding {
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
@@ -37,7 +37,7 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 	}
 
 	private BenefitsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Slot order must match SummaryBinding2's parameters; for example, slot 4
+		// Slot order must match EverydayImpactTabBinding's parameters; for example, slot 4
 		// (EruBenefitsCurrentYear) becomes nameText.
 		super(bindingComponent, root, (BindableText) bindings[4], (BindableText) bindings[2], (BindableText) bindings[9], (BindableText) bindings[1], (View) bindings[7], (ImageView) bindings[10], (ImageView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (TextView) bindings[5]);
 		// onPostMessage below replaces this with 8.

@@ -79,7 +79,7 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
    * Nested binding for the summary section, with its own presenter field separate from the one
    * declared here.
    */
-  public final SummaryBinding2 summaryBinding;
+  public final EverydayImpactTabBinding summaryBinding;
 
   private ImageView chevronImage;
 
@@ -137,7 +137,7 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
       BindableText valueText, BindableText captionText, FrameLayout frameContainer,
       BindableContainer actionContainer, BindableText buttonText, ImageView arrowImage,
       ActionItem actionItem, LinearLayout summaryLayout, BindableText amountLabel,
-      SummaryBinding2 summaryBinding, ImageView chevronImage, ImageView badgeImage,
+      EverydayImpactTabBinding summaryBinding, ImageView chevronImage, ImageView badgeImage,
       LinearLayout rowLayout, BindableText rowLabel, View dividerView, BindableText dateLabel,
       BindableContainer containerOne, BindableText valueLabel, BindableText percentText,
       ImageView statusImage, RelativeLayout bottomLayout, BindableLabel relationshipLabel,
@@ -254,13 +254,13 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
   public final View rewardsContainer, interestContainer, monthlyInterestContainer, disclaimerContainer;
   public final ImageView criteriaMetIcon, depositStatusIcon;
   public final BindableLabel rootLayout;
-  public final SummaryBinding2 everydayImpactTab;
+  public final EverydayImpactTabBinding everydayImpactTab;
   protected RewardsSummaryPresenter summary;
 
   /* The tab's root, its four period rows and its round-up summary, as the rewards view reads them. */
   public final BindableLabel rewardsView;
   public final View currentMonth, nextMonth, thisFinancialYear, prevFinancialYear;
-  public final SummaryBinding2 eruSummary;
+  public final EverydayImpactTabBinding eruSummary;
 
   public abstract void setSummary(RewardsSummaryPresenter summary);
 }

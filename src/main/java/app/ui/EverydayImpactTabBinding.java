@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the benefits summary binding. BenefitsBinding2 fills these references from its bindings
  * array in exactly this parameter order.
  */
-public abstract class SummaryBinding2 extends ViewDataBinding {
+public abstract class EverydayImpactTabBinding extends ViewDataBinding {
   protected RewardsSummaryPresenter presenter;
 
   private BindableText nameText;
@@ -36,7 +36,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
 
   private TextView totalText;
 
-  protected SummaryBinding2(Object _bindingComponent, View _root, BindableText nameText,
+  protected EverydayImpactTabBinding(Object _bindingComponent, View _root, BindableText nameText,
       BindableText dateText, BindableText valueText, BindableText benefitText, View divider,
       ImageView iconImage, ImageView arrowImage, LinearLayout parentLayout,
       LinearLayout firstLayout, LinearLayout secondLayout, TextView totalText) {
