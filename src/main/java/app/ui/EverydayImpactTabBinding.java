@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the benefits summary binding. BenefitsBinding2 fills these references from its bindings
+ * Base for the benefits summary binding. EverydayImpactTabBindingImpl fills these references from its bindings
  * array in exactly this parameter order.
  */
 public abstract class EverydayImpactTabBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class EverydayImpactTabBinding extends ViewDataBinding {
       BindableText dateText, BindableText valueText, BindableText benefitText, View divider,
       ImageView iconImage, ImageView arrowImage, LinearLayout parentLayout,
       LinearLayout firstLayout, LinearLayout secondLayout, TextView totalText) {
-    // One observable field: BenefitsBinding2 tracks the presenter's state as local field 0.
+    // One observable field: EverydayImpactTabBindingImpl tracks the presenter's state as local field 0.
     super(_bindingComponent, _root, 1);
     this.nameText = nameText;
     this.dateText = dateText;

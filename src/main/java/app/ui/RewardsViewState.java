@@ -39,7 +39,7 @@ public final class RewardsViewState extends RewardsBaseModel {
     public String footerText = "";
 
     /*
-     * What the benefits tab shows, as its bindings (BenefitsBinding, BenefitsBinding2) read it. The
+     * What the benefits tab shows, as its bindings (BenefitsBinding, EverydayImpactTabBindingImpl) read it. The
      * rewards summary presenter writes them under its own names below; each write tells the tab.
      */
     public String benefitsTitleText = "";

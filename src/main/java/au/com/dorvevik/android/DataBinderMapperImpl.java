@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.ui.AmountRowBinding;
 import app.ui.BenefitsBinding;
-import app.ui.BenefitsBinding2;
+import app.ui.EverydayImpactTabBindingImpl;
 import app.ui.CollapsingHeaderBindingImpl;
 import app.ui.EruStatementBinding;
 import app.ui.AccountClosureScreenBindingImpl;
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  13: {
                     if ("layout/view_tab_everydayimpact_0".equals(tag)) {
-                        return new BenefitsBinding2(component, view);
+                        return new EverydayImpactTabBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_tab_everydayimpact is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import au.com.dorvevik.android.R;
 import androidx.databinding.DataBindingComponent;
 
-public final class BenefitsBinding2 extends EverydayImpactTabBinding {
+public final class EverydayImpactTabBindingImpl extends EverydayImpactTabBinding {
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
@@ -32,11 +32,11 @@ public final class BenefitsBinding2 extends EverydayImpactTabBinding {
 	 */
 	private long mDirtyFlags;
 
-	public BenefitsBinding2(DataBindingComponent bindingComponent, View root) {
+	public EverydayImpactTabBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
 	}
 
-	private BenefitsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private EverydayImpactTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot order must match EverydayImpactTabBinding's parameters; for example, slot 4
 		// (EruBenefitsCurrentYear) becomes nameText.
 		super(bindingComponent, root, (BindableText) bindings[4], (BindableText) bindings[2], (BindableText) bindings[9], (BindableText) bindings[1], (View) bindings[7], (ImageView) bindings[10], (ImageView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (TextView) bindings[5]);
@@ -109,7 +109,7 @@ public final class BenefitsBinding2 extends EverydayImpactTabBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		app.ui.RewardsSummaryPresenter Presenter = BenefitsBinding2.this.presenter;
+		app.ui.RewardsSummaryPresenter Presenter = EverydayImpactTabBindingImpl.this.presenter;
 		app.ui.RewardsViewState state = null;
 		java.lang.String benefitSummary = null;
 
