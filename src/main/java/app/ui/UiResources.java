@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * The styled-attribute arrays that BulletPointView2, DatePickerEdit and SpinnerWithDetailsView
+ * The styled-attribute arrays that LinkBulletPointView, DatePickerEdit and SpinnerWithDetailsView
  * read by index, in the order of the attrs declared in res/values/attrs.xml.
  */
 public final class UiResources {

@@ -13,7 +13,7 @@ import au.com.dorvevik.android.R;
 /**
  * A bullet marker plus a text whose links can be tapped.
  */
-public class BulletPointView2 extends LinearLayout {
+public class LinkBulletPointView extends LinearLayout {
     private String text;
     private int defaultTextSize;
     private String bulletPointerText;
@@ -22,7 +22,7 @@ public class BulletPointView2 extends LinearLayout {
     private int defaultColor;
 
     @SuppressWarnings("unused")
-    public BulletPointView2(Context context, AttributeSet attrs) {
+    public LinkBulletPointView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.defaultTextSize = 2131165362;
         getResources();
@@ -43,7 +43,7 @@ public class BulletPointView2 extends LinearLayout {
 
     }
 
-    public BulletPointView2(Context context) {
+    public LinkBulletPointView(Context context) {
         super(context);
         this.defaultTextSize = 2131165362;
         getResources();
