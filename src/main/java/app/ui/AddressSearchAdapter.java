@@ -80,7 +80,7 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 if (enterManually != null) {
 
-                    CardViewHolder2 binding = new CardViewHolder2(container, container, addressManually, enterManually);
+                    ManualEntryBinding binding = new ManualEntryBinding(container, container, addressManually, enterManually);
 
                     Intrinsics.checkNotNullExpressionValue(binding, "");
 
@@ -222,9 +222,9 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public static final class ManualEntryViewHolder extends RecyclerView.ViewHolder {
 
-        final CardViewHolder2 binding;
+        final ManualEntryBinding binding;
 
-        public ManualEntryViewHolder(CardViewHolder2 binding) {
+        public ManualEntryViewHolder(ManualEntryBinding binding) {
             super((View) binding.root);
             Intrinsics.checkNotNull
                   (binding, "");

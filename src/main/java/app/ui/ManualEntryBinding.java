@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class CardViewHolder2 implements ViewBinding {
+public final class ManualEntryBinding implements ViewBinding {
     public final ActionButton primaryAction;
     private TextView titleText;
     public final TextView valueText;
@@ -14,7 +14,7 @@ public final class CardViewHolder2 implements ViewBinding {
      * Both buttons come first, then both text views. Swapping within either pair compiles, so the
      * order must be kept.
      */
-    public CardViewHolder2(ActionButton primaryAction, ActionButton secondaryAction, TextView titleText, TextView valueText) {
+    public ManualEntryBinding(ActionButton primaryAction, ActionButton secondaryAction, TextView titleText, TextView valueText) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.titleText = titleText;
