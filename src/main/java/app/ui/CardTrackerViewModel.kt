@@ -212,7 +212,7 @@ class CardTrackerViewModel @Inject constructor(
         }
     }
 
-    private fun groupingHeader(timestamp: Long, dateRanges: List<DateRange2>): String {
+    private fun groupingHeader(timestamp: Long, dateRanges: List<DateRange>): String {
         for (range in dateRanges) {
             // Both bounds are inclusive and the first matching range wins; a timestamp outside
             // every range gets an empty label.

@@ -16,9 +16,9 @@ public final class DateRanges {
      * Returns six ranges in this order: this week, last week, this month, last month, this year,
      * last year. Both ends of each range keep the current time of day.
      */
-    public static List<DateRange2> getDateRanges() {
+    public static List<DateRange> getDateRanges() {
 
-        List<DateRange2> dateRange = new ArrayList<>();
+        List<DateRange> dateRange = new ArrayList<>();
 
         // Range boundaries follow Sydney local dates whatever the device time zone is.
         final TimeZone utc = TimeZone.getTimeZone("Australia/Sydney");
@@ -43,7 +43,7 @@ public final class DateRanges {
         return dateRange;
     }
 
-    private static DateRange2 rangeForField(Calendar calendar, int field) {
+    private static DateRange rangeForField(Calendar calendar, int field) {
 
         // The actual bounds depend on the current period: in February of a leap year DAY_OF_MONTH
         // runs from 1 to 29.
@@ -78,11 +78,11 @@ public final class DateRanges {
 
         {
 
-            return new DateRange2(min, max, title);
+            return new DateRange(min, max, title);
         }
     }
 
-    private static DateRange2 lastWeekRange(Calendar calendar) {
+    private static DateRange lastWeekRange(Calendar calendar) {
 
 
         // With Sunday as the first day and today a Wednesday (4), this moves -(4-1)-7 = -10 days
@@ -95,11 +95,11 @@ public final class DateRanges {
 
         {
 
-            return new DateRange2(startDate.getTime(), endDate.getTime(), "Last week");
+            return new DateRange(startDate.getTime(), endDate.getTime(), "Last week");
         }
     }
 
-    private static DateRange2 lastMonthRange(Calendar calendar) {
+    private static DateRange lastMonthRange(Calendar calendar) {
 
         // roll would wrap January to December of the same year, so January steps the year back
         // explicitly.
@@ -116,11 +116,11 @@ public final class DateRanges {
         final long max = calendar.getTime().getTime();
         {
 
-            return new DateRange2(min, max, "Last month");
+            return new DateRange(min, max, "Last month");
         }
     }
 
-    private static DateRange2 lastYearRange(Calendar calendar) {
+    private static DateRange lastYearRange(Calendar calendar) {
 
         // From 29 February this lands on 28 February; the year bounds then span day 1 to 365 or
         // 366.
@@ -138,7 +138,7 @@ public final class DateRanges {
 
         {
 
-            return new DateRange2(min, max, "Last year");
+            return new DateRange(min, max, "Last year");
         }
     }
 }

@@ -3,13 +3,13 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * [DateRange2] A date range with a name.
+ * [DateRange] A date range with a name.
  *
  * @param minDate The start date.
  * @param maxDate The end date.
  * @param rangeName The name of the range.
  */
-public final class DateRange2 {
+public final class DateRange {
 
     /**
      * DateRanges fills both bounds with epoch milliseconds taken from Calendar.getTime.
@@ -20,7 +20,7 @@ public final class DateRange2 {
 
     public final String rangeName;
 
-    public DateRange2(long minDate, long maxDate, String rangeName) {
+    public DateRange(long minDate, long maxDate, String rangeName) {
 
 
         // hashCode dereferences rangeName, so it must not be null.
@@ -50,8 +50,8 @@ public final class DateRange2 {
     public boolean equals(Object obj) {
 
         if (this == obj) return true;
-        if (!(obj instanceof DateRange2)) return false;
-        final DateRange2 dateRangeObject = (DateRange2) obj;
+        if (!(obj instanceof DateRange)) return false;
+        final DateRange dateRangeObject = (DateRange) obj;
         if (this.minDate != dateRangeObject.minDate) return false;
         if (this.maxDate != dateRangeObject.maxDate) return false;
 
