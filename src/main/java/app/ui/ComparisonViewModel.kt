@@ -29,14 +29,14 @@ class ComparisonViewModel @Inject constructor(
     }
 
     private fun createNotification(crudAction: CrudAction, items: ArrayList<String>?, startDate: String, endDate: String): OverseasNotification {
-        val destinations = ArrayList<Destination2>()
+        val destinations = ArrayList<TravelDestination>()
         val countries = accountApi.getCountryList()
         // Names match case-insensitively. Names with no matching country are dropped without
         // error, and a name given twice adds its country twice.
         for (destination in items.orEmpty()) {
             for (countryModel in countries) {
                 if (destination.equals(countryModel.name, true)) {
-                    destinations.add(Destination2(countryModel.code, countryModel.name))
+                    destinations.add(TravelDestination(countryModel.code, countryModel.name))
                 }
             }
         }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OverseasNotification {
     @SerializedName("DepartDate") public final String departDate;
     @SerializedName("ReturnDate") public final String returnDate;
-    @SerializedName("Destinations") public final List<Destination2> destinations;
+    @SerializedName("Destinations") public final List<TravelDestination> destinations;
     /**
      * Not public, so only code in app.ui can read the event type.
      */
     @SerializedName("EventType") final CrudAction eventType;
 
-    public OverseasNotification(String departDate, String returnDate, List<Destination2> destinations, CrudAction eventType) {
+    public OverseasNotification(String departDate, String returnDate, List<TravelDestination> destinations, CrudAction eventType) {
         this.departDate = departDate;
         this.returnDate = returnDate;
         this.destinations = destinations;
@@ -84,7 +84,7 @@ public final class OverseasNotification {
         return this.returnDate;
     }
 
-    public final List<Destination2> getCountries() {
+    public final List<TravelDestination> getCountries() {
         return this.destinations;
     }
 

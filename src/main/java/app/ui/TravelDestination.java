@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Gson maps the JSON keys Code and Name onto these fields, and either may be null.
  */
-public final class Destination2 {
+public final class TravelDestination {
   @SerializedName("Code")
   private final String code;
 
   @SerializedName("Name")
   public final String name;
 
-  public Destination2(String code, String name) {
+  public TravelDestination(String code, String name) {
     this.code = code;
     this.name = name;
   }
@@ -26,10 +26,10 @@ public final class Destination2 {
     if (this == other) {
       return true;
     }
-    if (!(other instanceof Destination2)) {
+    if (!(other instanceof TravelDestination)) {
       return false;
     }
-    Destination2 destination = (Destination2)other;
+    TravelDestination destination = (TravelDestination)other;
     if (!Intrinsics.areEqual(code, destination.code)) {
       return false;
     }
