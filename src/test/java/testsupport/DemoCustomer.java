@@ -110,7 +110,7 @@ public final class DemoCustomer {
         app.signOnHelper.startRegistration(app.signOnHelper.encrypt(Bank.CLIENT_NUMBER),
                 app.signOnHelper.encrypt(Bank.ACCESS_CODE));
         app.signOnHelper.finishRegistration(Bank.SECURITY_CODE, "lion", "Profile 1",
-                new app.ui.DeviceInfo2(app, app.dbClient).deviceInfo);
+                new app.ui.DeviceInfoProvider(app, app.dbClient).deviceInfo);
         app.dbClient.setAccessLength(Bank.ACCESS_CODE.length());
         app.dbClient.setTermsOfUseConfirmed();
     }

@@ -647,7 +647,7 @@ public final class AppComponent implements AppInjector {
     Provider<KycUiMapper> kycUiMapperProvider;
     Provider<MessageHtmlHelper> binding50Provider;
     Provider<ServiceBundle> binding55Provider;
-    Provider<DeviceInfo2> binding56Provider;
+    Provider<DeviceInfoProvider> binding56Provider;
     Provider<KycCustomerDetailsRepository> binding57Provider;
     Provider<TermsDataSourceImpl> binding58Provider;
     /**

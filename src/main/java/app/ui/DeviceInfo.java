@@ -35,7 +35,7 @@ public final class DeviceInfo {
         // Each set bit in index replaces one argument: 1 sets deviceId to "", 2 uses the
         // provider's OS version, 4 uses "Android", 8 uses the provider's model. For example, index
         // 5 replaces deviceId and deviceType and keeps the passed deviceOs and model.
-        this((index & 1) != 0 ? "" : deviceId, (index & 2) != 0 ? DeviceInfo2.getAndroidVersion() : deviceOs, (index & 4) != 0 ? "Android" : deviceType, (index & 8) != 0 ? DeviceInfo2.getDeviceModel() : model);
+        this((index & 1) != 0 ? "" : deviceId, (index & 2) != 0 ? DeviceInfoProvider.getAndroidVersion() : deviceOs, (index & 4) != 0 ? "Android" : deviceType, (index & 8) != 0 ? DeviceInfoProvider.getDeviceModel() : model);
     }
 
     public DeviceInfo() {

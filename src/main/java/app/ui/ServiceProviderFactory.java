@@ -24,6 +24,6 @@ public final class ServiceProviderFactory implements Factory {
     public final Object get() {
         // Each call builds a new DeviceInfoProvider from fresh provider lookups. Nothing is cached
         // here.
-        return new DeviceInfo2(this.contextProvider.get(), this.serviceProvider.get());
+        return new DeviceInfoProvider(this.contextProvider.get(), this.serviceProvider.get());
     }
 }

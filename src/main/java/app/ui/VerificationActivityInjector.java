@@ -14,7 +14,7 @@ public final class VerificationActivityInjector {
     instance.mHelper = helper;
   }
 
-  public static void injectDeviceDao(VerificationActivity instance, DeviceInfo2 deviceDao) {
+  public static void injectDeviceDao(VerificationActivity instance, DeviceInfoProvider deviceDao) {
     instance.deviceDao = deviceDao;
   }
 

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.A2aIntentReader;
 import app.ui.AnalyticsTracker;
-import app.ui.DeviceInfo2;
+import app.ui.DeviceInfoProvider;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
@@ -67,7 +67,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	private KeypadListener keypadListener;
 
 	@Inject
-	public DeviceInfo2 deviceDao;
+	public DeviceInfoProvider deviceDao;
 	@Inject
 	public AnalyticsTracker omnitureService;
 

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * computed once when the class loads; the other values are read once in the constructor.
  */
 @Keep
-public final class DeviceInfo2 {
+public final class DeviceInfoProvider {
     private final Context context;
     private final AccountApi accountApi;
     private final String appInfo;
@@ -35,23 +35,23 @@ public final class DeviceInfo2 {
     public static final Companion companion = new Companion((byte) 0);
 
     @Inject
-    public DeviceInfo2(Context context, AccountApi accountApi) {
+    public DeviceInfoProvider(Context context, AccountApi accountApi) {
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(accountApi, "");
         this.context = context;
         this.accountApi = accountApi;
         class PackageManagerSupplier extends Lambda<PackageManager> implements Function0<PackageManager> {
 
-            private DeviceInfo2 owner;
+            private DeviceInfoProvider owner;
 
-            PackageManagerSupplier(DeviceInfo2 oc) {
+            PackageManagerSupplier(DeviceInfoProvider oc) {
                 super(0);
                 owner = oc;
             }
 
             @Override
             public final PackageManager invoke() {
-                return DeviceInfo2.getContext(owner).getApplicationContext().getPackageManager();
+                return DeviceInfoProvider.getContext(owner).getApplicationContext().getPackageManager();
             }
         }
         // The package manager is taken from the application context. The constructor itself calls
@@ -105,7 +105,7 @@ public final class DeviceInfo2 {
     /**
      * Lets the nested supplier reach the private context field.
      */
-    public static final Context getContext(DeviceInfo2 deviceInfo2) {
+    public static final Context getContext(DeviceInfoProvider deviceInfo2) {
         return deviceInfo2.context;
     }
 
