@@ -185,12 +185,12 @@ class NotificationSettingsActivity : RecyclerListActivity() {
                             // offer a retry.
                             val errorMessage = result.error.errorCode
 
-                            DialogUtils2.showError(activity, errorMessage, retryAction = DismissAndRefreshAction(activity))
+                            NotificationErrorDialogs.showError(activity, errorMessage, retryAction = DismissAndRefreshAction(activity))
                         }
                         NotificationsPresenter.NotificationAction.GET_ELIGIBLE_ACCOUNTS -> {
                             val errorMessage = result.error.errorCode
 
-                            DialogUtils2.showError(activity, errorMessage)
+                            NotificationErrorDialogs.showError(activity, errorMessage)
                         }
                     }
                 }

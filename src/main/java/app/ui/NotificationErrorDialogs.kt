@@ -10,7 +10,7 @@ typealias UIKitDialog = ErrorDialog
  * Error dialogs of the notification settings screens: the dialog of an error code, whose button
  * runs a retry action with the dialog when one is given, and otherwise only closes it.
  */
-object DialogUtils2 {
+object NotificationErrorDialogs {
     @JvmStatic
     @JvmOverloads
     fun showError(activity: Activity, errorCode: String, retryAction: ((UIKitDialog) -> Unit)? = null): UIKitDialog {
