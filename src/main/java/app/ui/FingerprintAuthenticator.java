@@ -26,7 +26,7 @@ public class FingerprintAuthenticator {
      * Returns null when no usable authenticator exists. A SecurityException is reported and
      * treated the same as none.
      */
-    public final FingerprintAuthenticator2 getAuthenticator() {
+    public final FingerprintSensor getAuthenticator() {
         try {
             return findAuthenticator();
         } catch (SecurityException e) {
@@ -35,7 +35,7 @@ public class FingerprintAuthenticator {
         }
     }
 
-    private FingerprintAuthenticator2 findAuthenticator() {
+    private FingerprintSensor findAuthenticator() {
         // Fingerprint hardware is only queried on Android M (API 23) or later. Older devices
         // always get null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -74,7 +74,7 @@ public class FingerprintAuthenticator {
     }
 
     public final boolean authenticate(final String keyPart, String randomKey) {
-        FingerprintAuthenticator2 authenticator = getAuthenticator();
+        FingerprintSensor authenticator = getAuthenticator();
         boolean authenticated = false;
 
         if (authenticator != null) {
@@ -122,7 +122,7 @@ public class FingerprintAuthenticator {
      * case.
      */
     public final void clearFingerprint(String customerNumber) {
-        FingerprintAuthenticator2 authenticator = getAuthenticator();
+        FingerprintSensor authenticator = getAuthenticator();
 
         if (authenticator != null) {
             accountApi.setFingerprintUser(null);
@@ -138,7 +138,7 @@ public class FingerprintAuthenticator {
      * enrolled.
      */
     public final boolean isEnabled() {
-        FingerprintAuthenticator2 authenticator = getAuthenticator();
+        FingerprintSensor authenticator = getAuthenticator();
         return authenticator != null && authenticator.isHardwareDetected() && authenticator.hasEnrolledFingerprints();
     }
 
@@ -174,7 +174,7 @@ public class FingerprintAuthenticator {
     public final class BiometricChecker {
         /** True when the sensor holds a fingerprint that was not enrolled with fingerprint login. */
         public boolean hasEnrollmentChanged(java.util.List<String> enrolledFingerprints) {
-            FingerprintAuthenticator2 authenticator = getAuthenticator();
+            FingerprintSensor authenticator = getAuthenticator();
             if (authenticator == null || enrolledFingerprints == null) {
                 return false;
             }

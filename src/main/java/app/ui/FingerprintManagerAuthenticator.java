@@ -13,7 +13,7 @@ import java.util.List;
  * Implements AuthCallback itself so the platform callbacks and the cancel listener all go through
  * onStatus, which forwards to the caller's callback.
  */
-public final class FingerprintManagerAuthenticator implements FingerprintAuthenticator2, FingerprintAuthenticator2.AuthCallback {
+public final class FingerprintManagerAuthenticator implements FingerprintSensor, FingerprintSensor.AuthCallback {
 
     private FingerprintManager fingerprintManager;
 
@@ -134,7 +134,7 @@ public final class FingerprintManagerAuthenticator implements FingerprintAuthent
      */
     @SuppressWarnings({"unchecked", "WeakerAccess", "ConstantConditions"})
     @Override
-    public void authenticate(FingerprintAuthenticator2.AuthCallback authCallback) {
+    public void authenticate(FingerprintSensor.AuthCallback authCallback) {
         // With no manager nothing starts, the callback is never called and any earlier callback
         // stays stored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
@@ -167,7 +167,7 @@ public final class FingerprintManagerAuthenticator implements FingerprintAuthent
     }
 
     @Override
-    public void onStatus(FingerprintAuthenticator2.AuthStatus status) {
+    public void onStatus(FingerprintSensor.AuthStatus status) {
         // Statuses that arrive before any authenticate call are dropped.
         if (authCallback != null) {
             authCallback.onStatus(status);

@@ -81,7 +81,7 @@ import app.ui.CertificateKeyStore;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.FingerprintAuthenticator;
-import app.ui.FingerprintAuthenticator2;
+import app.ui.FingerprintSensor;
 import app.ui.Formatting;
 import app.ui.GenericRequestTask;
 import app.ui.InboundOffersTask;
@@ -115,7 +115,7 @@ import androidx.core.content.ContextCompat;
  */
 public class LoginActivity extends BaseActionBarActivity implements LoginEventCallback, InboundOffersTask.OffersListener,
         TokenFetchTask.TokenFetchListener, PreLoginBalanceTask.PreLoginBalanceListener, PortfolioCallback,
-        CardsDetailListener, FingerprintAuthenticator2.AuthCallback, LoginView {
+        CardsDetailListener, FingerprintSensor.AuthCallback, LoginView {
 
     private NumberKeypadView keypad = null;
     private PasswordView passwordView = null;
@@ -794,7 +794,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 fingerprintsChanged = fingerprintHelper.biometricChecker.hasEnrollmentChanged(
                         FingerprintAuthenticator.decodeEnrollmentState(fingerprintHelper.enrollmentStore.getEnrollmentState()));
             } else {
-                FingerprintAuthenticator2 authenticator = fingerprintHelper.getAuthenticator();
+                FingerprintSensor authenticator = fingerprintHelper.getAuthenticator();
                 Collection<?> enrolledFingerprints = fingerprintHelper.enrollmentStore.getEnrolledFingerprints();
                 fingerprintsChanged = false;
                 if (authenticator != null) {
@@ -1384,7 +1384,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     }
 
     @Override
-    public final void onStatus(FingerprintAuthenticator2.AuthStatus status) {
+    public final void onStatus(FingerprintSensor.AuthStatus status) {
         // The pad lock animation is made one-shot so it stops after its current pass once a result
         // arrives.
         if (null != padLock.getBackground()
@@ -1392,7 +1392,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             AnimationDrawable padLockAnimation = (AnimationDrawable) padLock.getBackground();
             padLockAnimation.setOneShot(true);
         }
-        if (status == FingerprintAuthenticator2.AuthStatus.SUCCESS) {
+        if (status == FingerprintSensor.AuthStatus.SUCCESS) {
             // A success clears permanentlyFailed, so fingerprint is offered again next time.
             mFingerprintHelper.permanentlyFailed = false;
             LoginTypeEnum lte = LoginTypeEnum.FINGERPRINT;
@@ -1403,7 +1403,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             // request sends that instead of a typed code.
             this.loadPassword(lte);
             this.login(lte);
-        } else if (status == FingerprintAuthenticator2.AuthStatus.FAILED) {
+        } else if (status == FingerprintSensor.AuthStatus.FAILED) {
             // A single failed touch keeps the prompt open; only the shake and the hint change.
             Animation shakeAnim = AnimationUtils.loadAnimation(
                     INGApplication.getInstance(), R.anim.anim_7f010037);
@@ -1411,7 +1411,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             hintHeader.setText("Try again");
             hintText.setText("Fingerprint not recognised");
             showFingerprintPrompt();
-        } else if (status == FingerprintAuthenticator2.AuthStatus.PERMANENT_FAILED) {
+        } else if (status == FingerprintSensor.AuthStatus.PERMANENT_FAILED) {
             hintHeader.setText("Let's try your access code instead");
             hintText.setText("Fingerprint not recognised");
             // After a permanent failure, startFingerprintLogin skips fingerprint until a success.

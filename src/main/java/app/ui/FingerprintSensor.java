@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-public interface FingerprintAuthenticator2 {
+public interface FingerprintSensor {
 
     /**
      * Called when the authentication status changes.
