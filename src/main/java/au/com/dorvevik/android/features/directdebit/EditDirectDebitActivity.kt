@@ -18,7 +18,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity
 import app.ui.AboutBreakCostsActivity
 import app.ui.AnalyticsTracker
 import app.ui.DecimalInputFilter
-import app.ui.FormBinding2
+import app.ui.EditDirectDebitBinding
 import app.ui.Refreshable2
 import app.ui.SpanUtils
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
     /**
      * NONE is used because the binding is only read from activity callbacks and listeners.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { FormBinding2.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { EditDirectDebitBinding.inflate(layoutInflater) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
     }
 
     private fun validateAmount(
-        amount: CharSequence?, binding: FormBinding2
+        amount: CharSequence?, binding: EditDirectDebitBinding
     ) {
         when {
             amount.toString().toDoubleOrNull() == null -> {
@@ -155,7 +155,7 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
      * onTextChanged and afterTextChanged both validate the full current text, so the error and
      * submit state always follow the latest value.
      */
-    private fun FormBinding2.onTextChangeListener() = object : TextWatcher {
+    private fun EditDirectDebitBinding.onTextChangeListener() = object : TextWatcher {
         // p0 is the text before the edit. payMinDesc is hidden on every change until validation
         // shows it again.
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

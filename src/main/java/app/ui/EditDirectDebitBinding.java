@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for form input.
  */
-public final class FormBinding2 implements ViewBinding {
+public final class EditDirectDebitBinding implements ViewBinding {
     /**
      * Only the public final fields are reachable by callers. The private fields are set once in
      * the constructor and are never reassigned here.
@@ -46,7 +46,7 @@ public final class FormBinding2 implements ViewBinding {
      * TextViews. A swapped pair compiles without complaint, so keep every call in step with this
      * order.
      */
-    public FormBinding2(
+    public EditDirectDebitBinding(
             BindableContainer container,
             TextView titleText,
             EditText inputField,
@@ -91,9 +91,9 @@ public final class FormBinding2 implements ViewBinding {
     }
 
     /** Inflates the edit direct debit layout, without a parent, and binds its views. */
-    public static FormBinding2 inflate(LayoutInflater inflater) {
+    public static EditDirectDebitBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_edit_direct_debit, null, false);
-        return new FormBinding2((BindableContainer) root,
+        return new EditDirectDebitBinding((BindableContainer) root,
                 root.findViewById(R.id.textViewAmountDesc),
                 root.findViewById(R.id.amountEditDebit),
                 root.findViewById(R.id.payMinDesc),
