@@ -23,7 +23,7 @@ import io.reactivex.Single;
  * It caches the intermediate models per account so later reads can avoid the network.
  */
 @Keep
-public final class InstalmentRepository implements InstalmentRepository2 {
+public final class InstalmentRepository implements ObservableInstalmentRepository {
 
     private final InstalmentPlansGateway gateway;
     private final InstalmentMapper mapper;

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
  * The instalment queries as Observables, each emitting one Outcome with a String error side. The
  * same queries answer as Singles under the InstalmentDataRepository names.
  */
-public interface InstalmentRepository2 extends InstalmentDataRepository {
+public interface ObservableInstalmentRepository extends InstalmentDataRepository {
 
     Observable<Outcome<String, InstalmentTerms>> getInstalmentTerms(String accountId, double instalmentAmount);
 
