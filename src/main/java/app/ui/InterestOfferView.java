@@ -61,7 +61,7 @@ public final class InterestOfferView extends InterestDetailsView {
                         repository.accountModel.getPaddedAccountNumber());
                 new GenericTask<>(repository.context).setRequestURL(ApiURL.REQUEST_PL_INTEREST_RATE)
                         .setRequest(request)
-                        .setTypeToken(new InterestRepositoryType2(repository).getType()).setListener(listener)
+                        .setTypeToken(new InterestTypeToken(repository).getType()).setListener(listener)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 updateView();

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token whose getType() keeps the full GenericRes<InterestResponse> parameterised type.
  */
-public final class InterestRepositoryType2 extends TypeToken<GenericRes<InterestResponse>> {
+public final class InterestTypeToken extends TypeToken<GenericRes<InterestResponse>> {
     private InterestRepository repository;
 
-    public InterestRepositoryType2(InterestRepository interestRepository) {
+    public InterestTypeToken(InterestRepository interestRepository) {
         this.repository = interestRepository;
     }
 }
