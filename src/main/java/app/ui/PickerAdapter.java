@@ -46,7 +46,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
         textView.setText(this.options[i]);
         // A fresh listener is set on every bind because holders move between positions and the old
         // one carries a stale index.
-        textView.setOnClickListener(new ItemClickListener2(this, i));
+        textView.setOnClickListener(new PickerItemClickListener(this, i));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Captures the adapter position at bind time and forwards clicks for that row.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class PickerItemClickListener implements View.OnClickListener {
     private PickerAdapter adapter;
     private int position;
 
-    public ItemClickListener2(PickerAdapter pickerAdapter, int position) {
+    public PickerItemClickListener(PickerAdapter pickerAdapter, int position) {
         this.adapter = pickerAdapter;
         this.position = position;
     }
