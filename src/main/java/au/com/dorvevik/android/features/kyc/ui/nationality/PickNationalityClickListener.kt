@@ -5,7 +5,7 @@ import android.widget.EditText
 
 import au.com.dorvevik.android.features.kyc.ui.nationality.model.NationalityViewEvent
 
-import app.ui.KeyboardUtils2
+import app.ui.KeyboardHelper
 
 /**
  * Opens the country picker for the presenter's current model when the nationality field is tapped.
@@ -16,7 +16,7 @@ internal class PickNationalityClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The keyboard is hidden before the picker opens.
-        KeyboardUtils2.hideKeyboard(text)
+        KeyboardHelper.hideKeyboard(text)
 
         // the clicked view must be the nationality input
         view as EditText

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.flow.MutableStateFlow
 
-object KeyboardUtils2 {
+object KeyboardHelper {
     fun hideKeyboard(view: View): Boolean {
         try {
             val inputMethodManager =
