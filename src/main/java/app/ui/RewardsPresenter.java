@@ -304,7 +304,7 @@ public final class RewardsPresenter extends ApiViewModel {
 
         // statusResolver is not set by the constructor, so it must be assigned before this method
         // runs or this line throws NullPointerException.
-        final Pair2 result = this.statusResolver.progressMessage(transactions);
+        final StatusValue result = this.statusResolver.progressMessage(transactions);
         final StatusStyle status = result.status;
 
         // Deposits are shown for every status except NOT_YET. Only in that case is the resolver's

@@ -82,9 +82,9 @@ public final class RewardsStatusResolver {
      *     completed, otherwise YES with an empty text.
      * </p>
      */
-    public final Pair2<StatusStyle, String> progressMessage(final int monthsCompleted) {
+    public final StatusValue<StatusStyle, String> progressMessage(final int monthsCompleted) {
 
-        final Pair2<StatusStyle, String> output;
+        final StatusValue<StatusStyle, String> output;
         // Zero or negative completed months yield YES with an empty text; a null resolved string
         // also leaves the text empty.
         if (monthsCompleted > 0) {
@@ -100,9 +100,9 @@ public final class RewardsStatusResolver {
                 }
             }
 
-            output = new Pair2<>(state, text);
+            output = new StatusValue<>(state, text);
         } else {
-            output = new Pair2<>(StatusStyle.YES, "");
+            output = new StatusValue<>(StatusStyle.YES, "");
         }
         return output;
     }
