@@ -29,7 +29,7 @@ public final class TermsDataSourceImpl implements TermsDataSource {
     public final void loadTerms(PdfReadyCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "");
         // Runs on AsyncTask's default serial executor.
-        new PdfDownloadTask2(httpClient, callback).execute();
+        new PdfLinksTask(httpClient, callback).execute();
     }
 
     @Override

@@ -17,7 +17,7 @@ import au.com.dorvevik.android.model.PDFFileModel;
 
 import app.ui.AsyncLoadingActivity;
 import app.ui.HttpClient;
-import app.ui.PdfDownloadTask2;
+import app.ui.PdfLinksTask;
 import app.ui.PdfReadyCallback;
 import app.ui.StatusDialog;
 import javax.inject.Inject;
@@ -101,7 +101,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
             if (mDB.getPdfFile() != null) {
                 populateText();
             } else {
-                new PdfDownloadTask2(communicator, this).execute();
+                new PdfLinksTask(communicator, this).execute();
             }
         }
     }

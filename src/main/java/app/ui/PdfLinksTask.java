@@ -10,11 +10,11 @@ import au.com.dorvevik.android.model.PDFFileModel;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class PdfDownloadTask2 extends AsyncTask {
+public final class PdfLinksTask extends AsyncTask {
     private final PdfReadyCallback callback;
     private final HttpClient httpClient;
 
-    public PdfDownloadTask2(HttpClient httpClient, PdfReadyCallback pdfReadyCallback) {
+    public PdfLinksTask(HttpClient httpClient, PdfReadyCallback pdfReadyCallback) {
         this.httpClient = httpClient;
         this.callback = pdfReadyCallback;
     }
