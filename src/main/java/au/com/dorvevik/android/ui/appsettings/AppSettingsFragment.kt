@@ -20,7 +20,7 @@ import app.ui.HelpClickListener
 import app.ui.LogoutClickListener
 import app.ui.PayIdRegistrationActivity
 import app.ui.PrivacyClickListener
-import app.ui.ProfileClickListener2
+import app.ui.AppSettingsProfileClickListener
 import app.ui.PushNotificationStatusViewModel
 import app.ui.PushNotificationsActivity
 import androidx.appcompat.widget.SwitchCompat
@@ -166,7 +166,7 @@ class AppSettingsFragment : BaseFragment() {
             // see the row in the other colour with no action.
             if (eligibleForPaymentService) {
                 payIdLayout.setOnClickListener(
-                    ProfileClickListener2(
+                    AppSettingsProfileClickListener(
                         this
                     )
                 )

@@ -7,11 +7,11 @@ import au.com.dorvevik.android.ui.appsettings.AppSettingsFragment;
 /**
  * Sends every click to the fragment's profile handler; the clicked view is unused.
  */
-public final class ProfileClickListener2 implements View.OnClickListener
+public final class AppSettingsProfileClickListener implements View.OnClickListener
 {
     private AppSettingsFragment fragment;
 
-    public ProfileClickListener2( AppSettingsFragment fragment )
+    public AppSettingsProfileClickListener( AppSettingsFragment fragment )
     {
         this.fragment = fragment;
     }
