@@ -2089,7 +2089,7 @@ public final class AppComponent implements AppInjector {
         binding46Provider = DoubleCheck.provider(AccountDetailsMapperProvider.instance());
         // binding47 is built from binding24 and, after a raw cast, becomes the first input of
         // binding49 alongside binding48, apiHolder, dataModuleBinding1 and networkModuleBinding3.
-        binding47Provider = ProviderFactory2.create(binding24Provider);
+        binding47Provider = InstalmentPlansRepositoryFactory.create(binding24Provider);
         binding48Provider = DoubleCheck.provider(MapperFactory.getInstance());
         binding49Provider = DoubleCheck.provider(RepositoryFactory.create((Provider) binding47Provider,
                 binding48Provider, apiHolderProvider, dataModuleBinding1Provider,

@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Builds a new InstalmentPlansRepository on each get(), resolving ApiRequest from the provider
  * each time.
  */
-public final class ProviderFactory2 implements Factory<InstalmentPlansRepository> {
+public final class InstalmentPlansRepositoryFactory implements Factory<InstalmentPlansRepository> {
 
     private final Provider<ApiRequest> apiProvider;
 
-    private ProviderFactory2(
+    private InstalmentPlansRepositoryFactory(
         Provider<ApiRequest> apiProvider
     ) {
 
@@ -29,10 +29,10 @@ public final class ProviderFactory2 implements Factory<InstalmentPlansRepository
     /**
      * Only way to obtain a factory, since the constructor is private.
      */
-    public static ProviderFactory2 create(
+    public static InstalmentPlansRepositoryFactory create(
         Provider<ApiRequest> apiProvider
     ) {
-        return new ProviderFactory2(
+        return new InstalmentPlansRepositoryFactory(
             apiProvider
         );
     }
