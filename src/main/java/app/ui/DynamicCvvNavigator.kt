@@ -5,7 +5,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsAct
 
 class DynamicCvvNavigator constructor(
     private val activity: CardDetailsActivity
-) : Refreshable2 {
+) : LinkSpanHandler {
     /**
      * Called from the "Learn more" link and opens DynamicCvvDetailsActivity above the card details
      * screen.

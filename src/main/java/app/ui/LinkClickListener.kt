@@ -1,10 +1,10 @@
 package app.ui
 
 /**
- * Told when the link span in a text is tapped; SpanUtils reaches it as the Refreshable2 its link
+ * Told when the link span in a text is tapped; SpanUtils reaches it as the LinkSpanHandler its link
  * spans call.
  */
-interface LinkClickListener : Refreshable2 {
+interface LinkClickListener : LinkSpanHandler {
     fun onLinkClicked()
 
     override fun refresh() = onLinkClicked()

@@ -26,7 +26,7 @@ public final class SpanUtils {
     /**
      * Makes the first occurrence of the given text an underlined, clickable link.
      */
-    public static final SpannableString addClickableSpan(SpannableString spanText, Context context, String resetpwSpanRes, Refreshable2 refreshView) {
+    public static final SpannableString addClickableSpan(SpannableString spanText, Context context, String resetpwSpanRes, LinkSpanHandler refreshView) {
        Intrinsics.checkNotNullParameter(spanText, "");
        Intrinsics.checkNotNullParameter(context, "");
        Intrinsics.checkNotNullParameter(resetpwSpanRes, "");

@@ -19,11 +19,11 @@ import app.ui.AboutBreakCostsActivity
 import app.ui.AnalyticsTracker
 import app.ui.DecimalInputFilter
 import app.ui.EditDirectDebitBinding
-import app.ui.Refreshable2
+import app.ui.LinkSpanHandler
 import app.ui.SpanUtils
 import javax.inject.Inject
 
-class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
+class EditDirectDebitActivity : BaseActionBarActivity(), LinkSpanHandler {
 
     @Inject
     lateinit var omnitureService: AnalyticsTracker

@@ -16,7 +16,7 @@ import app.ui.ContactAddressUseCase
 import app.ui.ContactDetailsViewModel
 import app.ui.DetailsFormHolder
 import app.ui.NavigationCallbacks
-import app.ui.Refreshable2
+import app.ui.LinkSpanHandler
 import app.ui.SpanUtils
 import app.ui.StatusDialog
 import app.ui.showErrorDialog
@@ -27,7 +27,7 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle
 import au.com.dorvevik.android.ui.BaseFragment
 import javax.inject.Inject
 
-class ViewContactDetailsFragment : BaseFragment(), Refreshable2 {
+class ViewContactDetailsFragment : BaseFragment(), LinkSpanHandler {
 
     private var formHolder: DetailsFormHolder? = null
     /**

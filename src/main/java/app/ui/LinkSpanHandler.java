@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Single-method callback for reloading; what is reloaded is up to the implementer.
  */
-public interface Refreshable2 {
+public interface LinkSpanHandler {
     void refresh();
 }
