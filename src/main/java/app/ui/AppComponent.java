@@ -1875,7 +1875,7 @@ public final class AppComponent implements AppInjector {
         featureViewModel20Provider = CardRepositoryFactory.create((Provider) binding11Provider, binding22Provider);
         // Built from serviceModuleBinding2 and networkModuleBinding1; shared by featureViewModel4
         // and featureViewModel21.
-        binding21Provider = StateFactory2.create(serviceModuleBinding2Provider, networkModuleBinding1Provider);
+        binding21Provider = StatementRepositoryFactory.create(serviceModuleBinding2Provider, networkModuleBinding1Provider);
         featureViewModel4Provider = StatementOptionsFactory.create(networkModuleBinding1Provider,
                 dataModuleBinding1Provider, binding21Provider, appModuleBinding2Provider, (Provider) binding11Provider,
                 binding20Provider, binding18Provider, networkModuleBinding3Provider,

@@ -3,13 +3,13 @@ package app.ui;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class StateFactory2 implements Factory {
+public final class StatementRepositoryFactory implements Factory {
 
 	private final Provider<FileStorage> fileStorageProvider;
 
 	private final Provider<ApiService> apiServiceProvider;
 
-	private StateFactory2(Provider<FileStorage> fileStorageProvider, Provider<ApiService> apiServiceProvider) {
+	private StatementRepositoryFactory(Provider<FileStorage> fileStorageProvider, Provider<ApiService> apiServiceProvider) {
 		this.fileStorageProvider = fileStorageProvider;
 		this.apiServiceProvider = apiServiceProvider;
 	}
@@ -21,7 +21,7 @@ public final class StateFactory2 implements Factory {
 		return new StatementRepository(p1, p2);
 	}
 
-	public static StateFactory2 create(Provider<FileStorage> fileStorageProvider, Provider<ApiService> apiServiceProvider) {
-		return new StateFactory2(fileStorageProvider, apiServiceProvider);
+	public static StatementRepositoryFactory create(Provider<FileStorage> fileStorageProvider, Provider<ApiService> apiServiceProvider) {
+		return new StatementRepositoryFactory(fileStorageProvider, apiServiceProvider);
 	}
 }
