@@ -226,7 +226,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 				CardsDetailModel card = accountApi.getAccountCard(accountStatus.mDetailInstance.getAccountNumber());
 				accountStatus.mDetailInstance.card = card;
 
-				TransactionListAdapter2 transactionListAdapter2 = new TransactionListAdapter2(activity,
+				AccountTransactionListAdapter transactionListAdapter2 = new AccountTransactionListAdapter(activity,
 						portfolioRepository,
 						accountApi,
 						transactionService,

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class DisallowInterceptTouchListener implements View.OnTouchListener {
 
-    private TransactionListAdapter2 adapter;
+    private AccountTransactionListAdapter adapter;
 
-    public DisallowInterceptTouchListener(TransactionListAdapter2 adapter) {
+    public DisallowInterceptTouchListener(AccountTransactionListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class SearchClickListener implements View.OnClickListener {
 
-    private TransactionListAdapter2 adapter;
+    private AccountTransactionListAdapter adapter;
 
-    public SearchClickListener(TransactionListAdapter2 adapter) {
+    public SearchClickListener(AccountTransactionListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -18,10 +18,10 @@ import au.com.dorvevik.android.model.Transaction;
 
 /**
  * List that keeps a date header and a pinned view inside its wrapping FrameLayout whenever it is
- * given a TransactionListAdapter2.
+ * given a AccountTransactionListAdapter.
  */
 public final class SectionHeaderListView extends PromptListView {
-    private TransactionListAdapter2 transactionAdapter;
+    private AccountTransactionListAdapter transactionAdapter;
     private TransactionHeaderView headerView;
     private int lastFirstVisible = -1;
 
@@ -38,10 +38,10 @@ public final class SectionHeaderListView extends PromptListView {
         super.setAdapter(adapter);
         // Other adapter types return right after super.setAdapter and leave the extra views
         // untouched.
-        if (!(adapter instanceof TransactionListAdapter2)) {
+        if (!(adapter instanceof AccountTransactionListAdapter)) {
             return;
         }
-        this.transactionAdapter = (TransactionListAdapter2) adapter;
+        this.transactionAdapter = (AccountTransactionListAdapter) adapter;
         // The refreshable view's wrapper has to be a FrameLayout. A null wrapper fails the
         // instanceof check and reaches the exception below.
         FrameLayout frameLayout = (FrameLayout) getRefreshableViewWrapper();
@@ -57,12 +57,12 @@ public final class SectionHeaderListView extends PromptListView {
             // hidden until scrolling moves past the first rows.
             frameLayout.addView(this.headerView, new FrameLayout.LayoutParams(-1, -2));
             this.headerView.setVisibility(8);
-            TransactionListAdapter2 sectionAdapter = this.transactionAdapter;
+            AccountTransactionListAdapter sectionAdapter = this.transactionAdapter;
             // The pinned view is inflated once per adapter and reused after that.
             if (sectionAdapter.pinnedView == null) {
                 sectionAdapter.pinnedView = LayoutInflater.from(sectionAdapter.activity).inflate(2131558822, (ViewGroup) frameLayout, false);
                 sectionAdapter.pinnedView.setOnClickListener(new SearchClickListener(sectionAdapter));
-                sectionAdapter.pinnedView.setOnTouchListener(new TransactionListAdapter2.PinnedTouchListener(sectionAdapter));
+                sectionAdapter.pinnedView.setOnTouchListener(new AccountTransactionListAdapter.PinnedTouchListener(sectionAdapter));
             }
             if (sectionAdapter.pinnedView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) sectionAdapter.pinnedView.getParent()).removeView(sectionAdapter.pinnedView);
@@ -79,7 +79,7 @@ public final class SectionHeaderListView extends PromptListView {
         // The header is recomputed only when the first visible row changes.
         if (firstVisibleItem != this.lastFirstVisible) {
             this.lastFirstVisible = firstVisibleItem;
-            TransactionListAdapter2 sectionAdapter = this.transactionAdapter;
+            AccountTransactionListAdapter sectionAdapter = this.transactionAdapter;
             if (sectionAdapter != null) {
                 // The header reflects the item three rows above the first visible one. With
                 // firstVisibleItem 5 it shows the date of adapter item 2. Rows 0 to 2 and
@@ -98,7 +98,7 @@ public final class SectionHeaderListView extends PromptListView {
             }
         }
         if (this.transactionAdapter != null && this.headerEnabled) {
-            TransactionListAdapter2 sectionAdapter = this.transactionAdapter;
+            AccountTransactionListAdapter sectionAdapter = this.transactionAdapter;
             // The pinned view hides while the list is scrolled to its top or bottom
             boolean atEdge = firstVisibleItem == 0 || firstVisibleItem + visibleItemCount == totalItemCount;
             // Products of type 5 skip the pinned-view handling.

@@ -34,7 +34,7 @@ import java.util.Map;
  * One adapter serves every tab: tabType decides what getCount and getView produce. Later history
  * pages are appended in place to the transaction list held by accountStatus.
  */
-public final class TransactionListAdapter2 extends BaseAdapter implements View.OnClickListener, OnLastItemVisibleListener, TransactionTabsView.TabSelectionListener, IOfAccountInstalmentsChangeListener {
+public final class AccountTransactionListAdapter extends BaseAdapter implements View.OnClickListener, OnLastItemVisibleListener, TransactionTabsView.TabSelectionListener, IOfAccountInstalmentsChangeListener {
     private final PortfolioRepository portfolioRepository;
     private final TransactionService transactionService;
     public final Activity activity;
@@ -73,7 +73,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
     /** The toggles that say whether transaction search is on. */
     public final FeaturesToggle searchSettings;
 
-    public TransactionListAdapter2(final Activity activity, final PortfolioRepository portfolioRepository, final AccountApi accountApi, final TransactionService transactionService, final OfferHelper offerHelper, final FeaturesToggle featuresToggle, AccountStatusModel asModel, ApiService apiService, boolean interestEnabled) {
+    public AccountTransactionListAdapter(final Activity activity, final PortfolioRepository portfolioRepository, final AccountApi accountApi, final TransactionService transactionService, final OfferHelper offerHelper, final FeaturesToggle featuresToggle, AccountStatusModel asModel, ApiService apiService, boolean interestEnabled) {
         this.activity = activity;
         this.portfolioRepository = portfolioRepository;
         this.accountApi = accountApi;
@@ -442,9 +442,9 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
      * button while it is pressed.
      */
     static final class PinnedTouchListener implements View.OnTouchListener {
-        private final TransactionListAdapter2 adapter;
+        private final AccountTransactionListAdapter adapter;
 
-        PinnedTouchListener(TransactionListAdapter2 adapter) {
+        PinnedTouchListener(AccountTransactionListAdapter adapter) {
             this.adapter = adapter;
         }
 
