@@ -557,7 +557,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 
 								final AccountDetailAdapter sender = this;
 
-								accountList.showRiskShieldPrompt(bannerMessage, bannerActionButtonTitle, new VerifyTransactionClickListener2(sender, detail, maskedCardNumberWithBin, accountStatus.mDetailInstance));
+								accountList.showRiskShieldPrompt(bannerMessage, bannerActionButtonTitle, new RiskShieldPromptClickListener(sender, detail, maskedCardNumberWithBin, accountStatus.mDetailInstance));
 								doShowPrompt = false;
 							}
 							else if (detail.hashedCardNumber.equals(card.HashedCardNumber) &&

@@ -10,7 +10,7 @@ import au.com.dorvevik.android.model.AccountDetailModel;
  * Opens transaction verification using the transaction, reference and account captured at
  * construction.
  */
-public final class VerifyTransactionClickListener2 implements View.OnClickListener {
+public final class RiskShieldPromptClickListener implements View.OnClickListener {
 
 
     private AccountDetailAdapter adapter;
@@ -18,7 +18,7 @@ public final class VerifyTransactionClickListener2 implements View.OnClickListen
     private String reference;
     private AccountDetailModel accountDetail;
 
-    public VerifyTransactionClickListener2(AccountDetailAdapter adapter, TransactionDetail transactionDetail, String reference, AccountDetailModel accountDetail)
+    public RiskShieldPromptClickListener(AccountDetailAdapter adapter, TransactionDetail transactionDetail, String reference, AccountDetailModel accountDetail)
     {
         this.adapter = adapter;
         this.transactionDetail = transactionDetail;
