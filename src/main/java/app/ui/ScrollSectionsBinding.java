@@ -10,7 +10,7 @@ public final class ScrollSectionsBinding implements ViewBinding {
     public final ScrollView scrollView;
     public final PriceRow priceRow;
     public final ActionRow actionRow;
-    public final ViewHolder2 holder;
+    public final StatementSummaryBinding holder;
     public final IconLabel iconLabel;
     public final TitledCard titledCard;
     public final SummaryCard summaryCard;
@@ -23,7 +23,7 @@ public final class ScrollSectionsBinding implements ViewBinding {
             ScrollView scrollView,
             PriceRow priceRow,
             ActionRow actionRow,
-            ViewHolder2 holder,
+            StatementSummaryBinding holder,
             IconLabel iconLabel,
             TitledCard titledCard,
             SummaryCard summaryCard) {
@@ -52,7 +52,7 @@ public final class ScrollSectionsBinding implements ViewBinding {
     public final ScrollView root;
     public final PriceRow autopay;
     public final ActionRow cashback;
-    public final ViewHolder2 statementSummary;
+    public final StatementSummaryBinding statementSummary;
     public final IconLabel creditLimit;
     public final TitledCard interest;
     public final SummaryCard cashAdvance;

@@ -20,7 +20,7 @@ import app.ui.StatusTextView;
 import app.ui.SummaryCard;
 import app.ui.TitledCard;
 import androidx.viewbinding.ViewBinding;
-import app.ui.ViewHolder2;
+import app.ui.StatementSummaryBinding;
 
 /**
  * Builds the ScrollSectionsBinding for AccountDetailsActivity when the activity's Lazy first reads
@@ -185,8 +185,8 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                                                                                                                                             if (statementDivider != null) {
                                                                                                                                                 // statementContainer fills the first two slots. The
                                                                                                                                                 // order of the remaining arguments must follow the
-                                                                                                                                                // ViewHolder2 constructor.
-                                                                                                                                                ViewHolder2 statementSummary = new ViewHolder2(statementContainer, statementContainer, (StatusTextView) statementAmountDueLabel, (StatusTextView) statementClosingBalanceLabel, (StatusTextView) statementFormatLabel, (StatusTextView) statementLastPeriodLabel, (StatusTextView) statementMinPayDueLabel, (StatusTextView) statementPaymentDueDateLabel, (StatusTextView) statementSummaryTitle, (StatusTextView) statementAmountDueText, (StatusTextView) statementAmountOverdueText, (StatusTextView) statementAmountOverdueTitle, (StatusTextView) statementClosingBalanceText, (StatusTextView) statementFormatText, (StatusTextView) statementMinDueText, (StatusTextView) statementPaymentDueDateText, (StatusTextView) statementPeriodText, statementDivider);
+                                                                                                                                                // StatementSummaryBinding constructor.
+                                                                                                                                                StatementSummaryBinding statementSummary = new StatementSummaryBinding(statementContainer, statementContainer, (StatusTextView) statementAmountDueLabel, (StatusTextView) statementClosingBalanceLabel, (StatusTextView) statementFormatLabel, (StatusTextView) statementLastPeriodLabel, (StatusTextView) statementMinPayDueLabel, (StatusTextView) statementPaymentDueDateLabel, (StatusTextView) statementSummaryTitle, (StatusTextView) statementAmountDueText, (StatusTextView) statementAmountOverdueText, (StatusTextView) statementAmountOverdueTitle, (StatusTextView) statementClosingBalanceText, (StatusTextView) statementFormatText, (StatusTextView) statementMinDueText, (StatusTextView) statementPaymentDueDateText, (StatusTextView) statementPeriodText, statementDivider);
                                                                                                                                                 // The credit limit section is found under
                                                                                                                                                 // percentRelativeLayout. The interest and cash
                                                                                                                                                 // advance sections follow under

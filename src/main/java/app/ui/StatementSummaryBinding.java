@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * references. Callers read the public final fields, and the private ones are stored but not read
  * in this class.
  */
-public final class ViewHolder2 implements ViewBinding {
+public final class StatementSummaryBinding implements ViewBinding {
     private View itemView;
     private StatusTextView title;
     private StatusTextView balance;
@@ -33,7 +33,7 @@ public final class ViewHolder2 implements ViewBinding {
      * last. Fifteen parameters are StatusTextView, so swapping two of them still compiles and
      * binds the wrong view.
      */
-    public ViewHolder2(BindableContainer primaryAction, BindableContainer secondaryAction, StatusTextView title, StatusTextView subtitle, StatusTextView amount, StatusTextView date, StatusTextView status, StatusTextView balance, StatusTextView description, StatusTextView labelOne, StatusTextView labelTwo, StatusTextView labelThree, StatusTextView labelFour, StatusTextView labelFive, StatusTextView labelSix, StatusTextView labelSeven, StatusTextView labelEight, View itemView) {
+    public StatementSummaryBinding(BindableContainer primaryAction, BindableContainer secondaryAction, StatusTextView title, StatusTextView subtitle, StatusTextView amount, StatusTextView date, StatusTextView status, StatusTextView balance, StatusTextView description, StatusTextView labelOne, StatusTextView labelTwo, StatusTextView labelThree, StatusTextView labelFour, StatusTextView labelFive, StatusTextView labelSix, StatusTextView labelSeven, StatusTextView labelEight, View itemView) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.title = title;
