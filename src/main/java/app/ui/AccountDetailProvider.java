@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List item wrapping one account detail; a null detail is rejected.
  */
-public final class AccountDetailProvider implements ListItem2 {
+public final class AccountDetailProvider implements DashboardItem {
     final AccountDetailModel accountDetail;
 
     public AccountDetailProvider(AccountDetailModel accountDetail) {

@@ -37,7 +37,7 @@ public final class DashboardListAdapter extends BaseAdapter {
     private final CardItemListener listener;
 
     public HttpClient communicator;
-    public List<ListItem2> items;
+    public List<DashboardItem> items;
 
     public DashboardListAdapter(final Context context, final CardItemListener listener) {
         this.context = context;
@@ -50,7 +50,7 @@ public final class DashboardListAdapter extends BaseAdapter {
      * Replaces the adapter's contents with the given elements, then tells the list to redraw.
      * Later changes to the caller's list do not reach the adapter.
      */
-    public final void setItems(final List<? extends ListItem2> items) {
+    public final void setItems(final List<? extends DashboardItem> items) {
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
@@ -76,7 +76,7 @@ public final class DashboardListAdapter extends BaseAdapter {
     public final View getView(final int position, final View convertView, final ViewGroup parent) {
         final View listItemView;
 
-        final ListItem2 item = this.items.get(position);
+        final DashboardItem item = this.items.get(position);
         // The instanceof checks run in this order, so an item that implements several of these
         // types takes the first matching branch.
         if (item instanceof AccountDetailProvider) {

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * List item with no state; its constructor does nothing.
  */
-public final class NoOpInjector implements ListItem2 {
+public final class NoOpInjector implements DashboardItem {
     public NoOpInjector() {
         // no-op
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List item wrapping one offer; a null offer is rejected.
  */
-public final class OfferModelHolder implements ListItem2 {
+public final class OfferModelHolder implements DashboardItem {
     public final OfferModel offer;
 
     public OfferModelHolder(OfferModel offer) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List item wrapping one offer; a null offer is rejected.
  */
-public final class OfferModelProvider implements ListItem2 {
+public final class OfferModelProvider implements DashboardItem {
     public final OfferModel offer;
 
     public OfferModelProvider(OfferModel offer) {

@@ -85,7 +85,7 @@ import app.ui.KycView
 import app.ui.KycStatusListener
 import app.ui.PayIdEligibilityListener
 import au.com.dorvevik.android.features.dashboard.CardMenuListener as DashboardDrawerToggle
-import app.ui.ListItem2 as ListItem
+import app.ui.DashboardItem
 import app.ui.MessageDialog
 import app.ui.KycActivity as NationalityActivity
 import app.ui.NavigationHelper
@@ -344,7 +344,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * from onOffersLoaded.
      */
     private fun loadDashboardOffers() {
-        val fetchedOffers: MutableList<ListItem> = ArrayList()
+        val fetchedOffers: MutableList<DashboardItem> = ArrayList()
         if (featureToggle.isDashboardOffersForYouEnabled()) {
             val helper = OfferHelper(applicationContext, communicator, mDB)
             helper.getOffer(OfferHelper.OfferLocation.MOBILE_DASHBOARD_FOR_YOU.getLocation(), false, 0)?.let { fetchedOffers.add(ForYouOfferItem(it)) }
@@ -798,7 +798,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * example, 3 accounts plus categories give 5 items. With no accounts and no categories the
      * list is empty, so refreshDashboard shows the empty prompt.
      */
-    private fun buildDashboardItems(): MutableList<ListItem> {
+    private fun buildDashboardItems(): MutableList<DashboardItem> {
         val visibleAccounts = mDB.getAccounts()
             .filter { it.mDetailInstance.Product.getProductType() != 101 }
             .also { allAccounts = it }
@@ -812,7 +812,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             accounts = allAccounts
         }
 
-        return accounts.fold(mutableListOf<ListItem>(), { list, account ->
+        return accounts.fold(mutableListOf<DashboardItem>(), { list, account ->
             list.add(AccountDetailProvider(account.mDetailInstance))
             list
         }).apply {

@@ -3,5 +3,5 @@ package app.ui;
 /**
  * A row of the dashboard list. DashboardListAdapter picks each row's view from the item's class.
  */
-public interface ListItem2 {
+public interface DashboardItem {
 }
