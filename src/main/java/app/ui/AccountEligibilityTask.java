@@ -3,9 +3,9 @@ package app.ui;
 import au.com.dorvevik.android.model.EligibleAccountResponseStruct;
 
 /**
- * Fetches eligible accounts through AsyncTask2 and passes the result to the callback.
+ * Fetches eligible accounts through CoroutineAsyncTask and passes the result to the callback.
  */
-public final class AccountEligibilityTask extends AsyncTask2<Void, Void, EligibleAccountResponseStruct> {
+public final class AccountEligibilityTask extends CoroutineAsyncTask<Void, Void, EligibleAccountResponseStruct> {
 
     private final EligibleAccountManager eligibleAccountManager;
     private final EligibilityCallback callback;

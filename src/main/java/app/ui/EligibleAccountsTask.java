@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * The outcome is written to manager.response; the returned Integer is always null.
  */
-public final class EligibleAccountsTask extends AsyncTask2<Void, Object, Integer> {
+public final class EligibleAccountsTask extends CoroutineAsyncTask<Void, Object, Integer> {
     private final EligibleAccountManager manager;
 
     @Override

@@ -21,7 +21,7 @@ import java.util.StringJoiner;
  * Fetches offers for the given locations and stores them in OfferHelper.offersCache. onPostExecute
  * then tells the listener.
  */
-public final class InboundOffersTask extends AsyncTask2 {
+public final class InboundOffersTask extends CoroutineAsyncTask {
     private OfferHelper helper;
     private ArrayList<String> locations;
     private OffersListener listener;

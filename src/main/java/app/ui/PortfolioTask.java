@@ -6,7 +6,7 @@ import au.com.dorvevik.android.model.PortfolioResponse;
  * Loads the portfolio off the main thread and hands the result, possibly null, to an optional
  * callback.
  */
-public final class PortfolioTask extends AsyncTask2 {
+public final class PortfolioTask extends CoroutineAsyncTask {
     private final PortfolioCallback callback;
     private final boolean forceRefresh;
     private final PortfolioRepository repository;

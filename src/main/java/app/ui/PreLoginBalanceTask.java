@@ -19,7 +19,7 @@ import java.util.Map;
  * Fetches the pre-login balance in the background. Each failure returns a GenericRes carrying an
  * error code, while a null result means no request was attempted.
  */
-public final class PreLoginBalanceTask extends AsyncTask2 {
+public final class PreLoginBalanceTask extends CoroutineAsyncTask {
     private final PreLoginBalanceListener listener;
     private final PortfolioRepository portfolioRepository;
     private final TokenManagementHelper tokenHelper;

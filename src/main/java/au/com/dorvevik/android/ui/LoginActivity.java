@@ -73,7 +73,7 @@ import app.ui.AnalyticsTracker;
 import app.ui.AnalyticsTracker2;
 import app.ui.AnimationHelper;
 import app.ui.AppTourIntroActivity;
-import app.ui.AsyncTask2;
+import app.ui.CoroutineAsyncTask;
 import app.ui.BalanceRefresher;
 import app.ui.CardsDetailListener;
 import app.ui.CardsRepository;
@@ -539,8 +539,8 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 || tokenTask.getStatus() == AsyncTask.Status.PENDING)) {
             tokenTask.cancel(true);
         }
-        if (preLoginBalanceTask != null && (preLoginBalanceTask.getStatus() == AsyncTask2.Status2.RUNNING
-                || preLoginBalanceTask.getStatus() == AsyncTask2.Status2.PENDING)) {
+        if (preLoginBalanceTask != null && (preLoginBalanceTask.getStatus() == CoroutineAsyncTask.Status.RUNNING
+                || preLoginBalanceTask.getStatus() == CoroutineAsyncTask.Status.PENDING)) {
             preLoginBalanceTask.cancel(true);
         }
         if (offersTask != null) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.ui.AccountEligibilityTask;
 import app.ui.AddressBookItemView2;
-import app.ui.AsyncTask2;
+import app.ui.CoroutineAsyncTask;
 import app.ui.EligibilityWarningView;
 import app.ui.EligibleAccountManager;
 import app.ui.ErrorDialog;
@@ -205,7 +205,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
         if (loadTask != null && (loadTask.getStatus() == AsyncTask.Status.RUNNING || loadTask.getStatus() == AsyncTask.Status.PENDING)) {
             loadTask.cancel(true);
         }
-        if (eligibilityTask != null && (eligibilityTask.getStatus() == AsyncTask2.Status2.RUNNING || eligibilityTask.getStatus() == AsyncTask2.Status2.PENDING)) {
+        if (eligibilityTask != null && (eligibilityTask.getStatus() == CoroutineAsyncTask.Status.RUNNING || eligibilityTask.getStatus() == CoroutineAsyncTask.Status.PENDING)) {
             eligibilityTask.cancel(true);
         }
         super.onDestroy();

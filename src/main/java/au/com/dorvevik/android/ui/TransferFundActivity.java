@@ -42,7 +42,7 @@ import app.ui.AccountEligibilityTask;
 import app.ui.AccountSelectorView;
 import app.ui.AnalyticsTracker2;
 import app.ui.ApiResult;
-import app.ui.AsyncTask2;
+import app.ui.CoroutineAsyncTask;
 import app.ui.BPayActivity;
 import app.ui.EligibleAccountManager;
 import app.ui.ErrorDialog;
@@ -905,7 +905,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 
 		// A pending or running eligibility task is cancelled so its callback does not reach a
 		// destroyed activity.
-		if (eligibilityTask != null && eligibilityTask != null && (eligibilityTask.getStatus() == AsyncTask2.Status2.RUNNING || eligibilityTask.getStatus() == AsyncTask2.Status2.PENDING)) {
+		if (eligibilityTask != null && eligibilityTask != null && (eligibilityTask.getStatus() == CoroutineAsyncTask.Status.RUNNING || eligibilityTask.getStatus() == CoroutineAsyncTask.Status.PENDING)) {
 			eligibilityTask.cancel(true);
 		}
 

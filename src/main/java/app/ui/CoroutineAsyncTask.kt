@@ -7,25 +7,25 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class AsyncTask2<Params, Progress, Result> : ViewModel() {
+abstract class CoroutineAsyncTask<Params, Progress, Result> : ViewModel() {
     private var cancelled = false
 
     private var job: Job? = null
 
-    var status: Status2 = Status2.PENDING
+    var status: Status = Status.PENDING
         private set
 
     protected abstract fun doInBackground(vararg params: Params): Result
     protected open fun onPostExecute(result: Result?) {}
 
     fun execute(vararg params: Params) {
-        status = Status2.RUNNING
+        status = Status.RUNNING
         // doInBackground runs on IO and onPostExecute on Main. The status becomes FINISHED only
         // after onPostExecute returns, and clearing the ViewModel cancels the job.
         job = viewModelScope.launch(Dispatchers.IO) {
             val result = doInBackground(*params)
             withContext(Dispatchers.Main) { onPostExecute(result) }
-            status = Status2.FINISHED
+            status = Status.FINISHED
         }
     }
 
@@ -49,5 +49,5 @@ abstract class AsyncTask2<Params, Progress, Result> : ViewModel() {
         }
     }
 
-    enum class Status2 { PENDING, RUNNING, FINISHED }
+    enum class Status { PENDING, RUNNING, FINISHED }
 }
