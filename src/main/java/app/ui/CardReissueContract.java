@@ -4,7 +4,7 @@ interface CardReissueContract {
   /**
    * Adds reissue-specific callbacks to the postal address view.
    */
-  interface ReissueView extends VerifyPostalAddressContract.View2 {
+  interface ReissueView extends VerifyPostalAddressContract.PostalAddressView {
     void showErrorMessage(int errorCode);
 
     void showSubmitting();

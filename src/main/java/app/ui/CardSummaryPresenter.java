@@ -5,7 +5,7 @@ import javax.inject.Inject;
 /**
  * Holds the postal address view; CardSummaryListener reads its view and task fields directly.
  */
-public final class CardSummaryPresenter extends PresenterHolder<VerifyPostalAddressContract.View2>
+public final class CardSummaryPresenter extends PresenterHolder<VerifyPostalAddressContract.PostalAddressView>
 {
     UnmaskedClientDetailsTask task;
 

@@ -17,7 +17,7 @@ import au.com.dorvevik.android.ui.AccountActivity;
  * Base for screens that show the postal address before a card action. Subclasses supply loadCard
  * and onConfirmClicked.
  */
-public abstract class VerifyPostalAddressActivity<P extends PresenterHolder> extends BaseMvpActivity<P> implements VerifyPostalAddressContract.View2 {
+public abstract class VerifyPostalAddressActivity<P extends PresenterHolder> extends BaseMvpActivity<P> implements VerifyPostalAddressContract.PostalAddressView {
   /**
    * These key strings match those in SetCardPinActivity, so the same values pass along the flow.
    */

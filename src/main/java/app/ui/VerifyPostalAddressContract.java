@@ -4,7 +4,7 @@ public interface VerifyPostalAddressContract {
   /**
    * Callbacks for the postal address screens. navigateToSetPin moves on to the PIN step.
    */
-  interface View2 extends PresenterContract.MvpView {
+  interface PostalAddressView extends PresenterContract.MvpView {
     void setupViews();
 
     void showLoading();
