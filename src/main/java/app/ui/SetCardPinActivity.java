@@ -30,7 +30,7 @@ import java.util.HashMap;
  * Final step of the replacement-card flow. It takes the new PIN, encrypts it, and submits it with
  * the account and card loaded in onCreate.
  */
-public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> implements SetCardPinContract.View2 {
+public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> implements SetCardPinContract.SetPinView {
 
     public static final String ACCOUNT_NUMBER = "key_account_no";
     public static final String ACCOUNT_POSITION = "account_position_in_list";

@@ -4,7 +4,7 @@ public interface SetCardPinContract {
   /**
    * View callbacks for the set-PIN screen. onError receives a server error code or null.
    */
-  interface View2 extends PinListeners.PinConfirmListener {
+  interface SetPinView extends PinListeners.PinConfirmListener {
     void onError(String errorCode);
     void showProcessing();
     void showSuccess();

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 /**
  * Holds the interactor, which the activity and SetPinTaskListener read directly.
  */
-public final class SetCardPinPresenter extends PresenterHolder<SetCardPinContract.View2> {
+public final class SetCardPinPresenter extends PresenterHolder<SetCardPinContract.SetPinView> {
     SetCardPinInteractor interactor;
 
     @Inject public SetCardPinPresenter(SetCardPinInteractor interactor) {
