@@ -27,15 +27,15 @@ import kotlin.ranges.IntRange;
 public abstract class DialogAction implements Runnable {
 
     static {
-        // This instance is discarded, because SignOnHelper2 exposes only a static method.
-        new SignOnHelper2((byte) 0);
+        // This instance is discarded, because RegistrationStarter exposes only a static method.
+        new RegistrationStarter((byte) 0);
     }
 
-    public static final class SignOnHelper2 {
-        private SignOnHelper2() {
+    public static final class RegistrationStarter {
+        private RegistrationStarter() {
         }
 
-        public SignOnHelper2(byte b) {
+        public RegistrationStarter(byte b) {
             this();
         }
 
@@ -170,7 +170,7 @@ public abstract class DialogAction implements Runnable {
         @Override
         public final void run() {
             if (activity != null) {
-                SignOnHelper2.startRegistration(activity);
+                RegistrationStarter.startRegistration(activity);
             }
         }
     }

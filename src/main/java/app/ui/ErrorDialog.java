@@ -41,7 +41,7 @@ public final class ErrorDialog extends BaseDialog {
      */
     final void onButtonClicked() {
         dismissButPreserveActivity();
-        DialogAction.SignOnHelper2.startRegistration(getActivity());
+        DialogAction.RegistrationStarter.startRegistration(getActivity());
     }
 
     @Deprecated
