@@ -30,7 +30,7 @@ public final class AccountOpenDateMapper implements Function {
 			Intrinsics.checkNotNullExpressionValue(pattern, "");
 			// This overwrites fromDate even when it is already set. When Result is false, fromDate
 			// is left as it was.
-			repository.fromDate = DateUtils3.parseDate(accountOpenDate, pattern);
+			repository.fromDate = DateUtils.parseDate(accountOpenDate, pattern);
 		}
 		return statementsResponse;
 	}

@@ -8,4 +8,4 @@ import java.util.Date
 
 fun Date.format(pattern: String): String = Formatting.format(this, pattern)
 
-fun String.parse(pattern: String): Date = DateUtils3.parseDate(this, pattern)
+fun String.parse(pattern: String): Date = DateUtils.parseDate(this, pattern)

@@ -15,7 +15,7 @@ public final class DateParsing {
             return null;
         }
         try {
-            return DateUtils3.parseDate(text, pattern);
+            return DateUtils.parseDate(text, pattern);
         } catch (Exception e) {
             return null;
         }

@@ -181,7 +181,7 @@ public final class DatePickerEdit extends FrameLayout {
             // also returns null.
             if (getText().length() >= 10) {
                 Intrinsics.checkNotNullExpressionValue(dateFormat = Formatting.DEFAULT_DATE_FORMAT, "");
-                return DateUtils3.parseDate(getText(), dateFormat);
+                return DateUtils.parseDate(getText(), dateFormat);
             }
         } catch (Exception e) {
         }

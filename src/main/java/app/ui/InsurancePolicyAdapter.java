@@ -135,7 +135,7 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
                 if (!StringUtils.isBlank((CharSequence) renewalDate)) {
                     String dateFormatPattern = Formatting.DateFormatPattern.yyyy_MM_dd.toString();
                     Intrinsics.checkNotNullExpressionValue(dateFormatPattern, "");
-                    renewalView.setText(Intrinsics.stringPlus(datePrefix, (Object) Formatting.format(DateUtils3.parseDate(renewalDate, dateFormatPattern))));
+                    renewalView.setText(Intrinsics.stringPlus(datePrefix, (Object) Formatting.format(DateUtils.parseDate(renewalDate, dateFormatPattern))));
                 }
                 LinearLayout detailsLayout = new LinearLayout(this.context);
                 detailsLayout.setLayoutParams(new LinearLayout.LayoutParams(this.layoutWidth, -1, this.weight));

@@ -31,7 +31,7 @@ public final class LatestStatementDateConsumer implements Consumer {
 			// The latest date is read with the year-month-day pattern.
 			String pattern = Formatting.DateFormatPattern.yyyy_MM_dd.toString();
 			Intrinsics.checkNotNullExpressionValue(pattern, "");
-			Date date = DateUtils3.parseDate(latestDateOfStatements, pattern);
+			Date date = DateUtils.parseDate(latestDateOfStatements, pattern);
 			DateFields.Factory factory = DateFields.FACTORY;
 			repository.fromDate = CalendarDate.factory.create(date).add(new DateAdjustment(5, 1));
 		}

@@ -252,7 +252,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
             dobValue = resetAccessCodeActivity.dobText.getText().toString();
         }
         final EditText dobText = resetAccessCodeActivity.dobText;
-        DateSelectionDialog.showDatePicker(resetAccessCodeActivity, dobValue, dobText, "Select your date of birth", DateUtils2.getMillis(instance), DateUtils2.getMillis(instance2), true);
+        DateSelectionDialog.showDatePicker(resetAccessCodeActivity, dobValue, dobText, "Select your date of birth", DateUtils.getMillis(instance), DateUtils.getMillis(instance2), true);
     }
 
     /**

@@ -188,7 +188,7 @@ public final class StatementRepository {
         String iso;
 
         try {
-            Date parsedDate = DateUtils3.parseDate(yyyyMMdd, Formatting.DateFormatPattern.yyyy_MM_dd.toString());
+            Date parsedDate = DateUtils.parseDate(yyyyMMdd, Formatting.DateFormatPattern.yyyy_MM_dd.toString());
             iso = Formatting.format(parsedDate, Formatting.DEFAULT);
         } catch (Exception e) {
             iso = yyyyMMdd;  // fallback in case of malformed date

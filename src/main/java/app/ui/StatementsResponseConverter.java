@@ -83,12 +83,12 @@ public final class StatementsResponseConverter implements Function {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "");
-                interimUiModel = statementRepository.buildInterimUiModel(accountNumber, DateUtils3.financialYearRange(DateUtils3.financialYear(time)));
+                interimUiModel = statementRepository.buildInterimUiModel(accountNumber, DateUtils.financialYearRange(DateUtils.financialYear(time)));
             } else if (Intrinsics.areEqual((Object) periodType, (Object) "4")) {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "");
-                interimUiModel = statementRepository.buildInterimUiModel(accountNumber, DateUtils3.financialYearRange(DateUtils3.financialYear(time) - 1));
+                interimUiModel = statementRepository.buildInterimUiModel(accountNumber, DateUtils.financialYearRange(DateUtils.financialYear(time) - 1));
             } else {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 String startDate = getStatementsRequest.getStartDate();
@@ -97,10 +97,10 @@ public final class StatementsResponseConverter implements Function {
                 Intrinsics.checkNotNullExpressionValue(startFormat, "");
                 // Any other period type uses the request's own start and end dates, both parsed
                 // with CurrencyFormatter.DATE_FORMAT into one range.
-                Comparable start = (Comparable) DateUtils3.parseDate(startDate, startFormat);
+                Comparable start = (Comparable) DateUtils.parseDate(startDate, startFormat);
                 String endFormat = Formatting.DEFAULT_DATE_FORMAT;
                 Intrinsics.checkNotNullExpressionValue(endFormat, "");
-                Comparable end = (Comparable) DateUtils3.parseDate(endDate, endFormat);
+                Comparable end = (Comparable) DateUtils.parseDate(endDate, endFormat);
                 Intrinsics.checkNotNull(start, "");
                 Intrinsics.checkNotNull(end, "");
                 interimUiModel = statementRepository.buildInterimUiModel(accountNumber, (ClosedRange) new RangeImpl<>(start, end));

@@ -6,7 +6,7 @@ import java.util.TimeZone;
 
 import app.ui.CalendarDate;
 import app.ui.DateAdjustment;
-import app.ui.DateUtils3;
+import app.ui.DateUtils;
 import app.ui.Formatting;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class AccountOpenDate {
         Intrinsics.checkNotNullExpressionValue(displayPattern, "");
         // The start date is the open date, read with the date-time pattern, moved by
         // DateAdjustment(5, 1) and then written as date only.
-        String startDate = Formatting.format(CalendarDate.factory.create(DateUtils3.parseDate(this.getAccountOpenDate(), openDatePattern)).add(new DateAdjustment(5, 1)), displayPattern);
+        String startDate = Formatting.format(CalendarDate.factory.create(DateUtils.parseDate(this.getAccountOpenDate(), openDatePattern)).add(new DateAdjustment(5, 1)), displayPattern);
         // The end date is today's date in Sydney time, not in the device's zone.
         TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
         Intrinsics.checkNotNullExpressionValue(timeZone, "");

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import app.ui.Formatting as DateFormats
 import app.ui.Formatting
-import app.ui.DateUtils3 as DateParser
+import app.ui.DateUtils as DateParser
 import app.ui.TextViewProp
 import app.ui.TextViewWithDataItem
 

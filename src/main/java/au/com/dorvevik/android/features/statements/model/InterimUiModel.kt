@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.statements.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.DateUtils3
+import app.ui.DateUtils
 import app.ui.Formatting
 import java.text.ParseException
 
@@ -51,7 +51,7 @@ data class InterimUiModel(
         inputFormat: String = Formatting.DateFormatPattern.yyyy_MM_dd.toString(),
         outputFormat: String = Formatting.REQUEST_DATE_FORMAT
     ): String = try {
-        Formatting.format(DateUtils3.parseDate(date, inputFormat),
+        Formatting.format(DateUtils.parseDate(date, inputFormat),
             outputFormat)
     } catch (e: ParseException) {
         ""

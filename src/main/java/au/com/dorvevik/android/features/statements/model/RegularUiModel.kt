@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.statements.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.DateUtils3
+import app.ui.DateUtils
 import app.ui.Formatting
 import java.text.ParseException
 
@@ -27,7 +27,7 @@ data class RegularUiModel(
     private fun dateMonth(date: String): String = try {
         // Only day and month are shown, no year. Unlike the interim model, a ParseException gives
         // back the raw input instead of an empty string.
-        Formatting.format(DateUtils3.parseDate(date, Formatting.DateFormatPattern.yyyy_MM_dd.toString()),
+        Formatting.format(DateUtils.parseDate(date, Formatting.DateFormatPattern.yyyy_MM_dd.toString()),
             "dd MMM")
     } catch (e: ParseException) {
         date
