@@ -88,7 +88,7 @@ public class FileStorage {
      * Overwrites any existing file of that name. Errors are returned as a Failure instead of being
      * thrown.
      */
-    private Result4<File> writeBytesToCache(String folder, String fileName, byte[] temp) {
+    private Try<File> writeBytesToCache(String folder, String fileName, byte[] temp) {
         try {
             File cacheDir = context.getCacheDir();
             File filesDir = new File(cacheDir, folder);
@@ -101,27 +101,27 @@ public class FileStorage {
                 fileStream.close();
             }
 
-            return new Result4.Success<>(file);
+            return new Try.Success<>(file);
         } catch (Exception ex) {
-            return new Result4.Failure<>(ex);
+            return new Try.Failure<>(ex);
         }
     }
 
-    public final Result4<File> writeBase64ToCache(String folder, String fileName, String base64Bytes) {
+    public final Try<File> writeBase64ToCache(String folder, String fileName, String base64Bytes) {
         try {
             // Invalid Base64 makes decode throw, which is returned as a Failure.
             byte[] temp = Base64.decode(base64Bytes, Base64.DEFAULT);
 
             return writeBytesToCache(folder, fileName, temp);
         } catch (Exception ex) {
-            return new Result4.Failure<>(ex);
+            return new Try.Failure<>(ex);
         }
     }
 
     /**
      * Copies in 1 KB chunks. The caller owns inputStream and must close it.
      */
-    public static Result4<File> writeStreamToFile(InputStream inputStream, File file) {
+    public static Try<File> writeStreamToFile(InputStream inputStream, File file) {
         try {
             FileOutputStream fileStream = new FileOutputStream(file);
             try {
@@ -135,9 +135,9 @@ public class FileStorage {
                 fileStream.close();
             }
 
-            return new Result4.Success<>(file);
+            return new Try.Success<>(file);
         } catch (Exception ex) {
-            return new Result4.Failure<>(ex);
+            return new Try.Failure<>(ex);
         }
     }
 }

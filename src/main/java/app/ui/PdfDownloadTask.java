@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 /**
  * Downloads a PDF into cacheDir/temp and opens it. Pre- and post-execute run on the main thread.
  */
-public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>> {
+public final class PdfDownloadTask extends AsyncTask<Void, Object, Try<File>> {
 
     private StatusDialog dialog;
     public boolean showProgress;
@@ -56,7 +56,7 @@ public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>
     }
 
     @Override
-    protected final void onPostExecute(Result4<File> result) {
+    protected final void onPostExecute(Try<File> result) {
         // The dialog is null when showProgress was false at pre-execute.
         boolean show = showProgress && dialog != null;
         if (show) {
@@ -77,12 +77,12 @@ public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>
     }
 
     @Override
-    protected final Result4<File> doInBackground(Void... voidArr) {
+    protected final Try<File> doInBackground(Void... voidArr) {
         return download();
     }
 
-    private Result4<File> download() {
-        Result4<File> failure;
+    private Try<File> download() {
+        Try<File> failure;
         String mimeType = "";
         // Only the last three characters are checked. E.g. ".../a.pdf" passes, but ".../a.pdf?x=1"
         // fails.
@@ -93,7 +93,7 @@ public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>
         if (TextUtils.isEmpty(mimeType)) {
             IllegalArgumentException th = new IllegalArgumentException(
                     "The file to download is not PDF.");
-            failure = new Result4.Failure<>(th);
+            failure = new Try.Failure<>(th);
         } else {
             try {
                 // The https prefix checked in the constructor is what lets this cast hold.
@@ -120,7 +120,7 @@ public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>
             } catch (IOException
                     th) {
                 ErrorReporter.reportError();
-                failure = new Result4.Failure<>(th);
+                failure = new Try.Failure<>(th);
             }
         }
         return failure;

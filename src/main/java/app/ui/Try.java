@@ -6,11 +6,11 @@ import java.util.Objects;
  * Holds either a value or an error. On Failure, getValue throws the stored error, so check
  * isSuccess first where a throw is unwanted.
  */
-public abstract class Result4<T> {
-    private Result4() {
+public abstract class Try<T> {
+    private Try() {
     }
 
-    public Result4(byte b) {
+    public Try(byte b) {
         this();
     }
 
@@ -18,7 +18,7 @@ public abstract class Result4<T> {
 
     public abstract boolean isSuccess();
 
-    public static final class Failure<T> extends Result4<T> {
+    public static final class Failure<T> extends Try<T> {
         private final Throwable error;
 
         public Failure(Throwable th) {
@@ -74,7 +74,7 @@ public abstract class Result4<T> {
         }
     }
 
-    public static final class Success<T> extends Result4<T> {
+    public static final class Success<T> extends Try<T> {
         private final T value;
 
         public Success(T t) {
