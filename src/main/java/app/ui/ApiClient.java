@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import app.ui.Analytics2.AnalyticsEvent;
+import app.ui.EventLogger.AnalyticsEvent;
 
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.data.base.model.IBaseRequestInterface;
@@ -220,7 +220,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         if (ioExcp instanceof MalformedURLException) {
             HashMap<String, String> customParams = new HashMap<>();
             customParams.put("URL", url);
-            Analytics2.logEvent(AnalyticsEvent.MALFORMEDURLEXCEPTION, customParams);
+            EventLogger.logEvent(AnalyticsEvent.MALFORMEDURLEXCEPTION, customParams);
 
             // a url starting with "null" means the hosts were not loaded yet
             if (url != null && url.startsWith("null")) {
@@ -430,7 +430,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             final String requestParam = "";
             Intrinsics.checkNotNullExpressionValue(analyticsEvent, requestParam);
 
-            Analytics2.logEvent(analyticsEvent, null);
+            EventLogger.logEvent(analyticsEvent, null);
 
             ErrorReporter.reportError();
 
@@ -442,7 +442,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             final String requestParam = "";
             Intrinsics.checkNotNullExpressionValue(analyticsEvent, requestParam);
 
-            Analytics2.logEvent(analyticsEvent, null);
+            EventLogger.logEvent(analyticsEvent, null);
 
             ErrorReporter.reportError();
 
@@ -455,7 +455,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             final AnalyticsEvent analyticsEvent = AnalyticsEvent.SSL_CERTIFICATE_ERROR;
             Intrinsics.checkNotNullExpressionValue(analyticsEvent, requestParam);
 
-            Analytics2.logEvent(analyticsEvent, null);
+            EventLogger.logEvent(analyticsEvent, null);
 
             ErrorReporter.reportError();
 
@@ -469,7 +469,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             final String requestParam = "";
             Intrinsics.checkNotNullExpressionValue(analyticsEvent, requestParam);
 
-            Analytics2.logEvent(analyticsEvent, null);
+            EventLogger.logEvent(analyticsEvent, null);
 
             ErrorReporter.reportError();
 
@@ -677,7 +677,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         } catch (NoSuchAlgorithmException e) {
 
             ErrorReporter.reportError();
-            Analytics2.logEvent(AnalyticsEvent.SOCKET_FACTORY_EXCEPTION, extraParams);
+            EventLogger.logEvent(AnalyticsEvent.SOCKET_FACTORY_EXCEPTION, extraParams);
 
         }
         return sslContext;
@@ -710,7 +710,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         } catch (NoSuchAlgorithmException e) {
 
             ErrorReporter.reportError();
-            Analytics2.logEvent(AnalyticsEvent.SOCKET_FACTORY_EXCEPTION, extraParams);
+            EventLogger.logEvent(AnalyticsEvent.SOCKET_FACTORY_EXCEPTION, extraParams);
 
         }
         return sslContext;

@@ -105,7 +105,7 @@ abstract public class BaseDialog {
     private void dismissDialog() {
         try {
             // Dismissing a dialog whose activity is already destroyed can throw. Any exception
-            // here is swallowed and reported through Analytics2 with the activity's class name.
+            // here is swallowed and reported through EventLogger with the activity's class name.
             if (mDialogInstance.isShowing() && mActivity != null && !mActivity.isDestroyed()) {
                 mDialogInstance.dismiss();
             }
@@ -144,6 +144,6 @@ abstract public class BaseDialog {
     private void reportExceptionToFabric() {
         HashMap<String, String> attributes = new HashMap<>();
         attributes.put("Activity", mActivity != null ? mActivity.getClass().getSimpleName() : "null");
-        Analytics2.trackEvent(Analytics2.AnalyticsEvent.INGDIALOGBASE_EXCEPTION, attributes);
+        EventLogger.trackEvent(EventLogger.AnalyticsEvent.INGDIALOGBASE_EXCEPTION, attributes);
     }
 }

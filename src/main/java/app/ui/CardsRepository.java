@@ -80,7 +80,7 @@ public class CardsRepository {
 
         // Tracking runs before the null check, so a missing response is tracked with null data.
         if (track) {
-            Analytics2.track(Analytics2.AnalyticsEvent.LOGIN_GET_CARDS, resp != null ? resp.toMap() : null);
+            EventLogger.track(EventLogger.AnalyticsEvent.LOGIN_GET_CARDS, resp != null ? resp.toMap() : null);
         }
 
         if (resp == null) {

@@ -138,8 +138,8 @@ public final class ClientCertSslContext {
                     if (certificateChain != null && certificateChain.length > 0) {
                         keyManagers = new KeyManager[]{new ClientCertKeyManager((X509KeyManager) keyManagerFactory.getKeyManagers()[0], certificateChain[0], alias)};
                     } else {
-                        Analytics2.AnalyticsEvent clientCertificateNotFound = Analytics2.AnalyticsEvent.CLIENT_CERTIFICATE_NOT_FOUND;
-                        Analytics2.logEvent(clientCertificateNotFound, null);
+                        EventLogger.AnalyticsEvent clientCertificateNotFound = EventLogger.AnalyticsEvent.CLIENT_CERTIFICATE_NOT_FOUND;
+                        EventLogger.logEvent(clientCertificateNotFound, null);
                     }
                 }
             }

@@ -178,7 +178,7 @@ public class CustomWebView extends WebView {
               }
             }
           } catch (Exception e) {
-            Analytics2.trackError(Analytics2.AnalyticsEvent.CLIENT_WEBVIEW_EXCEPTION, null);
+            EventLogger.trackError(EventLogger.AnalyticsEvent.CLIENT_WEBVIEW_EXCEPTION, null);
           }
 
           if (sessionListener != null) {

@@ -67,7 +67,7 @@ public class PortfolioRepository {
         // Logs before the status is examined, so failures are logged too, with a null payload when
         // there was no response.
         if(withLogging) {
-            Analytics2.logEvent(Analytics2.AnalyticsEvent.LOGIN_GET_PORTFOLIO_SUMMARY, httpResponse != null ? httpResponse.toMap() : null);
+            EventLogger.logEvent(EventLogger.AnalyticsEvent.LOGIN_GET_PORTFOLIO_SUMMARY, httpResponse != null ? httpResponse.toMap() : null);
         }
 
         if(httpResponse == null) {

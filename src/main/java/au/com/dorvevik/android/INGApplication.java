@@ -14,7 +14,7 @@ import dagger.android.DaggerApplication;
 import app.ui.AccountApi;
 import app.ui.AnalyticsTracker2;
 import app.ui.SessionState;
-import app.ui.Analytics2;
+import app.ui.EventLogger;
 import app.DaggerAppComponent;
 import app.ui.ErrorRegistry;
 import app.ui.FileStorage;
@@ -94,7 +94,7 @@ public class INGApplication extends DaggerApplication {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Analytics2.trackEvent(Analytics2.AnalyticsEvent.APPLICATION_LOWMEMORY, null);
+        EventLogger.trackEvent(EventLogger.AnalyticsEvent.APPLICATION_LOWMEMORY, null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.model;
 
-import app.ui.Analytics2;
+import app.ui.EventLogger;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -432,17 +432,17 @@ public class EnumerationModel
 		/**
 		 * Converts login type to an event
 		 */
-		public final Analytics2.AnalyticsEvent toEventName()
+		public final EventLogger.AnalyticsEvent toEventName()
 		{
 			// Any constant without its own case, including one added later, falls through to the
 			// keypad login event.
 			switch (this)
 			{
 				case FINGERPRINT:
-					return Analytics2.AnalyticsEvent.FINGERPRINT_LOGIN_ISSUE_TOKEN;
+					return EventLogger.AnalyticsEvent.FINGERPRINT_LOGIN_ISSUE_TOKEN;
 				case PIN:
 				default:
-					return Analytics2.AnalyticsEvent.LOGIN_ISSUE_TOKEN;
+					return EventLogger.AnalyticsEvent.LOGIN_ISSUE_TOKEN;
 			}
 		}
 

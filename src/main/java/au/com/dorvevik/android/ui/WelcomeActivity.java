@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui.ActivityClickListener;
 import app.ActivityTracker;
 import app.ui.AnalyticsTracker2;
-import app.ui.Analytics2;
+import app.ui.EventLogger;
 import kotlin.collections.ArraysKt;
 import app.ui.BaseDialog;
 import app.ui.CertificateKeyStore;
@@ -90,7 +90,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                     // Capacity is sized for the single entry added next.
                     HashMap<String, String> map = new HashMap<>(MapsKt.mapCapacity(1));
                     MapsKt.putAll(map, pairs);
-                    Analytics2.track(Analytics2.AnalyticsEvent.VICTIM_OF_KEYSTORE_BUG, map);
+                    EventLogger.track(EventLogger.AnalyticsEvent.VICTIM_OF_KEYSTORE_BUG, map);
 
                     lifeRing = true;
                 }

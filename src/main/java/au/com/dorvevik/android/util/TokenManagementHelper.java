@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import app.ui.AccountApi;
-import app.ui.Analytics2.AnalyticsEvent;
+import app.ui.EventLogger.AnalyticsEvent;
 import app.ui.AnalyticsTracker2;
 import app.ui.HttpClient;
 import app.ui.CertificateKeyStore;

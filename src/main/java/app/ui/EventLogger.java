@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Facade for dispatching analytic events.
  */
-public final class Analytics2 {
+public final class EventLogger {
 
     /**
      * Dispatch an analytic event.
@@ -106,10 +106,10 @@ public final class Analytics2 {
         CUSTOM
     }
 
-    private Analytics2() {
+    private EventLogger() {
     }
 
     static {
-        new Analytics2();
+        new EventLogger();
     }
 }
