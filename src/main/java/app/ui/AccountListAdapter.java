@@ -46,13 +46,13 @@ public final class AccountListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         // The else path covers both the trailing row and the empty-list case.
         if (!this.accounts.isEmpty() && position < this.accounts.size()) {
-            AddressBookItemView2 itemView;
+            AccountPickerItemView itemView;
             // Recycles only an existing item view. Warning views are rebuilt on every call, so
             // they never come back as item views.
-            if (convertView instanceof AddressBookItemView2) {
-                itemView = (AddressBookItemView2) convertView;
+            if (convertView instanceof AccountPickerItemView) {
+                itemView = (AccountPickerItemView) convertView;
             } else {
-                itemView = new AddressBookItemView2(this.context);
+                itemView = new AccountPickerItemView(this.context);
             }
             InternalAccount internalAccount = this.accounts.get(position);
             itemView.nameView.setText(internalAccount.name);

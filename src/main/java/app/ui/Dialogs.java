@@ -121,9 +121,9 @@ public final class Dialogs extends BaseActionBarActivity {
     public static void onItemSelected(final Dialogs dialogs, final View view, final int position) {
         Intrinsics.checkNotNull(dialogs, "");
 
-        // Only rows of type AddressBookItemView2 close the screen. Clicks on other views are
+        // Only rows of type AccountPickerItemView close the screen. Clicks on other views are
         // ignored and the screen stays open.
-        if (view instanceof AddressBookItemView2) {
+        if (view instanceof AccountPickerItemView) {
             Intent intent = new Intent();
             // The result carries only the row position, which indexes the list the caller passed
             // to launch.

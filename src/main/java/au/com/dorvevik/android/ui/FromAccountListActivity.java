@@ -22,7 +22,7 @@ import au.com.dorvevik.android.model.ErrorObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.AddressBookItemView2;
+import app.ui.AccountPickerItemView;
 import app.ui.BPayActivity;
 import app.ui.EligibilityWarningView;
 import app.ui.EligibleAccountManager;
@@ -140,9 +140,9 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Only account rows are AddressBookItemView2. The trailing warning row fails this check,
+		// Only account rows are AccountPickerItemView. The trailing warning row fails this check,
 		// so position always indexes filteredAccounts.
-		if (view instanceof AddressBookItemView2) {
+		if (view instanceof AccountPickerItemView) {
 			AccountStatusModel account = filteredAccounts.get(position);
 			// A missing or empty product abbreviation selects the account straight away.
 			if (account.mDetailInstance.Product == null || account.mDetailInstance.Product.getProductAbbreviation() == null || TextUtils.isEmpty(account.mDetailInstance.Product.getProductAbbreviation())) {
@@ -207,19 +207,19 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			// The warning row is built fresh on every call; only AddressBookItemView2 views are
+			// The warning row is built fresh on every call; only AccountPickerItemView views are
 			// reused.
 			if (activity.filteredAccounts == null || activity.filteredAccounts.size() == 0 || position >= activity.filteredAccounts.size())
 				return new EligibilityWarningView(activity, activity.warningTitleId, activity.warningMessageId);
 			
-			AddressBookItemView2 view;
+			AccountPickerItemView view;
 			if (convertView == null) {
-				view = new AddressBookItemView2(activity);
+				view = new AccountPickerItemView(activity);
 			} else {
-				if (convertView instanceof AddressBookItemView2) {
-					view = (AddressBookItemView2) convertView;
+				if (convertView instanceof AccountPickerItemView) {
+					view = (AccountPickerItemView) convertView;
 				} else {
-					view = new AddressBookItemView2(activity);
+					view = new AccountPickerItemView(activity);
 				}
 			}
 			

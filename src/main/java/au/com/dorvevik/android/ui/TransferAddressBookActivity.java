@@ -26,7 +26,7 @@ import au.com.dorvevik.android.model.ErrorObject;
 import java.util.ArrayList;
 
 import app.ui.AccountEligibilityTask;
-import app.ui.AddressBookItemView2;
+import app.ui.AccountPickerItemView;
 import app.ui.CoroutineAsyncTask;
 import app.ui.EligibilityWarningView;
 import app.ui.EligibleAccountManager;
@@ -234,9 +234,9 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
-        // Only account rows are AddressBookItemView2; the trailing warning row sits one past the
+        // Only account rows are AccountPickerItemView; the trailing warning row sits one past the
         // end of displayedAccounts, so this check keeps get(position) from going out of bounds.
-        if (view instanceof AddressBookItemView2) {
+        if (view instanceof AccountPickerItemView) {
 
             final EligibleAccount account = displayedAccounts.get(position);
 
@@ -349,15 +349,15 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
             if (displayedAccounts == null || displayedAccounts.size() == 0 || position >= displayedAccounts.size()) {
                 return new EligibilityWarningView(TransferAddressBookActivity.this, warningTitleRes, warningMessageRes);
             } else {
-                AddressBookItemView2 view;
+                AccountPickerItemView view;
                 // The warning row can be offered as convertView, so it is reused only when it is
                 // already an item view.
                 if (convertView == null) {
-                    view = new AddressBookItemView2(TransferAddressBookActivity.this);
-                } else if (convertView instanceof AddressBookItemView2) {
-                    view = (AddressBookItemView2) convertView;
+                    view = new AccountPickerItemView(TransferAddressBookActivity.this);
+                } else if (convertView instanceof AccountPickerItemView) {
+                    view = (AccountPickerItemView) convertView;
                 } else {
-                    view = new AddressBookItemView2(TransferAddressBookActivity.this);
+                    view = new AccountPickerItemView(TransferAddressBookActivity.this);
                 }
 
                 // Card rows show name, card number and round-up state with no balance; INVISIBLE

@@ -26,7 +26,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ui.AddressBookItemView2;
+import app.ui.AccountPickerItemView;
 import app.ui.EligibilityWarningView;
 import app.ui.PortfolioRepositoryType14;
 import app.ui.ErrorDialog;
@@ -144,7 +144,7 @@ public class OfTransferAddressBookActivity extends BaseActionBarActivity impleme
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Only account rows select an account. Taps on the trailing warning row are ignored.
-        if (view instanceof AddressBookItemView2) {
+        if (view instanceof AccountPickerItemView) {
             TransferEligibleAccount account = mAdapter.getItem(position);
 
             selectToAccount(account);
@@ -201,15 +201,15 @@ public class OfTransferAddressBookActivity extends BaseActionBarActivity impleme
             }
 
             if (position < mItems.size()) {
-                AddressBookItemView2 row = null;
+                AccountPickerItemView row = null;
                 // A recycled view is reused only if it is an account row, because warning rows can
                 // also come back as convertView.
                 if (convertView == null) {
-                    row = new AddressBookItemView2(OfTransferAddressBookActivity.this);
-                } else if (convertView instanceof AddressBookItemView2) {
-                    row = (AddressBookItemView2) convertView;
+                    row = new AccountPickerItemView(OfTransferAddressBookActivity.this);
+                } else if (convertView instanceof AccountPickerItemView) {
+                    row = (AccountPickerItemView) convertView;
                 } else {
-                    row = new AddressBookItemView2(OfTransferAddressBookActivity.this);
+                    row = new AccountPickerItemView(OfTransferAddressBookActivity.this);
                 }
 
                 AccountTransferModel rowItem = getItem(position);

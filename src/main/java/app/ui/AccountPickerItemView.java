@@ -10,7 +10,7 @@ import au.com.dorvevik.android.R;
 /**
  * Row view with five text fields that callers fill in directly through the public fields.
  */
-public final class AddressBookItemView2 extends FrameLayout {
+public final class AccountPickerItemView extends FrameLayout {
     public Context context;
     public TextView addressBookText1;
     public TextView addressBookText2;
@@ -18,7 +18,7 @@ public final class AddressBookItemView2 extends FrameLayout {
     public TextView addressBookText4;
     public TextView addressBookText5;
 
-    public AddressBookItemView2(Context context) {
+    public AccountPickerItemView(Context context) {
         super(context);
 
         this.context = context;
