@@ -491,7 +491,7 @@ public final class AccountCardView extends FrameLayout {
         new RecordCustomerActionTask(offerHelper, actionModel).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
       }
       // Record an offer view in analytics
-      AnalyticsTracker2.trackOffer(AnalyticsTracker2.AnalyticsAction.ACCOUNT_OFFER_VIEW, offer);
+      AdobeAnalyticsTracker.trackOffer(AdobeAnalyticsTracker.AnalyticsAction.ACCOUNT_OFFER_VIEW, offer);
     }
   }
 

@@ -520,7 +520,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 							{
 								if (onClearListener != null)
 								{
-									AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Reset PIN prompt");
+									AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Reset PIN prompt");
 									onClearListener.onClear();
 								}
 							}
@@ -649,7 +649,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 								if (card.isNew())
 								{
 									accountList.showActivateCardDefaultPrompt();
-									AnalyticsTracker2.trackPage("native_app:banking:account_detail:Credit Card_not_activated", null);
+									AdobeAnalyticsTracker.trackPage("native_app:banking:account_detail:Credit Card_not_activated", null);
 									showBanner = true;
 								}
 								else if (card.isReissued())

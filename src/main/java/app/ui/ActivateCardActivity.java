@@ -297,7 +297,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
 
     @Override
     public final void onActivationSuccess() {
-        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
+        AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE,
                 "Activate Card");
 
         ActivateCardPresenter presenter = mPresenter;

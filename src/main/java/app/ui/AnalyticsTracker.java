@@ -4,10 +4,10 @@ import au.com.dorvevik.android.model.OfferModel;
 
 import java.util.HashMap;
 import java.util.Map;
-import app.ui.AnalyticsTracker2.AnalyticsAction;
+import app.ui.AdobeAnalyticsTracker.AnalyticsAction;
 
 /**
- * Injectable analytics interface; AnalyticsTrackerImpl forwards each call to AnalyticsTracker2.
+ * Injectable analytics interface; AnalyticsTrackerImpl forwards each call to AdobeAnalyticsTracker.
  */
 public interface AnalyticsTracker {
     void trackAction(AnalyticsAction action, OfferModel params);

@@ -7,11 +7,11 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import androidx.annotation.Keep;
-import app.ui.AnalyticsTracker2.AnalyticsAction;
-import app.ui.AnalyticsTracker2.AnalyticsKey;
+import app.ui.AdobeAnalyticsTracker.AnalyticsAction;
+import app.ui.AdobeAnalyticsTracker.AnalyticsKey;
 
 /**
- * Instance wrapper over the static AnalyticsTracker2 calls, so callers can inject the
+ * Instance wrapper over the static AdobeAnalyticsTracker calls, so callers can inject the
  * AnalyticsTracker interface.
  */
 @Keep
@@ -24,25 +24,25 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     public final void trackAction(AnalyticsAction action, OfferModel model) {
         Intrinsics.checkNotNull(action, "");
         Intrinsics.checkNotNull(model, "");
-        AnalyticsTracker2.trackOffer(action, model);
+        AdobeAnalyticsTracker.trackOffer(action, model);
     }
 
     @Override
     public final void trackWithParams(String event, HashMap<String, Object> properties) {
         Intrinsics.checkNotNull(event, "");
-        AnalyticsTracker2.trackEvent(event, properties);
+        AdobeAnalyticsTracker.trackEvent(event, properties);
     }
 
     @Override
     public final void trackScreen(String screenName, HashMap<String, Object> properties) {
         Intrinsics.checkNotNull(screenName, "");
-        AnalyticsTracker2.trackPage(screenName, properties);
+        AdobeAnalyticsTracker.trackPage(screenName, properties);
     }
 
     @Override
     public final void trackEvent(String category, String event) {
         Intrinsics.checkNotNull(category, "");
-        AnalyticsTracker2.trackSelfService(category, event);
+        AdobeAnalyticsTracker.trackSelfService(category, event);
     }
 
     /**
@@ -51,12 +51,12 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     @Override
     public final void trackSelfService(String pageName) {
         Intrinsics.checkNotNull(pageName, "");
-        AnalyticsTracker2.trackAction(AnalyticsAction.SELF_SERVICE, AnalyticsKey.SELF_SERVICE, pageName);
+        AdobeAnalyticsTracker.trackAction(AnalyticsAction.SELF_SERVICE, AnalyticsKey.SELF_SERVICE, pageName);
     }
 
     @Override
-    public final void track(String pageName, Map<String, ?> params) { AnalyticsTracker2.track(pageName, params == null || params instanceof HashMap ? (HashMap<String, ?>) params : new HashMap<String, Object>(params)); }
+    public final void track(String pageName, Map<String, ?> params) { AdobeAnalyticsTracker.track(pageName, params == null || params instanceof HashMap ? (HashMap<String, ?>) params : new HashMap<String, Object>(params)); }
 
     @Override
-    public final void trackAction(String event, HashMap<String, ?> params) { AnalyticsTracker2.trackEvent(event, (HashMap<String, Object>) params); }
+    public final void trackAction(String event, HashMap<String, ?> params) { AdobeAnalyticsTracker.trackEvent(event, (HashMap<String, Object>) params); }
 }

@@ -264,7 +264,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         // Only senders holding this permission can reach the receiver. It is unregistered in
         // onDestroy.
         registerReceiver(closeAddressBookReceiver, filter, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS", null);
-        AnalyticsTracker2.trackPage("native_app:banking:bpay", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking:bpay", null);
 
         if (enableSpendAnalyser) {
             // With exactly one eligible account it is selected and locked. With more than one, the
@@ -716,7 +716,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                             } else {
                                 bpayViewModel.bpayTransfer(buildScheduledRequest());
                             }
-                            AnalyticsTracker2.trackPage("native_app:banking:bpay_confirm", null);
+                            AdobeAnalyticsTracker.trackPage("native_app:banking:bpay_confirm", null);
                         };
                         detailsView.bottomNoticeSpannable = billerViewModel.bpay_disclaimer();
                         paymentDetailsView = detailsView;
@@ -797,13 +797,13 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
 
                     // Editing an existing payment is tracked as an edit whatever its payment type.
                     if (paymentId != null && paymentId.longValue() != 0) {
-                        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Edit scheduled payment");
+                        AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Edit scheduled payment");
                     } else if (isPayNow()) {
-                        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Pay Bill");
+                        AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Pay Bill");
                     } else if (isPayLater()) {
-                        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Pay Bill create scheduled one off");
+                        AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Pay Bill create scheduled one off");
                     } else if (isRecurring()) {
-                        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Pay Bill create scheduled recurring");
+                        AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Pay Bill create scheduled recurring");
                     }
                     break;
                 default:

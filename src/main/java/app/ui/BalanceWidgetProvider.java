@@ -138,7 +138,7 @@ public class BalanceWidgetProvider extends AppWidgetProvider {
         @SuppressWarnings("ConstantConditions")
         boolean shouldTrackAnalytics = intent.getBooleanExtra(BalanceWidgetAction.TRACK_ANALYTICS.toString(), false);
         if (shouldTrackAnalytics) {
-            AnalyticsTracker2.trackEvent("native_app:widget:balance_refresh", null);
+            AdobeAnalyticsTracker.trackEvent("native_app:widget:balance_refresh", null);
         }
 
         // Actions are matched ignoring case.

@@ -94,7 +94,7 @@ public class BankPostActivity extends BaseActionBarActivity{
 		}
 						
 		// Analytics tagging
-		AnalyticsTracker2.trackPage("native_app:public:bank_post_profile", null);
+		AdobeAnalyticsTracker.trackPage("native_app:public:bank_post_profile", null);
 	}
 	
 	/**

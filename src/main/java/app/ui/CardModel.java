@@ -55,7 +55,7 @@ public abstract class CardModel implements CardContract.ErrorSource {
     protected final void trackAnalytics() {
         String str = this.analyticsEvent;
         if (str != null) {
-            AnalyticsTracker2.trackEvent(str, null);
+            AdobeAnalyticsTracker.trackEvent(str, null);
         }
     }
 

@@ -157,9 +157,9 @@ public class CardsRepository {
             // accounts are tracked on any OK response.
             if (accountApi.getAccountDetail(card.getLinkedAccounts().get(0)).isCredit()) {
                 if (holdUnholdCardResponse.Result)
-                    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
+                    AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, screenName);
             } else {
-                AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
+                AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, screenName);
             }
 
         } else {

@@ -51,7 +51,7 @@ public class CmsListFragment extends Fragment implements OnListItemClickListener
 	public void onListItemClicked(View view, ListItem item, int position) {
 		// The position indexes the tracked URL values and the detail screen's arrays, so all of
 		// them must stay in the same order as this list.
-		AnalyticsTracker2.trackPage(CmsConstants.CmsUrls.values[position], null);
+		AdobeAnalyticsTracker.trackPage(CmsConstants.CmsUrls.values[position], null);
 		CmsDetailActivity.launch(getActivity(), position);
 		getActivity().overridePendingTransition(R.anim.anim_7f010033,
 				R.anim.anim_7f010035);

@@ -75,6 +75,6 @@ public final class ConfirmPostalAddressActivity extends VerifyPostalAddressActiv
   }
 
   @Override public final void trackConfirmView() {
-    AnalyticsTracker2.trackPage("native_app:banking:replacement_card:confirm", null);
+    AdobeAnalyticsTracker.trackPage("native_app:banking:replacement_card:confirm", null);
   }
 }

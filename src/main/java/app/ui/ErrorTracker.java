@@ -16,13 +16,13 @@ public final class ErrorTracker {
         HashMap<String, Object> values = new HashMap<>();
         values.put("error.screen", activity.getClass().getSimpleName());
         values.put("error.detail", detail);
-        AnalyticsTracker2.trackPage("native_app:error", values);
+        AdobeAnalyticsTracker.trackPage("native_app:error", values);
     }
 
     public static void trackError(String errorCode, String detail) {
         HashMap<String, Object> values = new HashMap<>();
         values.put("error.code", errorCode);
         values.put("error.detail", detail);
-        AnalyticsTracker2.trackPage("native_app:error:" + errorCode, values);
+        AdobeAnalyticsTracker.trackPage("native_app:error:" + errorCode, values);
     }
 }

@@ -109,7 +109,7 @@ public class FingerprintAuthenticator {
                     accountApi.setFingerprintEnrollments(authenticator.getEnrolledFingerprints());
                 }
 
-                AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Enable Touch ID");
+                AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Enable Touch ID");
             } else {
                 clearFingerprint(keyPart);
             }

@@ -439,12 +439,12 @@ public class InterestDetailsView extends OfferSectionView {
                 // product.
                 if (model.mDetailInstance.Product != null) {
                     // track analytics.
-                    AnalyticsTracker2.trackPage(
+                    AdobeAnalyticsTracker.trackPage(
                             "native_app:banking:interest_details:"
                                     + model.mDetailInstance.Product.getProductName(), null);
 
-                    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-                            AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Interest summary");
+                    AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+                            AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Interest summary");
                 }
             } else {
                 interestLoaded = Boolean.FALSE;

@@ -39,7 +39,7 @@ public final class LogEntry implements Parcelable, ListItem {
      * Status is the track type's enum name. The URL is empty, so the viewer hides the network
      * fields, and timeElapsed stays 0. The time uses the default locale and time zone.
      */
-    public LogEntry(AnalyticsTracker2.TrackType type, String title, String response) {
+    public LogEntry(AdobeAnalyticsTracker.TrackType type, String title, String response) {
         final DateFormat dateFormatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         final Date date = new Date();
         createdAt = date.getTime();

@@ -56,7 +56,7 @@ public final class LogItemViewHolder extends ListItemViewHolder {
             // Status must be non-null here. "OK" and page-name entries get the plain light,
             // everything else the red one.
             if (entry.status.equals("OK") || entry.status
-                .equals(AnalyticsTracker2.TrackType.PAGE_NAME.name())) {
+                .equals(AdobeAnalyticsTracker.TrackType.PAGE_NAME.name())) {
                 lightView.setBackground(itemView.getContext().getResources().getDrawable(R.drawable.ing_shape_circle_light));
             } else {
                 lightView.setBackground(itemView.getContext().getResources().getDrawable(R.drawable.ing_shape_circle_light_red));

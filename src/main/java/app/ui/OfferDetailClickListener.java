@@ -29,7 +29,7 @@ public final class OfferDetailClickListener implements View.OnClickListener {
         AccountCardView presenter = this.presenter;
         OfferModel offer = this.offer;
         String offerId = this.offerId;
-        AnalyticsTracker2.trackOffer(AnalyticsTracker2.AnalyticsAction.ACCOUNT_OFFER_CLICK, offer);
+        AdobeAnalyticsTracker.trackOffer(AdobeAnalyticsTracker.AnalyticsAction.ACCOUNT_OFFER_CLICK, offer);
         OfferActivity.start(presenter.activity, offerId);
     }
 }

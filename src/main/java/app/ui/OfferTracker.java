@@ -11,6 +11,6 @@ public final class OfferTracker {
     }
 
     public static void track(OfferHelper.OfferSource source, String label) {
-        AnalyticsTracker2.trackSelfService("native_app:offers:" + source, label);
+        AdobeAnalyticsTracker.trackSelfService("native_app:offers:" + source, label);
     }
 }

@@ -53,14 +53,14 @@ public final class OfferView extends ExpandableLayout {
                     {
                         listener.onOfferClicked(offer);
                         offerView.recordCustomerAction(offer, InboundOffersActionModel.CustomerActionEnum.Accept);
-                        AnalyticsTracker2.trackOffer(AnalyticsTracker2.AnalyticsAction.TAB_OFFER_CLICK, offer);
+                        AdobeAnalyticsTracker.trackOffer(AdobeAnalyticsTracker.AnalyticsAction.TAB_OFFER_CLICK, offer);
                     }
                 
         });
         // Runs every time an OfferView is built, so rebuilding the row records the Contact action
         // and view event again.
         recordCustomerAction(offer, InboundOffersActionModel.CustomerActionEnum.Contact);
-        AnalyticsTracker2.trackOffer(AnalyticsTracker2.AnalyticsAction.TAB_OFFER_VIEW, offer);
+        AdobeAnalyticsTracker.trackOffer(AdobeAnalyticsTracker.AnalyticsAction.TAB_OFFER_VIEW, offer);
     }
 
     /**

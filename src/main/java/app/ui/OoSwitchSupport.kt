@@ -53,6 +53,6 @@ object WebNavigator {
 /** The analytics keys the switch flow sends. */
 object AnalyticsConstants {
     object Key {
-        val SELF_SERVICE = AnalyticsTracker2.AnalyticsKey.SELF_SERVICE
+        val SELF_SERVICE = AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE
     }
 }

@@ -111,7 +111,7 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
         switch (step) {
             case TNC:
                 showFragment(PayIdTncFragment.newInstance(), PaymentStep.TNC.name());
-                AnalyticsTracker2.trackPage("native_app:banking:pay_id_npp_registration", null);
+                AdobeAnalyticsTracker.trackPage("native_app:banking:pay_id_npp_registration", null);
                 break;
 
             case PAYID_TYPE:
@@ -127,7 +127,7 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
 
             case COMPLETE:
                 showFragment(PayIdRegistrationFragment.newInstance(selection), PaymentStep.COMPLETE.name());
-                AnalyticsTracker2.trackPage("native_app:banking:pay_id_npp_registered", null);
+                AdobeAnalyticsTracker.trackPage("native_app:banking:pay_id_npp_registered", null);
                 break;
         }
     }

@@ -150,8 +150,8 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
                             activity.dismissBaseLoadingDialog()
                             activity.viewModel.tracker.track("native_app:banking:close_account:pl_success_external",
                                 HashMap<String, String>().apply {
-                                    put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "PL Account closed - external")
-                                    put("a.action", AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString())
+                                    put(AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE.toString(), "PL Account closed - external")
+                                    put("a.action", AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE.toString())
                                 })
                             Intent(activity, NearlyThereActivity::class.java).apply {
                                 putExtra("key_pl_acc_closure_type", closureType)
@@ -168,8 +168,8 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
                     if (response is BankTransferServiceResponse) {
                         activity.viewModel.tracker.track("native_app:banking:close_account:pl_success_internal",
                             HashMap<String, String>().apply {
-                                put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "PL Account closed - internal")
-                                put("a.action", AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString())
+                                put(AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE.toString(), "PL Account closed - internal")
+                                put("a.action", AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE.toString())
                             })
                         activity.showClosedAndFinish()
                     }

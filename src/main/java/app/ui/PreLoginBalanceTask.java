@@ -111,7 +111,7 @@ public final class PreLoginBalanceTask extends CoroutineAsyncTask {
     public final void onPostExecute(Object obj) {
         GenericRes genericRes = (GenericRes) obj;
         // The state is tracked on every completion, including failures and null results.
-        AnalyticsTracker2.trackPage("native_app:home_pre_login_balance", null);
+        AdobeAnalyticsTracker.trackPage("native_app:home_pre_login_balance", null);
         PreLoginBalanceListener preLoginBalanceListener = this.listener;
         if (preLoginBalanceListener != null) {
             preLoginBalanceListener.onPreLoginBalanceLoaded(genericRes);

@@ -230,13 +230,13 @@ public final class ProductListActivity extends RecyclerListActivity {
     public static final void trackProductView(String productName, String tag) {
         HashMap hashMap = new HashMap();
         Map map = hashMap;
-        String productKey = AnalyticsTracker2.AnalyticsKey.PRODUCT.toString();
+        String productKey = AdobeAnalyticsTracker.AnalyticsKey.PRODUCT.toString();
         Intrinsics.checkNotNullExpressionValue(productKey, "");
         map.put(productKey, Intrinsics.stringPlus(";", (Object) productName));
-        String action = AnalyticsTracker2.AnalyticsAction.APP_PRODUCT_VIEW.toString();
+        String action = AdobeAnalyticsTracker.AnalyticsAction.APP_PRODUCT_VIEW.toString();
         Intrinsics.checkNotNullExpressionValue(action, "");
         map.put("a.action", action);
-        AnalyticsTracker2.track(Intrinsics.stringPlus("native_app:banking:products:", (Object) tag), hashMap);
+        AdobeAnalyticsTracker.track(Intrinsics.stringPlus("native_app:banking:products:", (Object) tag), hashMap);
     }
 
     public static final void open(Activity activity, String title, ArrayList<ProductPage> productPages) {

@@ -13,7 +13,7 @@ import au.com.dorvevik.android.features.notifications.model.ApiGetNotificationAc
 import au.com.dorvevik.android.features.notifications.model.EligibleNotificationAccountsData
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Locale
-import app.ui.AnalyticsTracker2.AnalyticsKey
+import app.ui.AdobeAnalyticsTracker.AnalyticsKey
 
 /**
  * A screen to allow the user to manage push notification preferences.

@@ -44,18 +44,18 @@ public final class RecordCustomerActionTask extends AsyncTask {
         // Analytics is sent only when an action type is set; the network call below happens either
         // way.
         if (interactionModel.getAnalyticsActionType() != null) {
-            AnalyticsTracker2.AnalyticsAction analyticsActionType = interactionModel.getAnalyticsActionType();
+            AdobeAnalyticsTracker.AnalyticsAction analyticsActionType = interactionModel.getAnalyticsActionType();
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_ID.toString(), interactionModel.getOfferId());
-            hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_INTERACTION.toString(), interactionModel.getInteractionPointName());
-            hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_METHOD.toString(), interactionModel.getMethod());
-            hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_PRODUCT.toString(), interactionModel.getProductName());
-            hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_COMMUNICATION_TYPE.toString(), interactionModel.getCommunicationType());
-            hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_PRODUCT_TYPE.toString(), interactionModel.getOfferProductType());
-            hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_TYPE.toString(), interactionModel.getOfferType());
-            hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_SUCCESSMETRIC.toString(), interactionModel.getSuccessMetric());
-            hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_NAME.toString(), interactionModel.getOfferName());
-            AnalyticsTracker2.trackEvent(analyticsActionType.toString(), hashMap);
+            hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.OFFER_ID.toString(), interactionModel.getOfferId());
+            hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.OFFER_INTERACTION.toString(), interactionModel.getInteractionPointName());
+            hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.OFFER_METHOD.toString(), interactionModel.getMethod());
+            hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.OFFER_PRODUCT.toString(), interactionModel.getProductName());
+            hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.OFFER_COMMUNICATION_TYPE.toString(), interactionModel.getCommunicationType());
+            hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.OFFER_PRODUCT_TYPE.toString(), interactionModel.getOfferProductType());
+            hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.OFFER_TYPE.toString(), interactionModel.getOfferType());
+            hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.OFFER_SUCCESSMETRIC.toString(), interactionModel.getSuccessMetric());
+            hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.OFFER_NAME.toString(), interactionModel.getOfferName());
+            AdobeAnalyticsTracker.trackEvent(analyticsActionType.toString(), hashMap);
         }
         RecordCustomerActionRequest recordCustomerActionRequest = new RecordCustomerActionRequest();
         // InteractionPoint is an inner class, so it has to be created through the enclosing

@@ -23,7 +23,7 @@ public class ReissueCardActivity extends AbstractCardActivity<ReissueCardPresent
         setContentView(2131558504);
         // Validation runs as the screen opens, before Next is pressed, so a blocking error appears
         // on entry.
-        AnalyticsTracker2.trackEvent("native_app:banking:reissue_card", null);
+        AdobeAnalyticsTracker.trackEvent("native_app:banking:reissue_card", null);
         ((ReissueCardPresenter) this.mPresenter).validate();
         findViewById(R.id.reissue_card_button_next).setOnClickListener(new ReissueNextClickListener(this));
     }

@@ -56,7 +56,7 @@ public final class ReissueNavigator extends VerifyPostalAddressActivity<CardDeta
   }
 
   @Override public final void trackConfirmView() {
-    AnalyticsTracker2.trackPage("native_app:banking:reissue_card:confirm", null);
+    AdobeAnalyticsTracker.trackPage("native_app:banking:reissue_card:confirm", null);
   }
 
   /** A reissue has no PIN step: the card keeps its PIN. */

@@ -43,7 +43,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         super.onCreate(bundle);
         super.setupActionBar("Report lost or stolen card");
         setContentView(2131558505);
-        AnalyticsTracker2.trackPage("native_app:banking:replacement_card", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking:replacement_card", null);
         ReplaceCardPresenter presenterHolder = (ReplaceCardPresenter) this.mPresenter;
         presenterHolder.validate();
         Intent intent = getIntent();
@@ -172,9 +172,9 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
             }
         }, TimeUnit.SECONDS.toMillis(2));
         HashMap hashMap = new HashMap();
-        hashMap.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Replacement card with fraud");
-        hashMap.put("a.action", AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString());
-        AnalyticsTracker2.trackPage("native_app:banking:replacement_card:success", hashMap);
+        hashMap.put(AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE.toString(), "Replacement card with fraud");
+        hashMap.put("a.action", AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE.toString());
+        AdobeAnalyticsTracker.trackPage("native_app:banking:replacement_card:success", hashMap);
     }
 
     public final void openReportLostCard() {

@@ -77,7 +77,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
                 if (mDB.getUserNickname(next).equalsIgnoreCase(stringExtra)) {
                     final INGApplication application = INGApplication.getInstance();
                     application.userSession.selectedProfile.set(next);
-                    AnalyticsTracker2.thumbprint = application.dbClient.getThumbprint();
+                    AdobeAnalyticsTracker.thumbprint = application.dbClient.getThumbprint();
                 }
             }
             (this.profileNameText= (TextView)this.findViewById(R.id.reset_code_profile_text)).setText((CharSequence)stringExtra);
@@ -155,7 +155,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
                 }
             });
             this.updateNextButtonState();
-            AnalyticsTracker2.trackPage("native_app:login:reset_access_code", null);
+            AdobeAnalyticsTracker.trackPage("native_app:login:reset_access_code", null);
         }
     }
 
@@ -203,7 +203,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
                 result = "E80";
             }
 
-            AnalyticsTracker2.trackEvent("native_app:login:reset_access_code:incorrect_details", null);
+            AdobeAnalyticsTracker.trackEvent("native_app:login:reset_access_code:incorrect_details", null);
 
             final ErrorObject error = ErrorRegistry.getError(result);
             final ErrorDialog errorDialog = new ErrorDialog(this);

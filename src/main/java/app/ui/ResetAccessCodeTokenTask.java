@@ -43,7 +43,7 @@ public final class ResetAccessCodeTokenTask extends AsyncTask<ResetAccessCodeTok
             while (true)
             {
                     // Token store state is refreshed before every attempt, including the retry.
-                    AnalyticsTracker2.thumbprint = helper.tokenStore.getThumbprint();
+                    AdobeAnalyticsTracker.thumbprint = helper.tokenStore.getThumbprint();
 
                     response = new TokenResponseStruct();
                     response.Result = "E80";

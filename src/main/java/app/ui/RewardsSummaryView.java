@@ -342,11 +342,11 @@ public final class RewardsSummaryView extends OfferSectionView {
       // Analytics are sent only when the account has a product, since the screen name includes the
       // product name.
       if (null != accountDetail.mDetailInstance.Product) {
-        AnalyticsTracker2.trackPage(
+        AdobeAnalyticsTracker.trackPage(
             "native_app:banking:benefits_rewards:" + accountDetail.mDetailInstance.Product
                 .getProductName(), null);
-        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-            AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
+        AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+            AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE,
             "Benefits and rewards");
       }
       refreshRewardViews();

@@ -16,7 +16,7 @@ public class SecurityTipsActivity extends RecyclerListActivity {
 		setupActionBar("Security");
 		// Reports the screen view on every onCreate, including when the activity is recreated
 		// after a configuration change.
-		AnalyticsTracker2.trackPage("native_app:public:security", null);
+		AdobeAnalyticsTracker.trackPage("native_app:public:security", null);
 	}
 	
 	@Override

@@ -62,7 +62,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
         launchedFromDashboard = getIntent().getBooleanExtra(EXTRA_IS_FROM_DASHBOARD, false);
 
         String accountNumber = getIntent().getStringExtra(ACCOUNT_NUMBER);
-        AnalyticsTracker2.trackPage("native_app:banking: replacement_card:set_pin", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking: replacement_card:set_pin", null);
         SetCardPinInteractor interactor = mPresenter.interactor;
         // If the account number is empty or missing, account and card stay unset on the
         // interactor. A later PIN submission then goes straight to onError(null).
@@ -261,11 +261,11 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
      */
     public static void trackSuccess() {
         HashMap<String, Object> props = new HashMap<>();
-        props.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(),
+        props.put(AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE.toString(),
                 "Replacement card without fraud");
         props.put("a.action",
-                AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString());
-        AnalyticsTracker2.trackPage("native_app:banking:replacement_card:success", props);
+                AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE.toString());
+        AdobeAnalyticsTracker.trackPage("native_app:banking:replacement_card:success", props);
     }
 
     @Override

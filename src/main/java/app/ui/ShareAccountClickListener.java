@@ -21,7 +21,7 @@ public final class ShareAccountClickListener implements View.OnClickListener {
     public final void onClick(View view)
     {
         AccountCardView presenter = this.presenter;
-        AnalyticsTracker2.trackPage("native_app:banking:account_detail:Orange Everyday:share_details", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking:account_detail:Orange Everyday:share_details", null);
         Intent intent = new Intent();
         intent.setAction( "android.intent.action.SEND");
         Activity activity = presenter.activity;

@@ -116,7 +116,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 		// The login screen is started before this activity finishes, so there is always a screen
 		// to return to.
 		LoginActivity.launch((Activity) activity, 67108864);
-        AnalyticsTracker2.trackEvent("native_app:home", null);
+        AdobeAnalyticsTracker.trackEvent("native_app:home", null);
 		activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
 		activity.finish();
 	}

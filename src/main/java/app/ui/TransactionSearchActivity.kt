@@ -8,10 +8,10 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import app.ui.AnalyticsTracker2.AnalyticsAction
-import app.ui.AnalyticsTracker2.AnalyticsKey
+import app.ui.AdobeAnalyticsTracker.AnalyticsAction
+import app.ui.AdobeAnalyticsTracker.AnalyticsKey
 import app.ui.TransactionSearchView.SearchScreen
-import app.ui.AnalyticsTracker2 as AnalyticsTracker
+import app.ui.AdobeAnalyticsTracker as AnalyticsTracker
 import app.ui.TransactionSearchPresenter.amountRanges
 import app.ui.TransactionSearchPresenter.getRangeEnd as defaultToDate
 import app.ui.TransactionSearchPresenter.getRangeStart as defaultFromDate

@@ -95,7 +95,7 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
             requiredView<RelativeLayout>(R.id.searchStartDateLayout),
             requiredView<TextInputEditText>(R.id.startDateEditText)
         )
-        AnalyticsTracker2.trackPage("native_app:banking:search_transactions", null)
+        AdobeAnalyticsTracker.trackPage("native_app:banking:search_transactions", null)
 
         // restore the period from the bundle if this is a config change - otherwise default to the last 12 months
         var period: Int = DateRangePreset.LAST_12_MONTHS.ordinal

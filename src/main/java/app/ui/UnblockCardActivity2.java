@@ -93,7 +93,7 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
     // The first getValue call inflates the layout, so this must come before any other binding
     // access.
     setContentView((View)((DialogBinding) binding.getValue()).rootContainer);
-    AnalyticsTracker2.trackSelfService("native_app:banking:unusual_transaction:unblock_card:success",
+    AdobeAnalyticsTracker.trackSelfService("native_app:banking:unusual_transaction:unblock_card:success",
         "Unusual Transaction Card Unblocked");
     ((DialogBinding) binding.getValue()).confirmButton.setOnClickListener(new UnblockCardButtonListener(this));
   }

@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 
 import app.ui.AccountApi;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.SessionState;
 import app.ui.EventLogger;
 import app.DaggerAppComponent;
@@ -75,7 +75,7 @@ public class INGApplication extends DaggerApplication {
         featuresToggle.initToggles();
         String url = dbClient.getCurrentUser();
         appSession.url.set(url);
-        AnalyticsTracker2.guid = dbClient.getLoginGuid();
+        AdobeAnalyticsTracker.guid = dbClient.getLoginGuid();
         boolean enabled = dbClient.isTermsOfUseConfirmed();
         appSession.enabled.set(enabled);
         Config.setContext(getApplicationContext());

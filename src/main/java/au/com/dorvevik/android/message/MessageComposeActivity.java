@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.AnalyticsTracker;
 import app.ui.CustomWebView;
 import app.ui.ErrorDialog;
@@ -640,7 +640,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
     public void onSendResult(boolean sendResult) {
         if (sendResult) {
             HashMap<String, Object> analyticsParamsMap = new HashMap<>();
-            analyticsParamsMap.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Secure message sent");
+            analyticsParamsMap.put(AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE.toString(), "Secure message sent");
             omnitureService.trackAction("native_app:banking:message_sent", analyticsParamsMap);
             // The completed state stays visible for 500 ms before the screen closes. The dismiss
             // is guarded in case the activity is already finishing by then.

@@ -18,7 +18,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import java.util.Locale;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.CustomWebView;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
@@ -117,7 +117,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
         }
 
         // The screen is tracked whether or not the load started.
-        AnalyticsTracker2.trackPage("native_app:banking:message_view", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking:message_view", null);
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item)

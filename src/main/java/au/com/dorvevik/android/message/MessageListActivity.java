@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
@@ -325,15 +325,15 @@ public class MessageListActivity extends
 		if (currentFolder != newFolder) {
 			
 			if (newFolder == Folder.Draft) {
-				AnalyticsTracker2.trackPage("native_app:banking:draft_messages", null);
+				AdobeAnalyticsTracker.trackPage("native_app:banking:draft_messages", null);
 			}
 			else 
 			if (newFolder == Folder.Sent) {
-				AnalyticsTracker2.trackPage("native_app:banking:sent_messages", null);
+				AdobeAnalyticsTracker.trackPage("native_app:banking:sent_messages", null);
 			}
 			else 
 			if (newFolder == Folder.Inbox) {
-				AnalyticsTracker2.trackPage("native_app:banking:message_list", null);
+				AdobeAnalyticsTracker.trackPage("native_app:banking:message_list", null);
 			}
 		}
 		

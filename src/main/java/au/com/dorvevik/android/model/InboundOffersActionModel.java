@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 
 /**
  * Offer action model. JSON fills the annotated fields; map() can then overwrite several of them
@@ -44,7 +44,7 @@ public class InboundOffersActionModel {
     private NativeActionTypeEnum nativeActionType;
 
     @SerializedName("AnalyticsActionType")
-    private AnalyticsTracker2.AnalyticsAction analyticsActionType;
+    private AdobeAnalyticsTracker.AnalyticsAction analyticsActionType;
 
     @SerializedName("NativeAction")
     private NativeActionEnum nativeAction;
@@ -300,14 +300,14 @@ public class InboundOffersActionModel {
     /**
      * @return analytics action type
      */
-    public AnalyticsTracker2.AnalyticsAction getAnalyticsActionType() {
+    public AdobeAnalyticsTracker.AnalyticsAction getAnalyticsActionType() {
         return analyticsActionType;
     }
 
     /**
      * @param analyticsActionType analytics action type
      */
-    public void setAnalyticsActionType(AnalyticsTracker2.AnalyticsAction analyticsActionType) {
+    public void setAnalyticsActionType(AdobeAnalyticsTracker.AnalyticsAction analyticsActionType) {
         this.analyticsActionType = analyticsActionType;
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import androidx.fragment.app.FragmentManager;
@@ -129,7 +129,7 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
 
         isLaunchedFromManageCard = intent.getBooleanExtra("extra_is_launched_from_managecard", false);
 
-        AnalyticsTracker2.track("native_app:banking:account_detail:Credit Card_add_card_holder", null);
+        AdobeAnalyticsTracker.track("native_app:banking:account_detail:Credit Card_add_card_holder", null);
     }
 
     @Override
@@ -732,7 +732,7 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
     public void handleAddCardholdersResponse(GenericRes<AddCardholdersResponse> response) {
         // Confirmation is tracked only on success. Every other outcome goes to handleError.
         if (response.hasResponse()) {
-            AnalyticsTracker2.track("native_app:banking:account_detail:Credit Card_confirm_card_holder", null);
+            AdobeAnalyticsTracker.track("native_app:banking:account_detail:Credit Card_confirm_card_holder", null);
             showCardholderInvitationsSentDialog(response.getResponse());
         } else {
             handleError(response);

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import app.ui.AccountApi;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ApiClient;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
@@ -299,10 +299,10 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 			mActivity.sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
 
 			//Analytics
-			AnalyticsTracker2.trackPage("native_app:banking:credit_card:pay_plan:deleted",
+			AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:pay_plan:deleted",
 				null);
-			AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-				AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Installment plan deleted");
+			AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+				AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Installment plan deleted");
 		}
 	}
 

@@ -11,7 +11,7 @@ import au.com.dorvevik.android.model.ErrorObject;
 import au.com.dorvevik.android.model.OfInstalmentTermDetailsResponse;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import androidx.fragment.app.Fragment;
@@ -56,7 +56,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
             fragmentTransaction.commit();
         }
 
-        AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:amount", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:create_plan:amount", null);
     }
 
     @Override

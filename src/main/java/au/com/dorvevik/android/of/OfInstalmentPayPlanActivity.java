@@ -12,7 +12,7 @@ import au.com.dorvevik.android.model.CardsDetailModel;
 import au.com.dorvevik.android.model.OfInstalmentPlan;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -98,7 +98,7 @@ public class OfInstalmentPayPlanActivity extends BaseActionBarActivity implement
         }
         
         // Tracked on every onCreate, including recreation.
-        AnalyticsTracker2.track("native_app:banking:credit_card:pay_plan", null);       
+        AdobeAnalyticsTracker.track("native_app:banking:credit_card:pay_plan", null);       
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.Date;
 
 import app.ui.AccountApi;
 import app.ui.AccountSelectorView;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.DecimalEditText;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
@@ -379,7 +379,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
                     emailReceiptLayout.getVisibility() == View.VISIBLE ? emailReceiptToggle.isChecked() : false,
                     new Date(System.currentTimeMillis()),
                     OfInstalmentPayPlanFragment.this);
-            AnalyticsTracker2.trackPage("native_app:banking:credit_card:pay_plan:confirm", null);
+            AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:pay_plan:confirm", null);
         } else if (repaymentEventRes == null) {
             showGlitchError(mActivity);
         } else if (repaymentEventRes.StatusCodes != null) {

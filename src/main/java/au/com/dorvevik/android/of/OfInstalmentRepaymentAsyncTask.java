@@ -14,7 +14,7 @@ import au.com.dorvevik.android.model.TransferBankAccount;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ApiClient;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
@@ -94,8 +94,8 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
                 };
                 String successDesc = "Payment Successful";
                 ingLoadingDialog.showSuccess(successDesc, null);
-                AnalyticsTracker2.trackPage("native_app:banking:credit_card:pay_plan:completed", null);
-                AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Installment plan paid");
+                AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:pay_plan:completed", null);
+                AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Installment plan paid");
             } else {
                 ingLoadingDialog.dismiss();
                 if (listener != null) {

@@ -12,7 +12,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import java.util.ArrayList;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import androidx.fragment.app.FragmentManager;
@@ -50,7 +50,7 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
       transaction.add(R.id.fragment_container_instalment_name_plan, fragment, null);
       transaction.commit();
     }
-    AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:name", null);
+    AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:create_plan:name", null);
   }
 
   @Override
@@ -92,8 +92,8 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
       showGlitchError(response == null ? null : response.errorCode);
       return;
     }
-    AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:completed", null);
-    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Installment plan created");
+    AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:create_plan:completed", null);
+    AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Installment plan created");
     // Result code 1 makes OfSelectTermActivity finish too, which unwinds the whole creation flow.
     setResult(1);
     finish();
@@ -104,6 +104,6 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
     // This activity is passed as the listener, so handleSaveInstalmentPlan receives the save
     // outcome.
     new OfAccountInstalmentDialog(this).showConfirmInstalmentPlanDialog(mAccountNumber, instalmentName, instalmentTermDetail, planAmount, this);
-    AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:confirm", null);
+    AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:create_plan:confirm", null);
   }
 }

@@ -13,7 +13,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import java.util.ArrayList;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import androidx.fragment.app.FragmentManager;
@@ -67,7 +67,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
         // Create mode: the balance and the existing plan names are passed on to the naming step.
         mAvailableInstalmentBalance = getIntent().getDoubleExtra("AVAILABLE_BALANCE", 0.0d);
         mInstalmentNameList = getIntent().getStringArrayListExtra("INSTALMENT_NAME_LIST");
-        if (savedInstanceState == null) AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:term", null);
+        if (savedInstanceState == null) AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:create_plan:term", null);
       }
       else if (mAction != null && mAction.equalsIgnoreCase("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT")) {
         // Edit mode: these are the plan's current values. Months, years and repayment go to the
@@ -81,7 +81,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
         mStartDateForEdit = getIntent().getStringExtra("START_DATE");
         mPlanNameForEdit = getIntent().getStringExtra("PLAN_NAME");
         mPlanIdForEdit = getIntent().getIntExtra("PLAN_ID", 0);
-        if (savedInstanceState == null) AnalyticsTracker2.trackPage("native_app:banking:credit_card:edit_plan:term", null);
+        if (savedInstanceState == null) AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:edit_plan:term", null);
       }
       if (savedInstanceState == null) {
       // Fields that do not belong to the current mode are passed as their defaults: 0, 0.0 or
@@ -160,8 +160,8 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
         mDB.removeAccountInstalments(mAccountNumber);
         // Only receivers holding the named permission get this broadcast.
         getApplicationContext().sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
-        AnalyticsTracker2.trackPage("native_app:banking:credit_card:edit_plan:completed", null);
-        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Installment plan edited");
+        AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:edit_plan:completed", null);
+        AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Installment plan edited");
       }
     }, 200);
     finish();
@@ -185,7 +185,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
     else if ("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT".equalsIgnoreCase(mAction)) {
       OfAccountInstalmentDialog instalmentDialog = new OfAccountInstalmentDialog(this);
       instalmentDialog.showConfirmInstalmentPlanEditDialog(mAccountNumber, mPlanNameForEdit, mPlanIdForEdit, mInstalmentTermDetails.get(position), mPlanAmount, mFirstRepaymentDateForEdit, mInterestRateForEdit, mCreateDateForEdit, mStartDateForEdit, this);
-      AnalyticsTracker2.trackPage("native_app:banking:credit_card:edit_plan:confirm", null);
+      AdobeAnalyticsTracker.trackPage("native_app:banking:credit_card:edit_plan:confirm", null);
     }
   }
 }

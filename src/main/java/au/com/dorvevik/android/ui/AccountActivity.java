@@ -85,7 +85,7 @@ import app.ui.AccountRefresher;
 import app.ui.ApiResult;
 import app.ui.ActivateCardActivity;
 import app.ui.AddAmountActivity;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ApiService;
 import app.ui.BPayActivity;
 import app.ui.BalanceRefresher;
@@ -510,8 +510,8 @@ public class AccountActivity extends BaseViewModelActivity implements
         // The listener is set before complete() so the portfolio refresh runs when the done state
         // finishes.
         StatusDialog.AnimationEndListener onDone = () -> refreshPortfolio();
-        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-                AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Cancel scheduled payment");
+        AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+                AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Cancel scheduled payment");
         statusDialog.showSuccess("Done", onDone);
     }
 
@@ -706,7 +706,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     private void trackAccountView(int page) {
         final Product product = getProduct(page);
         if (product != null) {
-            AnalyticsTracker2.trackPage("native_app:banking:account_detail:" + product.getProductName(), null);
+            AdobeAnalyticsTracker.trackPage("native_app:banking:account_detail:" + product.getProductName(), null);
         }
     }
 
@@ -1815,7 +1815,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (cardDetail != null && cardDetail.isWaitingForActivation()
                     && cardDetail.isCardActivationLimitReached()) {
                 accountAdapter.notifyDataSetChanged();
-                AnalyticsTracker2.trackPage("native_app:banking:account_detail:Credit Card_not_activated", null);
+                AdobeAnalyticsTracker.trackPage("native_app:banking:account_detail:Credit Card_not_activated", null);
             }
         }
     }
@@ -1827,7 +1827,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // dialog and the analytics action fire once per return.
         if (googlePayPending) {
             CardDialogs.cardWalletProvisioningSuccess(ErrorDialogFragment.builder(this), this);
-            AnalyticsTracker2.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added");
+            AdobeAnalyticsTracker.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added");
             googlePayPending = Boolean.FALSE;
         }
     }

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.ui.AnalyticsTracker2;
-import app.ui.AnalyticsTracker2.AnalyticsAction;
-import app.ui.AnalyticsTracker2.AnalyticsKey;
+import app.ui.AdobeAnalyticsTracker;
+import app.ui.AdobeAnalyticsTracker.AnalyticsAction;
+import app.ui.AdobeAnalyticsTracker.AnalyticsKey;
 import app.ui.ChangeAccountNameTask;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
@@ -164,7 +164,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
 		});
 
 		if (accountDetail.Product != null) {
-			AnalyticsTracker2.trackPage(new StringBuilder().append("native_app:banking:account_detail:")
+			AdobeAnalyticsTracker.trackPage(new StringBuilder().append("native_app:banking:account_detail:")
 					.append(accountDetail.Product.getProductName()).append(":update_name").toString(), null);
 		}
 	}
@@ -261,7 +261,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
                 }
                 analyticsParamsHashMap.put(AnalyticsKey.SELF_SERVICE.toString(), "Updated account name");
                 analyticsParamsHashMap.put(AnalyticsKey.ACCOUNT_NAME.toString(), nameEditText.getText().toString().trim());
-                AnalyticsTracker2.trackEvent(AnalyticsAction.SELF_SERVICE.toString(), analyticsParamsHashMap);
+                AdobeAnalyticsTracker.trackEvent(AnalyticsAction.SELF_SERVICE.toString(), analyticsParamsHashMap);
             // Every cached entry whose account number matches, ignoring case, gets the new name.
             // The whole list is then saved back.
             ArrayList<AccountStatusModel> response2 = mDB.getAccounts();

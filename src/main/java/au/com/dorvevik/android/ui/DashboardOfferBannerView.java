@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import app.ui.AccountApi;
 import app.ui.AnalyticsTracker;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.BannerView;
 import app.ui.CardItemListener;
 import app.ui.DashboardActionRunnable;
@@ -246,8 +246,8 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
 
     private void trackProductView(String name, String omnitureName) {
         HashMap<String, Object> extras = new HashMap<>();
-        extras.put(AnalyticsTracker2.AnalyticsKey.PRODUCT.toString(), ";" + name);
-        extras.put("a.action", AnalyticsTracker2.AnalyticsAction.APP_PRODUCT_VIEW.toString());
+        extras.put(AdobeAnalyticsTracker.AnalyticsKey.PRODUCT.toString(), ";" + name);
+        extras.put("a.action", AdobeAnalyticsTracker.AnalyticsAction.APP_PRODUCT_VIEW.toString());
         omnitureService.trackScreen("native_app:banking:products:" + omnitureName, extras);
     }
 
@@ -266,12 +266,12 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
 
     @Override
     public final void trackEvent(String name, String values) {
-        AnalyticsTracker2.trackEvent(name, Formatting.parseHashMap(values));
+        AdobeAnalyticsTracker.trackEvent(name, Formatting.parseHashMap(values));
     }
 
     @Override
     public final void trackPage(String name, String values) {
-        AnalyticsTracker2.trackPage(name, Formatting.parseHashMap(values));
+        AdobeAnalyticsTracker.trackPage(name, Formatting.parseHashMap(values));
     }
 
     @Override

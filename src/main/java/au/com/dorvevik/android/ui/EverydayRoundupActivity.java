@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.AccountSelectorView;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.BulletPointView;
 import app.ui.CardsRepository;
 import app.ui.CharityInfoActivity;
@@ -428,7 +428,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         fromEruToCharity = getIntent().getBooleanExtra(EXTRA_IS_FROM_ERU_TO_CHARITY, false);
 
         // Analytics
-        AnalyticsTracker2.trackPage("native_app:banking:everyday_roundup", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking:everyday_roundup", null);
 
         //Initialise the StatusDialog if we don't already have cached data
         EverydayRoundUpResponse data = mDB.getRoundUpInfo();
@@ -944,7 +944,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
     private void trackRoundUpChange(boolean on, String accName) {
         // Analytics
         HashMap<String, Object> contextData = new HashMap<>();
-        contextData.put("a.action", AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString());
+        contextData.put("a.action", AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE.toString());
         // Whole dollars only, for example "Roundup|5".
         contextData.put("roundup.type", "Roundup|" + (int) this.getSelectedAmount());
 
@@ -959,17 +959,17 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         String eruLocation;
         if (on) {
             if (wasRoundUpOn) {
-                contextData.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Everyday round up edited");
+                contextData.put(AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE.toString(), "Everyday round up edited");
                 eruLocation = "native_app:banking:everyday_roundup:edited";
             } else {
-                contextData.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Everyday round up activated");
+                contextData.put(AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE.toString(), "Everyday round up activated");
                 eruLocation = "native_app:banking:everyday_roundup:activated";
             }
         } else {
-            contextData.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Everyday round up turned off");
+            contextData.put(AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE.toString(), "Everyday round up turned off");
             eruLocation = "native_app:banking:everyday_roundup:turned_off";
         }
-        AnalyticsTracker2.trackPage(eruLocation, contextData);
+        AdobeAnalyticsTracker.trackPage(eruLocation, contextData);
     }
 
     /**

@@ -18,7 +18,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.apptour.AppTourActivity;
 import au.com.dorvevik.android.model.ErrorObject;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.CmsListFragment;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
@@ -107,21 +107,21 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 			case CONTACT:
 				fragment = new ContactUsFragment();
 				searchEnabled = false;
-				AnalyticsTracker2.trackEvent("native_app:public:contact_us", null);
+				AdobeAnalyticsTracker.trackEvent("native_app:public:contact_us", null);
 				break;
 			case LOCATION:
 				Uri webpage = Uri.parse("https://auspost.com.au/locate");
 				Intent webIntent = new Intent(Intent.ACTION_VIEW, webpage);
 				startActivity(webIntent);
 				searchEnabled = false;
-				AnalyticsTracker2.trackEvent("native_app:public:bank_post_map", null);
+				AdobeAnalyticsTracker.trackEvent("native_app:public:bank_post_map", null);
 				//Finish the activity to avoid back page where user may land upon pressing back key
 				finish();
 				break;
 			case INTEREST:
 				fragment = new CmsListFragment();
 				searchEnabled = false;
-				AnalyticsTracker2.trackEvent("native_app:public:interest_rates", null);
+				AdobeAnalyticsTracker.trackEvent("native_app:public:interest_rates", null);
 				break;
 			case RATE:
 				Uri uriGoogle = Uri.parse("market://details?id=example.bank.app");
@@ -256,7 +256,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 			return true;
 		}
 		else if(item.getItemId() == R.id.search) {
-			AnalyticsTracker2.trackEvent("native_app:public:bank_post_search", null);
+			AdobeAnalyticsTracker.trackEvent("native_app:public:bank_post_search", null);
 			return true;
 		}else
 			return super.onOptionsItemSelected(item);

@@ -70,7 +70,7 @@ import java.util.concurrent.TimeUnit;
 import app.ui.A2aIntentReader;
 import app.ui.AccountBalanceView;
 import app.ui.AnalyticsTracker;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.AnimationHelper;
 import app.ui.AppTourIntroActivity;
 import app.ui.CoroutineAsyncTask;
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         INGApplication.getInstance().sessionState.loginCompleted.set(false);
         mDB.clearTokens();
         presenter.migrateFingerprintEnrollmentDetection();
-        AnalyticsTracker2.trackPage("native_app:login", null);
+        AdobeAnalyticsTracker.trackPage("native_app:login", null);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 }
                 showOfferBanner = true;
                 if (offerModel != null) {
-                    AnalyticsTracker2.trackOffer(AnalyticsTracker2.AnalyticsAction.SNIPPET_OFFER_CLICK, offerModel);
+                    AdobeAnalyticsTracker.trackOffer(AdobeAnalyticsTracker.AnalyticsAction.SNIPPET_OFFER_CLICK, offerModel);
                 }
             }
         });
@@ -670,7 +670,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 fcmTokenDone = true;
             }
 
-            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.APP_LOGIN, AnalyticsTracker2.AnalyticsKey.LOGIN_TYPE, lte.toString());
+            AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.APP_LOGIN, AdobeAnalyticsTracker.AnalyticsKey.LOGIN_TYPE, lte.toString());
         } else {
             ErrorObject errorObject = ErrorRegistry.getError(errorCode);
 
@@ -957,7 +957,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     new RecordCustomerActionTask(offerHelper, offerActionModel)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
-                AnalyticsTracker2.trackOffer(AnalyticsTracker2.AnalyticsAction.SNIPPET_OFFER_VIEW, offerModel);
+                AdobeAnalyticsTracker.trackOffer(AdobeAnalyticsTracker.AnalyticsAction.SNIPPET_OFFER_VIEW, offerModel);
             }
         }
     }
@@ -1269,7 +1269,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 INGApplication application = INGApplication.getInstance();
                 boolean firstLogin = mDB.isFirstLogin();
                 application.sessionState.firstLogin.set(firstLogin);
-                AnalyticsTracker2.guid = mDB.getCurrentUser();
+                AdobeAnalyticsTracker.guid = mDB.getCurrentUser();
                 mDB.setFirstLoginDone();
                 mDB.setUserNickname(mDB.getCurrentUser(), mDB.getUserNickname(mDB.getCurrentUser()));
                 // This is set true only after a full login. onCreate sets it false, so it is false

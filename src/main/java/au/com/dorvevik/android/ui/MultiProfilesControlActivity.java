@@ -18,7 +18,7 @@ import au.com.dorvevik.android.util.OfferHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.BalanceRefresher;
 import app.ui.CertificateKeyStore;
 import app.ui.ErrorDialog;
@@ -233,7 +233,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 							mDB.setCurrentUser(accountNumbers[0]);
 							INGApplication application = INGApplication.getInstance();
 							application.settings.currentAccount.set(accountNumbers[0]);
-							AnalyticsTracker2.thumbprint = application.dbClient.getThumbprint();
+							AdobeAnalyticsTracker.thumbprint = application.dbClient.getThumbprint();
 						}
 					}
 
@@ -285,7 +285,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			// currentAccount is set first because loadActiveAccount takes no account argument.
 			// Keep this order.
 			application.settings.currentAccount.set(accountNumbers[position]);
-			AnalyticsTracker2.thumbprint = application.dbClient.getThumbprint();
+			AdobeAnalyticsTracker.thumbprint = application.dbClient.getThumbprint();
 			mDB.setCurrentUser(accountNumbers[position]);
 			OfferHelper.clearOfferCache();
 			hideKeyboard();

@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import app.ui.AccountSelectorView;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ConfirmDialog;
 import app.ui.ApiResult;
 import app.ui.ErrorReporter;
@@ -197,7 +197,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
         registerReceiver(payeeReceiver, new IntentFilter("au.com.dorvevik.android.ACTION_PAYEE_CLOSE_ADDRESS_BOOK"),
                 "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS", null);
         updateSubmitButton();
-        AnalyticsTracker2.trackPage("native_app:banking:pay_anyone", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking:pay_anyone", null);
 
         // From the dashboard no account is given: one eligible account is taken as it is, with
         // several the user picks one.
@@ -383,7 +383,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
             } else {
                 viewModel.payAnyone(request);
             }
-            AnalyticsTracker2.trackPage("native_app:banking:pay_anyone_confirm", null);
+            AdobeAnalyticsTracker.trackPage("native_app:banking:pay_anyone_confirm", null);
         };
         paymentDetailsView = details;
         paymentDetailsView.build();

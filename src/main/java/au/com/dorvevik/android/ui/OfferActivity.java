@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ApiResult;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.AsyncLoadingActivity;
 import androidx.viewpager.widget.ViewPager;
 import app.ui.ErrorRegistry;
@@ -401,7 +401,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
         if (productName != null) {
             // For example, a product name of Savings gives ";Savings".
             final String productLabel = "" + ";" + productName;
-            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.PRODUCTS_PAGE_CLICK, AnalyticsTracker2.AnalyticsKey.PRODUCT, productLabel);
+            AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.PRODUCTS_PAGE_CLICK, AdobeAnalyticsTracker.AnalyticsKey.PRODUCT, productLabel);
         }
     }
 

@@ -27,7 +27,7 @@ import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.CustomWebView;
 import app.ui.DialerUtils;
 import app.ui.ErrorDialog;
@@ -325,8 +325,8 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
             // The analytics value is ";" followed by the host's selectedProduct, e.g. ";Savings".
             // The cast requires the host to be OfferActivity.
             String productDetails = ";" + ((OfferActivity) getActivity()).productName;
-            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.PRODUCTS_PAGE_CLICK,
-                    AnalyticsTracker2.AnalyticsKey.PRODUCT, productDetails);
+            AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.PRODUCTS_PAGE_CLICK,
+                    AdobeAnalyticsTracker.AnalyticsKey.PRODUCT, productDetails);
         }
     }
 
@@ -334,7 +334,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
     public void recordAction(InboundOffersActionModel.NativeActionTypeEnum nativeActionType,
                              InboundOffersActionModel.NativeActionEnum nativeAction, String nativeActionValue,
                              InboundOffersActionModel.CustomerActionEnum customerActionType,
-                             AnalyticsTracker2.AnalyticsAction _analyticsAction, String analyticKeyValue) {
+                             AdobeAnalyticsTracker.AnalyticsAction _analyticsAction, String analyticKeyValue) {
 
         // When offline, nothing is recorded, and showNetworkError also disables back navigation.
         if (!NetworkChecker.isConnected(activity)) {

@@ -25,7 +25,7 @@ import au.com.dorvevik.android.model.NotifyTravelPlanRequest
 import au.com.dorvevik.android.model.TravelPlanCountry
 import au.com.dorvevik.android.model.TravelPlanModel
 import app.ui.AccountStatusChecker as AccountEligibilityChecker
-import app.ui.AnalyticsTracker2
+import app.ui.AdobeAnalyticsTracker
 import app.ui.ApiResult
 import app.ui.ComparisonViewModel
 import app.ui.CountriesViewModel
@@ -233,9 +233,9 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                             CrudAction.CREATE, CrudAction.EDIT -> {
                                 statusDialog.dismiss()
 
-                                AnalyticsTracker2.trackAction(
-                                    AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-                                    AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
+                                AdobeAnalyticsTracker.trackAction(
+                                    AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+                                    AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE,
                                     "Overseas notification"
                                 )
 

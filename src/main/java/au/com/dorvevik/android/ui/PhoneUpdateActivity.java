@@ -35,7 +35,7 @@ import java.util.Map;
 
 import app.ui.A2aIntentReader;
 import androidx.appcompat.app.ActionBar;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ApiClient;
 import app.ui.DateSelectionDialog;
 import app.ui.ErrorRegistry;
@@ -289,7 +289,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
     @Override
     public final void onServiceError(String errorCode) {
         super.onServiceError(errorCode);
-        AnalyticsTracker2.trackPage("native_app:set_up:register_security_code", null);
+        AdobeAnalyticsTracker.trackPage("native_app:set_up:register_security_code", null);
     }
 
     static void showBirthDatePicker(PhoneUpdateActivity parentActivity) {
@@ -327,7 +327,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         finish();
 
-        AnalyticsTracker2.trackPage("native_app:set_up:register_security_code", null);
+        AdobeAnalyticsTracker.trackPage("native_app:set_up:register_security_code", null);
     }
 
     final class RegisterTask extends AsyncTask<String, Void, String> {

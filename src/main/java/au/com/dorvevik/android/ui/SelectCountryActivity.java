@@ -37,7 +37,7 @@ import app.ui.StringUtils;
 import androidx.fragment.app.FragmentManager;
 import app.ui.ValueHolder;
 import javax.inject.Inject;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 
 /**
  * This class displays the list of countries to choose from.
@@ -187,7 +187,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                         getIntent().<CountryModel>getParcelableArrayListExtra(
                         "ARG_COUNTRY_LIST"));
 
-                AnalyticsTracker2.trackPage("native_app:banking:nationality:details", null);
+                AdobeAnalyticsTracker.trackPage("native_app:banking:nationality:details", null);
                 break;
             case 1:
                 final LoadingAsyncTask loadingAsyncTask = new CountriesFetchTask(this, communicator);

@@ -34,7 +34,7 @@ import java.util.List;
 import androidx.appcompat.app.ActionBar;
 import app.ui.A2aIntentReader;
 import app.ui.AnalyticsTracker;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.DialerUtils;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
@@ -390,7 +390,7 @@ public class SignInActivity extends RegistrationStatusActivity
 
 		if ("20215".equalsIgnoreCase(errorCode))
 		{
-			AnalyticsTracker2.trackPage("native_app:set_up:fail_account_not_set_up", null);
+			AdobeAnalyticsTracker.trackPage("native_app:set_up:fail_account_not_set_up", null);
 		}
 
 		if (!KEEP_INPUT_ERROR_CODES.contains(errorCode))

@@ -25,7 +25,7 @@ import au.com.dorvevik.android.model.ErrorObject;
 import app.ui.A2aIntentReader;
 import app.ui.AndroidPayActivationTask;
 import app.ui.AndroidPayListener;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
@@ -147,7 +147,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
 
         androidPayModel = model;
 
-        AnalyticsTracker2.trackPage("native_app:banking:android_pay_activation", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking:android_pay_activation", null);
 
     }
 
@@ -274,8 +274,8 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
     @Override
     public void onActivationResult(AndroidPayActivationResponseStruct response) {
         if (response.Result) {
-            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-                    AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Android pay activated");
+            AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+                    AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Android pay activated");
             statusDialog.showSuccess("Nice one! You are now registered for Google Pay!", null);
             // The 1500 ms delay keeps the success message on screen before the activity closes.
             new Handler().postDelayed(new Runnable() {

@@ -40,7 +40,7 @@ import java.util.TimeZone;
 
 import app.ui.AccountEligibilityTask;
 import app.ui.AccountSelectorView;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ApiResult;
 import app.ui.CoroutineAsyncTask;
 import app.ui.BPayActivity;
@@ -268,17 +268,17 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 												// A non-null, non-zero paymentId means an existing
 												// scheduled payment is being edited.
 												if (paymentId != null && paymentId != 0) {
-													AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Edit scheduled payment");
+													AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Edit scheduled payment");
 												} else {
 													// These match the spinner's visible text exactly. If
 													// a label is renamed, that case is silently no
 													// longer tracked.
 													if (paymentTypeSpinner.getSelectedItem().toString().equals("Pay now"))
-														AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer Money");
+														AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Transfer Money");
 													else if (paymentTypeSpinner.getSelectedItem().toString().equals("Pay later"))
-														AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled one off");
+														AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled one off");
 													else if (paymentTypeSpinner.getSelectedItem().toString().equals("Recurring payment"))
-														AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled recurring");
+														AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled recurring");
 												}
 											}
 											break;
@@ -472,7 +472,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 
 		setupListeners(messageHandler);
 		updateSubmitButton();
-		AnalyticsTracker2.track("native_app:banking:transfer", null);
+		AdobeAnalyticsTracker.track("native_app:banking:transfer", null);
 
 		// The result arrives in onEligibleAccountsLoaded. onDestroy cancels the task if it is
 		// still pending or running.
@@ -925,6 +925,6 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 			viewModel.transfer(buildScheduledRequest());
 		}
 
-		AnalyticsTracker2.track("native_app:banking:transfer_confirm", null);
+		AdobeAnalyticsTracker.track("native_app:banking:transfer_confirm", null);
 	}
 }

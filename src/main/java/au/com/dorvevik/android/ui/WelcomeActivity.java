@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.ui.ActivityClickListener;
 import app.ActivityTracker;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.EventLogger;
 import kotlin.collections.ArraysKt;
 import app.ui.BaseDialog;
@@ -166,7 +166,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                             if (mDB.isTermsOfUseConfirmed()) {
                                 LoginActivity.launch(this, Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                AnalyticsTracker2.trackPage("native_app:home", null);
+                                AdobeAnalyticsTracker.trackPage("native_app:home", null);
                                 finish();
                                 Intrinsics.checkNotNull(this, "");
                                 this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
@@ -187,7 +187,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                             SetupActivity.start(this, 0);
 
-                            AnalyticsTracker2.trackPage("native_app:home_not_setup", null);
+                            AdobeAnalyticsTracker.trackPage("native_app:home_not_setup", null);
 
                             finish();
                             Intrinsics.checkNotNull(this, "");
@@ -219,7 +219,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                         if (context.mDB.isTermsOfUseConfirmed()) {
                             LoginActivity.launch(context, Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            AnalyticsTracker2.trackPage("native_app:home", null);
+                            AdobeAnalyticsTracker.trackPage("native_app:home", null);
 
                             context.finish();
                             Intrinsics.checkNotNull(context, "");
@@ -240,7 +240,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                         SetupActivity.start(context, 0);
 
-                        AnalyticsTracker2.trackPage("native_app:home_not_setup", null);
+                        AdobeAnalyticsTracker.trackPage("native_app:home_not_setup", null);
 
                         context.finish();
                         Intrinsics.checkNotNull(context, "");

@@ -15,7 +15,7 @@ import au.com.dorvevik.android.model.OfferModel;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.RecordCustomerActionTask;
 import app.ui.StringHelper;
 import javax.inject.Inject;
@@ -240,11 +240,11 @@ public class OfferHelper {
 			offer.setCustomerAction(InboundOffersActionModel.CustomerActionEnum.Accept);
 		}
 
-		AnalyticsTracker2.AnalyticsAction analyticsAction;
+		AdobeAnalyticsTracker.AnalyticsAction analyticsAction;
 		if (dashboardOffer){
-			analyticsAction = AnalyticsTracker2.AnalyticsAction.VIEW_DASHBOARD_OFFER;
+			analyticsAction = AdobeAnalyticsTracker.AnalyticsAction.VIEW_DASHBOARD_OFFER;
 		} else {
-			analyticsAction = AnalyticsTracker2.AnalyticsAction.VIEW_INBOUND_OFFER;
+			analyticsAction = AdobeAnalyticsTracker.AnalyticsAction.VIEW_INBOUND_OFFER;
 		}
 		offer.setAnalyticsActionType(analyticsAction);
 

@@ -30,7 +30,7 @@ import app.ui.KeyPairHolder;
 import app.ui.PlatformInfo;
 import app.ui.ErrorReporter;
 import app.ui.Formatting;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.StringUtils;
 import javax.inject.Inject;
 import app.ui.RetryableStatuses;
@@ -292,7 +292,7 @@ public class SignOnHelper {
                     INGApplication application = INGApplication.getInstance();
                     application.session.userHolder.set(username);
 
-                    AnalyticsTracker2.thumbprint = application.dbClient.getThumbprint();
+                    AdobeAnalyticsTracker.thumbprint = application.dbClient.getThumbprint();
 
                     // Reset the login count for this user
                     String loginCountKey = dbClient.getUserKey("key_login_count");

@@ -29,7 +29,7 @@ import javax.inject.Singleton;
 
 import app.ui.AccountApi;
 import app.ui.EventLogger.AnalyticsEvent;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.HttpClient;
 import app.ui.CertificateKeyStore;
 import app.ui.ErrorReporter;
@@ -194,7 +194,7 @@ public class TokenManagementHelper {
      */
     public final TokenResponseStruct requestNormalToken(String rawPin, boolean isTFA, boolean forceGetToken, boolean isRetried, AnalyticsEvent event, Migrator.MigrationCompleteListener listener) {
         String cif = accountApi.getClientNumber();
-        AnalyticsTracker2.guid = cif;
+        AdobeAnalyticsTracker.guid = cif;
 
         //input validation
         TokenResponseStruct tokenResponse = new TokenResponseStruct();

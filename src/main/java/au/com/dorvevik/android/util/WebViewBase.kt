@@ -26,7 +26,7 @@ import au.com.dorvevik.android.ui.EverydayRoundupActivity
 import au.com.dorvevik.android.ui.OfferActivity
 import au.com.dorvevik.android.util.model.IRecordCustomerAction
 import app.ui.AccountApi
-import app.ui.AnalyticsTracker2
+import app.ui.AdobeAnalyticsTracker
 import app.ui.BalanceRefresher
 import app.ui.CustomWebView
 import app.ui.DialerUtils
@@ -123,11 +123,11 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     }
 
     override fun trackPage(pageName: String, message: String) {
-        AnalyticsTracker2.trackPage(pageName, Formatting.parseHashMap<String, Any>(message))
+        AdobeAnalyticsTracker.trackPage(pageName, Formatting.parseHashMap<String, Any>(message))
     }
 
     override fun trackEvent(pageName: String, message: String) {
-        AnalyticsTracker2.trackEvent(pageName, Formatting.parseHashMap(message))
+        AdobeAnalyticsTracker.trackEvent(pageName, Formatting.parseHashMap(message))
     }
 
     override fun showNativePage(pageModel: WebViewNativePageModel?) {
@@ -178,14 +178,14 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                             handleAction(nativeActionTypeEnum,
                                 InboundOffersActionModel.NativeActionEnum.Everyday_Round_Up, null,
                                 InboundOffersActionModel.CustomerActionEnum.Accept,
-                                AnalyticsTracker2.AnalyticsAction.ACCEPT_INBOUND_OFFER)
+                                AdobeAnalyticsTracker.AnalyticsAction.ACCEPT_INBOUND_OFFER)
                         } else if (actionModel.value.equals(
                                 InboundOffersActionModel.NativeActionEnum.PayID_Registration.toString(),
                                 ignoreCase = true)) {
                             handleAction(nativeActionTypeEnum,
                                 InboundOffersActionModel.NativeActionEnum.PayID_Registration, null,
                                 InboundOffersActionModel.CustomerActionEnum.Accept,
-                                AnalyticsTracker2.AnalyticsAction.ACCEPT_INBOUND_OFFER)
+                                AdobeAnalyticsTracker.AnalyticsAction.ACCEPT_INBOUND_OFFER)
                         } else if (actionModel.value.equals(
                                 InboundOffersActionModel.NativeActionEnum.Mobile_apply.toString(),
                                 ignoreCase = true)) {
@@ -193,7 +193,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                                 InboundOffersActionModel.NativeActionEnum.Mobile_apply,
                                 null,
                                 InboundOffersActionModel.CustomerActionEnum.Accept,
-                                AnalyticsTracker2.AnalyticsAction.ACCEPT_INBOUND_OFFER,
+                                AdobeAnalyticsTracker.AnalyticsAction.ACCEPT_INBOUND_OFFER,
                                 actionModel.params)
                         } else if (actionModel.value.equals(
                                 InboundOffersActionModel.NativeActionEnum.Financial_support.toString(),
@@ -225,17 +225,17 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                         InboundOffersActionModel.NativeActionTypeEnum.SINGLE_CLICK, InboundOffersActionModel.NativeActionTypeEnum.MULTI_CLICK -> {
                             handleAction(nativeActionTypeEnum, null, null,
                                 InboundOffersActionModel.CustomerActionEnum.Accept,
-                                AnalyticsTracker2.AnalyticsAction.ACCEPT_INBOUND_OFFER)
+                                AdobeAnalyticsTracker.AnalyticsAction.ACCEPT_INBOUND_OFFER)
                         }
                         InboundOffersActionModel.NativeActionTypeEnum.URL, InboundOffersActionModel.NativeActionTypeEnum.TEL, InboundOffersActionModel.NativeActionTypeEnum.LAUNCH_IN_BROWSER, InboundOffersActionModel.NativeActionTypeEnum.FULL_SCREEN -> {
                             handleAction(nativeActionTypeEnum, null, actionModel.value,
                                 InboundOffersActionModel.CustomerActionEnum.Accept,
-                                AnalyticsTracker2.AnalyticsAction.ACCEPT_INBOUND_OFFER)
+                                AdobeAnalyticsTracker.AnalyticsAction.ACCEPT_INBOUND_OFFER)
                         }
                         InboundOffersActionModel.NativeActionTypeEnum.SHARE, InboundOffersActionModel.NativeActionTypeEnum.COPY -> {
                             handleAction(nativeActionTypeEnum, null, actionModel.value,
                                 InboundOffersActionModel.CustomerActionEnum.Accept,
-                                AnalyticsTracker2.AnalyticsAction.SHARE_OFFER)
+                                AdobeAnalyticsTracker.AnalyticsAction.SHARE_OFFER)
                         }
                         InboundOffersActionModel.NativeActionTypeEnum.URL_POPUP -> {
                             val url = actionModel.value
@@ -255,7 +255,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     private fun handleAction(actionType: InboundOffersActionModel.NativeActionTypeEnum,
                              action: InboundOffersActionModel.NativeActionEnum?, value: String?,
                              customerAction: InboundOffersActionModel.CustomerActionEnum?,
-                             analyticsAction: AnalyticsTracker2.AnalyticsAction?) {
+                             analyticsAction: AdobeAnalyticsTracker.AnalyticsAction?) {
         if (customerActionRecorder != null) {
             customerActionRecorder!!.recordAction(actionType, action, value, customerAction,
                 analyticsAction, null)

@@ -1,7 +1,7 @@
 package au.com.dorvevik.android.features.account
 
-import app.ui.AnalyticsTracker2.AnalyticsAction.NAV_OFFER_CLICK
-import app.ui.AnalyticsTracker2.AnalyticsAction.NAV_OFFER_VIEW
+import app.ui.AdobeAnalyticsTracker.AnalyticsAction.NAV_OFFER_CLICK
+import app.ui.AdobeAnalyticsTracker.AnalyticsAction.NAV_OFFER_VIEW
 import app.ui.AnalyticsTracker
 import javax.inject.Inject
 import app.ui.ProductPredicates

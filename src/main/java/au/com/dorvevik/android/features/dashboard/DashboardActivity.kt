@@ -56,7 +56,7 @@ import app.ui.AccountDetailProvider
 import app.ui.EligibleAccountManager
 import app.ui.AddressBookTask
 import app.ui.ErrorDialog
-import app.ui.AnalyticsTracker2 as Analytics
+import app.ui.AdobeAnalyticsTracker as Analytics
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
 import app.ui.ErrorDialogFragment as AppDialogFragment

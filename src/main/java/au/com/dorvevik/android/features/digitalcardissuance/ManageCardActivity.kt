@@ -30,7 +30,7 @@ import au.com.dorvevik.android.model.AccountStatusModel
 import au.com.dorvevik.android.ui.EverydayRoundupActivity
 import au.com.dorvevik.android.ui.model.UIViewState
 import app.ui.ActivateCardActivity
-import app.ui.AnalyticsTracker2
+import app.ui.AdobeAnalyticsTracker
 import app.ui.CardDetailsAction
 import app.ui.CardDetailsActivity
 import app.ui.ViewPagerInfo as CardPageState
@@ -374,7 +374,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 }
             } else if (requestCode == 10014) {
                 ErrorDialogFragment.Builder(this).showGooglePayAdded(this)
-                AnalyticsTracker2.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
+                AdobeAnalyticsTracker.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
                 viewModel.value.refreshCards()
             } else if (requestCode == 10019 && resultCode == RESULT_OK) {
                 viewModel.value.refreshCards()

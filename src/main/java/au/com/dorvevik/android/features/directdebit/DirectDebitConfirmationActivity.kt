@@ -20,7 +20,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import app.ui.AnalyticsTracker
-import app.ui.AnalyticsTracker2
+import app.ui.AdobeAnalyticsTracker
 import app.ui.ApiResult
 import app.ui.ButtonCardBinding
 import app.ui.DialogUtils
@@ -99,9 +99,9 @@ class DirectDebitConfirmationActivity : BaseViewModelActivity() {
                     baseLoadingDialog?.showSuccess("Details updated!", null)
 
                     Handler(Looper.getMainLooper()).postDelayed({
-                        AnalyticsTracker2.trackAction(
-                            AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-                            AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
+                        AdobeAnalyticsTracker.trackAction(
+                            AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+                            AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE,
                             "HL Direct Debit Updated",
                         )
                         omnitureService.trackEvent("native_app:banking:manage_direct_debit:updated", null)

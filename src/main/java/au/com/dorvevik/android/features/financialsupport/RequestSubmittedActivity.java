@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.AnalyticsTracker;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RequestSubmittedClickListener;
@@ -207,10 +207,10 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     // carries the event name, and "a.action" carries the
                                                                     // self-service action.
                                                                     HashMap hashMap = new HashMap();
-                                                                    String key = AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString();
+                                                                    String key = AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE.toString();
                                                                     Intrinsics.checkNotNullExpressionValue(key, "");
                                                                     hashMap.put(key, "Financial Support Request Submitted");
-                                                                    String action = AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString();
+                                                                    String action = AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE.toString();
                                                                     Intrinsics.checkNotNullExpressionValue(action, "");
                                                                     hashMap.put("a.action", action);
                                                                     AnalyticsTracker analyticsTracker = this.omnitureService;

@@ -11,7 +11,7 @@ import au.com.dorvevik.android.data.helpandsupport.model.ApiGetFaqSearch
 import au.com.dorvevik.android.data.helpandsupport.model.Faq
 import au.com.dorvevik.android.data.helpandsupport.model.GetContextualFaqs
 import au.com.dorvevik.android.data.helpandsupport.model.GetFaqSearch
-import app.ui.AnalyticsTracker2 as Analytics
+import app.ui.AdobeAnalyticsTracker as Analytics
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
 import app.ui.DialogUtils

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import app.ui.AnalyticsTracker2
+import app.ui.AdobeAnalyticsTracker
 import javax.inject.Inject
 import app.ui.ItemBinding
 import app.ui.ToolbarFragment
@@ -159,7 +159,7 @@ class TransactionSearchResultFragment : ToolbarFragment() {
         )
 
         // Analytics
-        AnalyticsTracker2.trackPage("native_app:banking:search_transactions:results", null)
+        AdobeAnalyticsTracker.trackPage("native_app:banking:search_transactions:results", null)
 
         binding.listView.adapter = transactionAdapter
         // The same adapter is also told when the last row becomes visible.

@@ -33,7 +33,7 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
 import app.ui.Formatting;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.ResetAccessCodeTask;
 import app.ui.ServiceBundle;
 import app.ui.StringUtils;
@@ -267,7 +267,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
             pin2Text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
         }
         updateConfirmButtonState();
-        AnalyticsTracker2.trackPage("native_app:login:reset_access_code:set_pin", null);
+        AdobeAnalyticsTracker.trackPage("native_app:login:reset_access_code:set_pin", null);
     }
 
     /**
@@ -303,8 +303,8 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                                     INGApplication.getInstance().session.crn.get());
                         }
                     }
-                    AnalyticsTracker2.trackPage("native_app:login:reset_access_code:success", null);
-                    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Reset access code");
+                    AdobeAnalyticsTracker.trackPage("native_app:login:reset_access_code:success", null);
+                    AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE, AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, "Reset access code");
                     ErrorObject errorObject = ErrorRegistry.getError("E1024");
                     final ErrorDialog errorDialog = new ErrorDialog(ResetActivity.this);
                     // E80 is used when E1024 is not in the registry, so the dialog always has

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.model.InboundOffersActionModel
 import au.com.dorvevik.android.model.InboundOffersActionModel.CustomerActionEnum
 import au.com.dorvevik.android.model.InboundOffersActionModel.NativeActionEnum
 import au.com.dorvevik.android.model.InboundOffersActionModel.NativeActionTypeEnum
-import app.ui.AnalyticsTracker2
+import app.ui.AdobeAnalyticsTracker
 
 /**
  * Records customer action events.
@@ -26,7 +26,7 @@ interface IRecordCustomerAction {
             themeName: NativeActionEnum?,
             name: String?,
             nativeAction: CustomerActionEnum?,
-            customerAction: AnalyticsTracker2.AnalyticsAction?,
+            customerAction: AdobeAnalyticsTracker.AnalyticsAction?,
             actionDetail: String? = null
     )
 

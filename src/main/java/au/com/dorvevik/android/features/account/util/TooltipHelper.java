@@ -12,7 +12,7 @@ import au.com.dorvevik.android.data.account.reward.model.TooltipItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.DialogItem;
 import app.ui.DialogLayout;
 import app.ui.Formatting;
@@ -231,10 +231,10 @@ public final class TooltipHelper {
      */
     private void trackEvent(String eventName) {
         HashMap<String, String> map = new HashMap<>();
-        String json = AnalyticsTracker2.AnalyticsAction.APP_TOOLTIP.toString();
+        String json = AdobeAnalyticsTracker.AnalyticsAction.APP_TOOLTIP.toString();
         map.put("a.action", json);
-        json = AnalyticsTracker2.AnalyticsKey.TOOLTIP_NAME.toString();
+        json = AdobeAnalyticsTracker.AnalyticsKey.TOOLTIP_NAME.toString();
         map.put(json, "Android modal - account details - " + eventName);
-        AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.APP_TOOLTIP.toString(), map);
+        AdobeAnalyticsTracker.track(AdobeAnalyticsTracker.AnalyticsAction.APP_TOOLTIP.toString(), map);
     }
 }

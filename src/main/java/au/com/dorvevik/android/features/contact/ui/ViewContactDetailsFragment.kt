@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.ui.AnalyticsTracker2
+import app.ui.AdobeAnalyticsTracker
 import app.ui.ApiResult
 import app.ui.ContactAddressUseCase
 import app.ui.ContactDetailsViewModel
@@ -65,7 +65,7 @@ class ViewContactDetailsFragment : BaseFragment(), LinkSpanHandler {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         formHolder = DetailsFormHolder.inflate(inflater, container, false)
         navigationCallbacks?.updateActionBarTitle(getString(2131886552))
-        AnalyticsTracker2.trackPage("native_app:banking:contact_details", null)
+        AdobeAnalyticsTracker.trackPage("native_app:banking:contact_details", null)
         return formHolder!!.root
     }
 

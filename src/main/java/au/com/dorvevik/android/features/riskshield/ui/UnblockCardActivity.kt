@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.AccountApi
-import app.ui.AnalyticsTracker2
+import app.ui.AdobeAnalyticsTracker
 import app.ui.ApiResult
 import app.ui.CardDialogs
 import app.ui.UnblockCardActivity2 as CardUnblockedActivity
@@ -74,7 +74,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
         super.onCreate(savedInstanceState)
         setupActionBar("Unblock Card")
         setContentView(binding.value.rootContainer)
-        AnalyticsTracker2.trackPage("native_app:banking:unusual_transaction:unblock_card", null)
+        AdobeAnalyticsTracker.trackPage("native_app:banking:unusual_transaction:unblock_card", null)
         binding.value.confirmButton.setOnClickListener(UnblockCardClickListener(this@UnblockCardActivity))
     }
 
@@ -120,14 +120,14 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                                         CardDialogs.callSupport(this, activity, "Please call us",
                                                 "Your card can't be unblocked with this device. Please call us on\n100 200 so we can help you.")
                                     }
-                                    AnalyticsTracker2.trackPage("native_app:banking:unusual_transaction:unblock_card:failed_devices", null)
+                                    AdobeAnalyticsTracker.trackPage("native_app:banking:unusual_transaction:unblock_card:failed_devices", null)
                                 } else {
                                     ErrorDialogFragment.Builder(activity).apply {
                                         CardDialogs.unblockMessage(this, activity, "Oops",
                                                 "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
                                                 "Close")
                                     }
-                                    AnalyticsTracker2.trackPage("native_app:banking:unusual_transaction:unblock_card:failed", null)
+                                    AdobeAnalyticsTracker.trackPage("native_app:banking:unusual_transaction:unblock_card:failed", null)
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                                 "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
                                 "Close")
                     }
-                    AnalyticsTracker2.trackPage("native_app:banking:unusual_transaction:unblock_card:failed", null)
+                    AdobeAnalyticsTracker.trackPage("native_app:banking:unusual_transaction:unblock_card:failed", null)
                 }
             }
         }

@@ -13,7 +13,7 @@ import au.com.dorvevik.android.features.dashboard.DashboardActivity
 import au.com.dorvevik.android.features.riskshield.model.CardNumberDetails
 import au.com.dorvevik.android.features.riskshield.model.TransactionDetail
 import au.com.dorvevik.android.ui.AccountActivity
-import app.ui.AnalyticsTracker2
+import app.ui.AdobeAnalyticsTracker
 import app.ui.ApiResult
 import app.ui.CardUpdatePresenter
 import app.ui.DialerUtils
@@ -90,7 +90,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
         super.onCreate(savedInstanceState)
         acceptRequested = savedInstanceState?.getBoolean("accept_requested", false) ?: false
         setupActionBar("Unusual transaction")
-        AnalyticsTracker2.trackEvent("native_app:banking:unusual_transaction", null)
+        AdobeAnalyticsTracker.trackEvent("native_app:banking:unusual_transaction", null)
         setContentView(binding.root)
 
         // LiveData gives its latest value to a new observer, for example after the activity is
@@ -220,7 +220,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
 
                         ErrorDialogFragment.Factory.builder(activity)
                                 .callUs(activity, "Please call us", "Please call 555 123 so we can help with this potentially high-risk transaction.")
-                        AnalyticsTracker2.trackEvent("native_app:banking:unusual_transaction:call_us", null)
+                        AdobeAnalyticsTracker.trackEvent("native_app:banking:unusual_transaction:call_us", null)
                     }
                     true -> {
                         // Marking the in-memory detail lets onAccepted skip the request next time

@@ -24,7 +24,7 @@ import au.com.dorvevik.android.ui.BaseFragment;
 
 import app.ui.AccountApi;
 import app.ui.AccountSelectorView;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import androidx.core.content.ContextCompat;
 import app.ui.ErrorDialog;
 import javax.inject.Inject;
@@ -89,7 +89,7 @@ public class AutoPaySetupFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mLoadingDialog = new StatusDialog(getActivity());
-        AnalyticsTracker2.trackPage("native_app:banking:account_detail:Credit Card_confirm_autopay", null);
+        AdobeAnalyticsTracker.trackPage("native_app:banking:account_detail:Credit Card_confirm_autopay", null);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.ui.AccountApi;
 import app.ui.AccountsSummaryTypeToken;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.CashAdvanceOptionsTypeToken;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
@@ -139,8 +139,8 @@ public class AccountOptionsManager {
             @Override
             public void onSuccess(Object result) {
                 String label = enabled ? "Enable cash advance" : "Disable cash advance";
-                AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-                        AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, label);
+                AdobeAnalyticsTracker.trackAction(AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+                        AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE, label);
 
                 // Update values locally
                 setCashAdvanceEnabled(accountNumber, enabled);

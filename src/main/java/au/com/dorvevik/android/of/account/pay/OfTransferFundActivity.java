@@ -35,7 +35,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 
 import app.ui.AccountSelectorView;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.DecimalEditText;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
@@ -508,7 +508,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         TransferPaymentTask task = new TransferPaymentTask();
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        AnalyticsTracker2.trackEvent("native_app:banking:positive_transfer_confirm", null);
+        AdobeAnalyticsTracker.trackEvent("native_app:banking:positive_transfer_confirm", null);
     }
 
     /**
@@ -748,9 +748,9 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
 
                 mLoadingDialog.showSuccess("Payment successful", null);
 
-                AnalyticsTracker2.trackAction(
-                        AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-                        AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
+                AdobeAnalyticsTracker.trackAction(
+                        AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+                        AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE,
                         "Transfer positive funds");
 
             } else if((result.Result != null) && ("E110".equalsIgnoreCase(result.Result))) {

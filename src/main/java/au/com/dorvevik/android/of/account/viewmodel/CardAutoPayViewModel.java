@@ -17,7 +17,7 @@ import au.com.dorvevik.android.service.listener.SimpleTaskListener;
 
 import javax.inject.Inject;
 
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.PortfolioRepository;
 import app.ui.PortfolioRepositoryType11;
 
@@ -75,9 +75,9 @@ public class CardAutoPayViewModel extends BaseViewModel<ICardAutoPayEvent,CardAu
 
             @Override
             public void onSuccess(String result) {
-                AnalyticsTracker2.trackAction(
-                        AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
-                        AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
+                AdobeAnalyticsTracker.trackAction(
+                        AdobeAnalyticsTracker.AnalyticsAction.SELF_SERVICE,
+                        AdobeAnalyticsTracker.AnalyticsKey.SELF_SERVICE,
                         "Credit Card account activated");
 
                 // On success, each listener gets onCardActivationCompleted before onCardActivated.

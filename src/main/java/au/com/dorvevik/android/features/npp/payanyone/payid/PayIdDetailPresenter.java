@@ -18,7 +18,7 @@ import app.ui.PayIdType;
 import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
 import app.ui.Formatting;
-import app.ui.AnalyticsTracker2;
+import app.ui.AdobeAnalyticsTracker;
 import app.ui.HttpClient;
 
 /**
@@ -316,7 +316,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 			@Override
 			public void onSuccess(Object data) {
 				mView.onSuccessDeletePayIdRequest();
-                AnalyticsTracker2.trackSelfService("native_app:banking:address_book:delete_payID", "Delete PayID");
+                AdobeAnalyticsTracker.trackSelfService("native_app:banking:address_book:delete_payID", "Delete PayID");
 			}
 			@Override
 			public void onError(GenericRes res) {
@@ -336,7 +336,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 			}
 			@Override
 			public void onSuccess(Object data) {
-                AnalyticsTracker2.trackSelfService("native_app:banking:address_book:edit_payID", "Edit PayID");
+                AdobeAnalyticsTracker.trackSelfService("native_app:banking:address_book:edit_payID", "Edit PayID");
 				mView.onSuccessEditPayIdRequest();
 			}
 			@Override

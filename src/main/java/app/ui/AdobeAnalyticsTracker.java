@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Every page or event sent carries the static thumbprint and guid. Set them before tracking, or
  * both keys are sent with null values.
  */
-public final class AnalyticsTracker2 {
+public final class AdobeAnalyticsTracker {
     public static String thumbprint;
     public static String guid;
 
