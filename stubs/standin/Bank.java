@@ -267,13 +267,13 @@ public final class Bank {
                 "MOBILE_DASHBOARD_OFFERS_FOR_YOU", "NEW_CARDS_MENU_V2"));
         features.add("TRUSTED_DEVICES_CHANGE_ACCOUNT_LIMIT");
         features.add("SHOW_CARD_DETAILS_V2");
-        // A card PIN change confirmed with the access code on this device (job 42 through job 12).
+        // A card PIN change confirmed with the access code on this device.
         features.add("TRUSTED_DEVICES_SET_CARD_PIN");
-        // The credit card product switch (job 52) offered on a platinum Orange One.
+        // The credit card product switch offered on a platinum Orange One.
         features.add("OO_PRODUCT_SWITCH");
-        // Further offset accounts linked to an Orange Advantage home loan (job 91).
+        // Further offset accounts linked to an Orange Advantage home loan.
         features.add("MULTIPLE_OFFSETS_TOGGLE");
-        // The account cards' offer banners report their views and closes to the bank (job 77).
+        // The account cards' offer banners report their views and closes to the bank.
         features.add("REAL_ESTATE_ACK_INBOUND_OFFERS");
         long now = new Date().getTime();
 
