@@ -29,7 +29,7 @@ import standin.Bank;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 
-/** Job 13: the SMS one-time code that completes a parked PayID registration. */
+/** The SMS one-time code that completes a parked PayID registration. */
 @RunWith(RobolectricTestRunner.class)
 public class SecureCodeActivityTest {
 
@@ -62,7 +62,7 @@ public class SecureCodeActivityTest {
 
     @Test
     public void theSmsCodeCompletesTheParkedRegistration() {
-        SecureCodeActivity screen = openForParkedRegistration("otp.job13@example.com");
+        SecureCodeActivity screen = openForParkedRegistration("otp.verify@example.com");
         ((android.widget.TextView) screen.findViewById(R.id.verification_secure_code)).setText(Bank.SECURITY_CODE);
         // The keypad's action key submits the code, as the done button does.
         android.widget.TextView submit = screen.findViewById(R.id.verification_keypad).findViewById(R.id.touch_action);
@@ -79,7 +79,7 @@ public class SecureCodeActivityTest {
     @Test
     public void turningThePhoneAsksForNoNewCode() {
         ActivityController<SecureCodeActivity> controller =
-                Robolectric.buildActivity(SecureCodeActivity.class, parkedRegistration("otp.turn13@example.com")).setup();
+                Robolectric.buildActivity(SecureCodeActivity.class, parkedRegistration("otp.turn@example.com")).setup();
         controller.recreate();
         // Asking for a code shows the "Processing" dialog while the request runs.
         assertNull(controller.get().statusDialog);
@@ -88,7 +88,7 @@ public class SecureCodeActivityTest {
     /** Submitting waits for a full-length code; a wrong one is refused by the bank and the screen stays. */
     @Test
     public void aWrongCodeIsRefused() {
-        SecureCodeActivity screen = openForParkedRegistration("otp.wrong13@example.com");
+        SecureCodeActivity screen = openForParkedRegistration("otp.wrong@example.com");
         android.widget.TextView code = screen.findViewById(R.id.verification_secure_code);
         code.setText("65432");
         assertFalse(screen.findViewById(R.id.verification_done).isEnabled());
