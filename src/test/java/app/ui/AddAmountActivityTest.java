@@ -20,7 +20,7 @@ import au.com.dorvevik.android.R;
 import testsupport.DemoCustomer;
 
 /**
- * The new instalment flow of job 55 (behind FeaturesToggle.localEnableCreateInstalment, which
+ * The new instalment flow (behind FeaturesToggle.localEnableCreateInstalment, which
  * the account screen checks before it starts this screen with the account number).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class AddAmountActivityTest {
     /** The Orange One owing $1,234.50 in purchases. */
     private static final String CARD = "40000003";
 
-    /** Job 55, new flow: the screen asks the card's eligibility and shows its instalment balance. */
+    /** New flow: the screen asks the card's eligibility and shows its instalment balance. */
     @Test
     public void showsTheCardsInstalmentBalance() {
         AddAmountActivity screen = open();

@@ -29,7 +29,7 @@ public class BPayActivityTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    /** Job 30: a saved biller picked from the address book is paid from the everyday account. */
+    /** A saved biller picked from the address book is paid from the everyday account. */
     @Test
     public void paysASavedBiller() {
         BPayActivity screen = PaymentScreen.open(BPayActivity.class, "40000001");

@@ -32,7 +32,7 @@ import testsupport.ShownText;
 public class BalanceWidgetFactoryTest {
 
     /**
-     * Job 24: a widget placed on the home screen refreshes by itself and lists the quick-view
+     * A widget placed on the home screen refreshes by itself and lists the quick-view
      * account (a profile row, then the account with its balance); its refresh button refreshes the
      * balances again. The launcher's part: it reloads the list when the widget says its data changed.
      */

@@ -47,7 +47,7 @@ public class BankPostActivityTest {
         return String.valueOf(((TextView) outlet.findViewById(id)).getText());
     }
 
-    /** Job 74: an outlet shows its address and 12-hour opening times, and directions go to the maps. */
+    /** An outlet shows its address and 12-hour opening times, and directions go to the maps. */
     @Test
     public void showsTheOutletAndGivesDirections() {
         BankPostActivity outlet = open(-33.86, 151.20);
@@ -75,7 +75,7 @@ public class BankPostActivityTest {
         return found;
     }
 
-    /** Job 74: the Bank@Post search suggests suburbs by name and by postcode. */
+    /** The Bank@Post search suggests suburbs by name and by postcode. */
     @Test
     public void theSearchSuggestsSuburbs() {
         assertEquals(Arrays.asList("Richmond|VIC 3121", "Richmond|NSW 2753", "Richmond|QLD 4822"), suggestions("Rich"));
@@ -83,7 +83,7 @@ public class BankPostActivityTest {
         assertEquals(Arrays.asList(), suggestions("Zzz"));
     }
 
-    /** Job 74: without the customer's location there are no directions. */
+    /** Without the customer's location there are no directions. */
     @Test
     public void noDirectionsWithoutALocation() {
         BankPostActivity outlet = open(0, 151.20);

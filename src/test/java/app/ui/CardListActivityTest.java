@@ -12,7 +12,7 @@ import testsupport.CardScreen;
 @RunWith(RobolectricTestRunner.class)
 public class CardListActivityTest {
 
-    /** Job 39: Cards in the slide menu lists the customer's cards, the Orange Everyday card ending 1234 among them. */
+    /** Cards in the slide menu lists the customer's cards, the Orange Everyday card ending 1234 among them. */
     @Test
     public void listsTheCustomersCards() {
         CardListActivity screen = CardScreen.list();

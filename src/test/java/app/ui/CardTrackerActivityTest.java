@@ -16,7 +16,7 @@ import testsupport.DemoCustomer;
 @RunWith(RobolectricTestRunner.class)
 public class CardTrackerActivityTest {
 
-    /** Job 46: Stored card details, on card management, lists the merchants holding the Orange Everyday card. */
+    /** Stored card details, on card management, lists the merchants holding the Orange Everyday card. */
     @Test
     public void listsTheMerchantsThatHoldTheCard() {
         ManageCardActivity manage = CardScreen.manage("1234");

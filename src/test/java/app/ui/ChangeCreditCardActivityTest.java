@@ -32,7 +32,7 @@ public class ChangeCreditCardActivityTest {
     private static final int CHANGE_CREDIT_CARD_ITEM = 2131886375;
 
     /**
-     * Job 52: the platinum card's menu opens the switch; a reason, the other platinum card picked
+     * The platinum card's menu opens the switch; a reason, the other platinum card picked
      * from the eligible ones, the terms (the new card's purchase rate, the limit kept) agreed and
      * the switch confirmed: the bank switches it. The low rate card then may not switch for the
      * second reason; a second switch the same day lists the cards but is refused with the reason

@@ -23,7 +23,7 @@ import testsupport.ShownText;
 public class CharityInfoActivityTest {
 
     /**
-     * Job 90: from Everyday Round Up, "Donate them to a charity" opens the charities; a charity of
+     * From Everyday Round Up, "Donate them to a charity" opens the charities; a charity of
      * a category shows what a donation does, the search finds another by name, and the one chosen
      * goes back to the round-up screen, which saves it with the bank.
      */

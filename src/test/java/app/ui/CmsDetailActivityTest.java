@@ -24,7 +24,7 @@ import testsupport.DemoCustomer;
 @RunWith(RobolectricTestRunner.class)
 public class CmsDetailActivityTest {
 
-    /** Job 73: a rate page opens in the web view from the bank's site, which serves it. */
+    /** A rate page opens in the web view from the bank's site, which serves it. */
     @Test
     public void aRatePageLoadsFromTheBanksSite() throws Exception {
         String site = DemoCustomer.standIn();

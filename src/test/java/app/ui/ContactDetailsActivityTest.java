@@ -41,7 +41,7 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailsActivityTest {
 
-    /** Job 68: editing the details checks the email before sending it; a valid one is saved at the bank. */
+    /** Editing the details checks the email before sending it; a valid one is saved at the bank. */
     @Test
     public void anInvalidEmailIsRefusedAndAValidOneSaved() {
         DemoCustomer.signIn();
@@ -63,7 +63,7 @@ public class ContactDetailsActivityTest {
         assertTrue(ShownDialog.shows("Changes saved"));
     }
 
-    /** Job 68: an other phone with a comma among its digits is refused, not sent to the bank. */
+    /** An other phone with a comma among its digits is refused, not sent to the bank. */
     @Test
     public void anOtherPhoneWithACommaIsRefused() {
         DemoCustomer.signIn();
@@ -80,7 +80,7 @@ public class ContactDetailsActivityTest {
     }
 
     /**
-     * Job 68 from the slide menu: "My profile", "Contact details", Edit; the residential address is
+     * From the slide menu: "My profile", "Contact details", Edit; the residential address is
      * picked from the finder's suggestions and the mailing address typed by hand (the finder's
      * manual row, the form's fields in address order with Done after them); once saved, the details show both with their
      * streets. Each screen the edit opens covers the one below it.
@@ -142,7 +142,7 @@ public class ContactDetailsActivityTest {
     }
 
     /**
-     * Job 68: a PO box mailing address typed by hand asks for no street number (its fields are hidden);
+     * A PO box mailing address typed by hand asks for no street number (its fields are hidden);
      * once saved, the bank holds its PO box parts and the details show it.
      */
     @Test

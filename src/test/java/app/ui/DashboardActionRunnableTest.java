@@ -20,7 +20,7 @@ import testsupport.DemoCustomer;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActionRunnableTest {
 
-    /** Job 78: an offer's savings-benefits action opens the customer's savings account on its benefits tab. */
+    /** An offer's savings-benefits action opens the customer's savings account on its benefits tab. */
     @Test
     public void theSavingsBenefitsActionOpensTheSavingsAccount() {
         DashboardActivity dashboard = signedIn();

@@ -25,7 +25,7 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class KycActivityTest {
 
-    /** Job 85: the dashboard asks for the nationality the bank lacks; the customer picks one, the bank takes it and the flow closes. */
+    /** The dashboard asks for the nationality the bank lacks; the customer picks one, the bank takes it and the flow closes. */
     @Test
     public void aPickedNationalityIsSentAndTheFlowCloses() {
         KycActivity screen = openNationality();

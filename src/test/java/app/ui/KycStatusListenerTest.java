@@ -19,7 +19,7 @@ import testsupport.DemoCustomer;
 public class KycStatusListenerTest {
     private static final String COUNTRIES = "\"Values\":[{\"Key\":\"AU\",\"Val\":\"Australia\"},{\"Key\":\"NZ\",\"Val\":\"New Zealand\"}]";
 
-    /** Job 84: details the bank still needs prompt the customer for a nationality from the dashboard. */
+    /** Details the bank still needs prompt the customer for a nationality from the dashboard. */
     @Test
     public void anUncapturedNationalityPromptsTheCustomer() {
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());

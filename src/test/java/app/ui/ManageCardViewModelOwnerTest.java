@@ -30,7 +30,7 @@ import testsupport.ShownText;
 public class ManageCardViewModelOwnerTest {
 
     /**
-     * Job 47: after the SMS code, card management opens the card details with the digital card's
+     * After the SMS code, card management opens the card details with the digital card's
      * number, expiry and CVV, and its "Learn more" link explains the dynamic CVV.
      */
     @Test

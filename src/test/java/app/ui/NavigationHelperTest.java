@@ -20,7 +20,7 @@ public class NavigationHelperTest {
 
     private final Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 
-    /** Job 75: "Rate this app" opens the app's store page, "Visit our website" the bank's site. */
+    /** "Rate this app" opens the app's store page, "Visit our website" the bank's site. */
     @Test
     public void rateTheAppAndVisitTheWebsite() {
         NavigationHelper helper = new NavigationHelper(screen);

@@ -93,7 +93,7 @@ public class NotificationSettingsActivityTest {
     }
 
     /**
-     * Job 67: a new user turns push on from settings; the device's token reaches the bank, the list
+     * A new user turns push on from settings; the device's token reaches the bank, the list
      * shows every eligible account (credit cards by card number), an account's switch turns its
      * notifications off at the bank, and a token the push server rotates reaches the bank too.
      */
@@ -123,7 +123,7 @@ public class NotificationSettingsActivityTest {
     }
 
     /**
-     * Job 67: a category's settings ask before leaving with a changed switch; saving changes that
+     * A category's settings ask before leaving with a changed switch; saving changes that
      * notification at the bank, and back on the account's settings its categories still open.
      */
     @Test

@@ -35,7 +35,7 @@ public class OffsetAccountsActivityTest {
         INGApplication.getInstance().featuresToggle.toggleFeature("enableMultipleOffsets", false);
     }
 
-    /** Job 80 from job 91: a new everyday account, as the home loan's offset, is opened in the bank's web application. */
+    /** A new everyday account, as the home loan's offset, is opened in the bank's web application. */
     @Test
     public void aNewEverydayAccountOpensTheWebApplication() {
         Activity offsets = DemoCustomer.open(AccountScreen.tap(AccountScreen.open("40000009"), "Offset accounts"));

@@ -41,7 +41,7 @@ public class OffsetLinkConfirmActivityTest {
     }
 
     /**
-     * Job 91: from the home loan's menu, the everyday account is linked as an offset and listed;
+     * From the home loan's menu, the everyday account is linked as an offset and listed;
      * in unlink mode its row is unlinked, and the list no longer holds it.
      */
     @Test

@@ -19,7 +19,7 @@ import testsupport.ShownText;
 public class PLAccountClosureActivityTest {
     private static final String LOAN = "40000005";
 
-    /** Job 83: the loan's outstanding amount, paid from an external account, closes the loan on the nearly-there steps. */
+    /** The loan's outstanding amount, paid from an external account, closes the loan on the nearly-there steps. */
     @Test
     public void aLoanPaidFromOutsideEndsOnTheNearlyThereSteps() {
         Activity screen = DemoCustomer.open(AccountScreen.tap(AccountScreen.open(LOAN), "Close personal loan"));

@@ -24,7 +24,7 @@ import testsupport.ShownText;
 public class PLAccountPayoutTest {
 
     /**
-     * Job 83: with enough in the everyday account, the personal loan is paid out from it: the
+     * With enough in the everyday account, the personal loan is paid out from it: the
      * picker lists it, the closure is confirmed, and the bank moves the loan's balance across.
      */
     @Test

@@ -42,7 +42,7 @@ public class PayIdRegistrationActivityTest {
     }
 
     /**
-     * Job 38: from Settings the customer accepts the terms, picks the email on file and the
+     * From Settings the customer accepts the terms, picks the email on file and the
      * everyday account, confirms with the SMS code, and the email is shown registered as a PayID.
      */
     @Test

@@ -22,7 +22,7 @@ import testsupport.DemoCustomer;
 @RunWith(RobolectricTestRunner.class)
 public class ProductListActivityTest {
 
-    /** Job 79: a product with one page opens that page in the offer screen. */
+    /** A product with one page opens that page in the offer screen. */
     @Test
     public void aSinglePageProductOpensItsPage() {
         ProductListActivity screen = open();

@@ -24,7 +24,7 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSubMenuActivityTest {
 
-    /** Job 68: "My profile" → "Contact details" shows the details the bank holds. */
+    /** "My profile" → "Contact details" shows the details the bank holds. */
     @Test
     public void contactDetailsShowWhatTheBankHolds() {
         DemoCustomer.signIn();

@@ -51,7 +51,7 @@ public class ReissueCardActivityTest {
     }
 
     /**
-     * Jobs 45 and 41: a damaged Orange Everyday card is reissued from card management to the postal
+     * A damaged Orange Everyday card is reissued from card management to the postal
      * address shown, and the card that arrives is activated from the account's prompt with the last
      * four digits of its number (wrong digits are refused first).
      */

@@ -58,7 +58,7 @@ public class ReplaceCardActivityTest {
     }
 
     /**
-     * Job 44: a card lost without fraud is replaced: the postal address is confirmed, a guessable
+     * A card lost without fraud is replaced: the postal address is confirmed, a guessable
      * PIN is refused by the bank, and a good one orders the new card.
      */
     @Test
@@ -83,7 +83,7 @@ public class ReplaceCardActivityTest {
         assertTrue(ShownDialog.shows("Card cancelled. Your new card is on the way!"));
     }
 
-    /** Job 44, fraud suspected: the card is locked at the bank and the report-lost screen follows. */
+    /** Fraud suspected: the card is locked at the bank and the report-lost screen follows. */
     @Test
     public void locksTheCardWhenFraudIsSuspected() {
         ReplaceCardActivity replace = answer(EVERYDAY, YES_FRAUD);

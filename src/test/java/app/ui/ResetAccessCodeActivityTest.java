@@ -23,7 +23,7 @@ import testsupport.Registration;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
 
-/** Job 9: resetting a forgotten access code from the login screen. */
+/** Resetting a forgotten access code from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetAccessCodeActivityTest {
 

@@ -32,7 +32,7 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTooltipActivityTest {
 
-    /** Job 21: the everyday account's tooltip for this financial year shows its cashback and rebates. */
+    /** The everyday account's tooltip for this financial year shows its cashback and rebates. */
     @Test
     public void thisFinancialYearShowsItsCashbackAndRebates() {
         Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
@@ -46,7 +46,7 @@ public class RewardsTooltipActivityTest {
     }
 
     /**
-     * Job 21: a tap on the everyday account's rebates tab opens its rewards with the bank's
+     * A tap on the everyday account's rebates tab opens its rewards with the bank's
      * figures: eligible this month, not yet next month, this and last financial year's rewards.
      */
     @Test
@@ -60,7 +60,7 @@ public class RewardsTooltipActivityTest {
     }
 
     /**
-     * Job 21: the Savings Maximiser's interest tab shows the interest the bank has paid this
+     * The Savings Maximiser's interest tab shows the interest the bank has paid this
      * financial year on its balance (its rewards carry it), and no empty rows of $0.00.
      */
     @Test
@@ -85,7 +85,7 @@ public class RewardsTooltipActivityTest {
     }
 
     /**
-     * Job 21: with round-ups for charity on, the everyday account's "Benefits & More" tab: its month
+     * With round-ups for charity on, the everyday account's "Benefits & More" tab: its month
      * info icons show and open their tooltips, its two year info icons the rewards help, and last
      * financial year's donations open that year's statement, downloaded from the bank.
      */
@@ -135,7 +135,7 @@ public class RewardsTooltipActivityTest {
     }
 
     /**
-     * Job 21: with the bank's OE_REFRESH setting on, the everyday account's benefits tab shows, once
+     * With the bank's OE_REFRESH setting on, the everyday account's benefits tab shows, once
      * its rewards are in, the rows that open the tooltips, each with its words; this and next month's
      * open their screens with the bank's words for them, and "Last financial year" opens last year's.
      */
@@ -179,7 +179,7 @@ public class RewardsTooltipActivityTest {
         }
     }
 
-    /** Job 21: the Savings Accelerator earns interest: its Interest tab shows the rate, and the rate's info icon shows and opens its note. */
+    /** The Savings Accelerator earns interest: its Interest tab shows the rate, and the rate's info icon shows and opens its note. */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void theSavingsAcceleratorHasAnInterestTab() {

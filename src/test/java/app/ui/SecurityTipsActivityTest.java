@@ -19,7 +19,7 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTipsActivityTest {
 
-    /** Job 70: the overflow menu's "Security" opens the seven security tips. */
+    /** The overflow menu's "Security" opens the seven security tips. */
     @Test
     public void showsTheSecurityTips() {
         DemoCustomer.standIn();
@@ -30,7 +30,7 @@ public class SecurityTipsActivityTest {
         assertTrue(ShownText.shows(tips, "Safe banking on your mobile"));
     }
 
-    /** Job 70: the terms link of the terms change notice opens the terms of use. */
+    /** The terms link of the terms change notice opens the terms of use. */
     @Test
     public void theTermsLinkOpensTheTermsOfUse() {
         Activity notice = Robolectric.buildActivity(Activity.class).setup().get();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.DemoCustomer;
 
-/** Job 10: signing out from the menu, and the session running out. */
+/** Signing out from the menu, and the session running out. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
-/** Job 4: a registered device that hasn't accepted the changed terms is asked to before login. */
+/** A registered device that hasn't accepted the changed terms is asked to before login. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsChangeActivityTest {
 

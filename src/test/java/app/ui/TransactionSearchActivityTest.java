@@ -23,7 +23,7 @@ import testsupport.ShownText;
 public class TransactionSearchActivityTest {
 
     /**
-     * Job 20: a tap on the account's "Search transactions" bar opens the search; a search by
+     * A tap on the account's "Search transactions" bar opens the search; a search by
      * description lists the matching transactions and how many there are.
      */
     @Test
@@ -40,7 +40,7 @@ public class TransactionSearchActivityTest {
     }
 
     /**
-     * Job 20: "When" a period shows the periods and no From/To dates; a date range shows the From
+     * "When" a period shows the periods and no From/To dates; a date range shows the From
      * and To dates instead, and the Search button below them.
      */
     @Test
@@ -62,7 +62,7 @@ public class TransactionSearchActivityTest {
     }
 
     /**
-     * Job 20: the bank lists only the rows of the period, the date range and the amount searched for:
+     * The bank lists only the rows of the period, the date range and the amount searched for:
      * the everyday account's salary comes every twelve days, its Sydney cafe and shop rows cost $5.50
      * and $84.35.
      */
