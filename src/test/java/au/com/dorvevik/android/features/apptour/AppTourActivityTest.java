@@ -33,7 +33,7 @@ public class AppTourActivityTest {
         return intent;
     }
 
-    /** Job 69: after the first login the intro offers the tour; "now" opens it and marks it shown. */
+    /** After the first login the intro offers the tour; "now" opens it and marks it shown. */
     @Test
     public void theIntroOpensTheTourAndMarksItShown() {
         DemoCustomer.standIn();
@@ -51,7 +51,7 @@ public class AppTourActivityTest {
         assertFalse(app.dbClient.shouldShowAppTour());
     }
 
-    /** Job 69: the tour pages; closing it opens the dashboard, which knows the tour was shown. */
+    /** The tour pages; closing it opens the dashboard, which knows the tour was shown. */
     @Test
     public void theTourShowsItsPagesAndClosesToTheDashboard() {
         DemoCustomer.standIn();

@@ -29,7 +29,7 @@ import testsupport.ShownDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BPAYDetailActivityTest {
     /**
-     * Jobs 30 and 31: the BPAY address book letters its sections above their rows, and its edit
+     * The BPAY address book letters its sections above their rows, and its edit
      * mode is left from the bar. A biller added on the BPAY address book's add form, with its code and CRN
      * checked, is listed in the address book. In the address book's edit mode its row opens its
      * form filled in: a new nickname is kept, and the biller deleted there is no longer listed.
@@ -67,7 +67,7 @@ public class BPAYDetailActivityTest {
     }
 
     /**
-     * Job 30: saved with a biller code too short to check, the add form ends its "Validating…"
+     * Saved with a biller code too short to check, the add form ends its "Validating…"
      * instead of leaving it up for good.
      */
     @Test

@@ -43,7 +43,7 @@ import testsupport.ShownText;
 public class DashboardActivityTest {
 
     /**
-     * Job 14: after sign-in the dashboard lists the customer's accounts with their balances (by number: another test
+     * After sign-in the dashboard lists the customer's accounts with their balances (by number: another test
      * renames the everyday account at the shared stand-in), an overdrawn one with one minus; its menu button shows
      * and opens the menu.
      */
@@ -83,7 +83,7 @@ public class DashboardActivityTest {
         assertEquals("$57.22", ((TextView) card.findViewById(R.id.accountpager_available)).getText().toString());
     }
 
-    /** Job 14: a home loan's account card shows the balance owing with the minus sign before it. */
+    /** A home loan's account card shows the balance owing with the minus sign before it. */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void homeLoanCardShowsTheBalanceOwingAsNegative() {
@@ -94,7 +94,7 @@ public class DashboardActivityTest {
     }
 
     /**
-     * Job 16: a tap on an account opens it on its transactions (a tall screen shows the card and the list at once).
+     * A tap on an account opens it on its transactions (a tall screen shows the card and the list at once).
      * A fresh install first: the app's store (DBClient) is a process-wide singleton whose preferences and
      * static caches keep an earlier test's registration and stored accounts; after such a sign-in the
      * stored accounts reached the account screen without their transactions.
@@ -126,7 +126,7 @@ public class DashboardActivityTest {
     }
 
     /**
-     * Job 77: once the bank's offers are in, the dashboard shows its offer card, and the For You card
+     * Once the bank's offers are in, the dashboard shows its offer card, and the For You card
      * when the bank sends a For You offer; the bank records that each offer was shown, and, once a
      * banner's page has loaded, a tap on the banner records that the customer took the offer. Each
      * banner's close button shows.
@@ -150,7 +150,7 @@ public class DashboardActivityTest {
     }
 
     /**
-     * Job 77: the close button of a For You card drops the row and the bank records the reject; the
+     * The close button of a For You card drops the row and the bank records the reject; the
      * offer isn't back at the next sign-in.
      */
     @Test
@@ -167,7 +167,7 @@ public class DashboardActivityTest {
     }
 
     /**
-     * Job 77: the everyday account's card shows the bank's offer for its product in a banner once
+     * The everyday account's card shows the bank's offer for its product in a banner once
      * the banner's page has loaded; a tap on the banner opens the offer, its close hides it and the
      * bank records the reject, so the banner isn't back at the next sign-in.
      */

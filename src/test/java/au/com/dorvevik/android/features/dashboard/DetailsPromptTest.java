@@ -28,7 +28,7 @@ import testsupport.ShownText;
 public class DetailsPromptTest {
 
     /**
-     * Job 84: the bank asks for a data check; the dashboard prompts, and "Continue later" puts it off at
+     * The bank asks for a data check; the dashboard prompts, and "Continue later" puts it off at
      * the bank; the slide menu's row about the details then opens the details page.
      */
     @Test
@@ -54,7 +54,7 @@ public class DetailsPromptTest {
         assertTrue(detailsPage(dashboard).endsWith("/mobilebanking/time-driven-cdd"));
     }
 
-    /** Job 84: the reminder gives the date the details are due by; "Update now" opens the details page. */
+    /** The reminder gives the date the details are due by; "Update now" opens the details page. */
     @Test
     public void theReminderOpensTheDetailsPage() {
         DashboardActivity dashboard = openAsked("15 Mar 2027", false);

@@ -28,7 +28,7 @@ import testsupport.ShownText;
 public class PaymentOptionsTest {
 
     /**
-     * Job 25: the dashboard's Pay button offers transfer, Pay Anyone and BPAY, each a labelled
+     * The dashboard's Pay button offers transfer, Pay Anyone and BPAY, each a labelled
      * choice a finger can tap, and each opens its screen.
      */
     @Test

@@ -32,7 +32,7 @@ import testsupport.ShownDialog;
 public class PendingApplicationResumeTest {
 
     /**
-     * Job 81, in one visit to the dashboard: the menu's pending row resumes the application in the
+     * In one visit to the dashboard: the menu's pending row resumes the application in the
      * browser with the bank's one-off code (the loading dialog shows while the code is fetched);
      * then another row's handle asks to confirm its cancel, and once confirmed (the loading dialog
      * shows again) the bank drops it and the open menu shows it no more.

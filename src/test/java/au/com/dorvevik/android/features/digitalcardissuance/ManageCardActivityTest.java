@@ -34,7 +34,7 @@ public class ManageCardActivityTest {
         return CardScreen.manage("1234");
     }
 
-    /** Job 40: manage card shows the Orange Everyday card with its security options. */
+    /** Manage card shows the Orange Everyday card with its security options. */
     @Test
     public void showsTheCardsOptions() {
         ManageCardActivity screen = open();
@@ -69,7 +69,7 @@ public class ManageCardActivityTest {
     }
 
     /**
-     * Job 43: the lock switch puts the card on hold, and the switch then shows it held, also when
+     * The lock switch puts the card on hold, and the switch then shows it held, also when
      * the card is opened again from the card list; tapping it again takes the hold off.
      */
     @Test

@@ -28,7 +28,7 @@ import testsupport.PaymentScreen;
 @Config(qualifiers = "w400dp-h3000dp")
 public class DirectDebitConfirmationActivityTest {
     /**
-     * Job 36: the home loan's direct debit, tapped in its Scheduled tab, opens with its amount and
+     * The home loan's direct debit, tapped in its Scheduled tab, opens with its amount and
      * minimum; a new amount is edited, continued and confirmed, the bank takes it and the account
      * screen is shown again.
      */
@@ -67,7 +67,7 @@ public class DirectDebitConfirmationActivityTest {
         assertEquals(2345.60, (Double) standin.StandIn.bank().account("40000004").FutureDatedTransaction.get(0).get("Amount"), 0.001);
     }
 
-    /** Job 36: an amount that is only the decimal point is no amount: Continue stays off, the screen stays up. */
+    /** An amount that is only the decimal point is no amount: Continue stays off, the screen stays up. */
     @Test
     public void aLoneDecimalPointIsNoAmount() {
         EditDirectDebitActivity edit = openEdit();
@@ -76,7 +76,7 @@ public class DirectDebitConfirmationActivityTest {
     }
 
     /**
-     * Job 36: an amount with cents is typed key by key, then a missed leading digit is typed in
+     * An amount with cents is typed key by key, then a missed leading digit is typed in
      * front of it, and the field holds the corrected amount.
      */
     @Test

@@ -23,7 +23,7 @@ import testsupport.ShownText;
 public class ConfirmRequestActivityTest {
 
     /**
-     * Job 88: from the personal loan's menu, Get started, the form's questions answered, the
+     * From the personal loan's menu, Get started, the form's questions answered, the
      * situation picked, the options read (a reduced repayment up to the loan's balance), a payment
      * pause chosen and agreed to: the bank holds the request and the sent screen follows.
      */

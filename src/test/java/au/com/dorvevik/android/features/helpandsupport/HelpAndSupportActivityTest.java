@@ -60,7 +60,7 @@ public class HelpAndSupportActivityTest {
         });
     }
 
-    /** Job 71: the login screen's "Help and support" lists the bank's popular articles; one opens as an article. */
+    /** The login screen's "Help and support" lists the bank's popular articles; one opens as an article. */
     @Test
     public void popularArticlesOpenAsArticles() {
         HelpAndSupportActivity help = helpFromLogin();
@@ -77,7 +77,7 @@ public class HelpAndSupportActivityTest {
     }
 
     /**
-     * Job 71: typing in the search box suggests articles; the keyboard's search key lists the
+     * Typing in the search box suggests articles; the keyboard's search key lists the
      * articles found, under their count, and nothing is left loading.
      */
     @Test
@@ -95,7 +95,7 @@ public class HelpAndSupportActivityTest {
     }
 
     /**
-     * Job 71: typing on after a pause fetches the suggestions again; the suggestion tapped then is
+     * Typing on after a pause fetches the suggestions again; the suggestion tapped then is
      * the one searched for (its results under its words), not the one in its row before.
      */
     @Test
@@ -110,7 +110,7 @@ public class HelpAndSupportActivityTest {
         DemoCustomer.waitFor(() -> ShownText.shows(help, "1 result for \"How do I change my card PIN?\""));
     }
 
-    /** Job 71: an article the help centre doesn't have shows the server's error. */
+    /** An article the help centre doesn't have shows the server's error. */
     @Test
     public void anUnknownArticleShowsTheError() {
         loginScreen();

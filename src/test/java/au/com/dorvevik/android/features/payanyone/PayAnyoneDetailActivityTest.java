@@ -29,7 +29,7 @@ import testsupport.PaymentScreen;
 @RunWith(RobolectricTestRunner.class)
 public class PayAnyoneDetailActivityTest {
     /**
-     * Jobs 27, 28 and 29: Pay Anyone's address book letters its sections above their rows, and its
+     * Pay Anyone's address book letters its sections above their rows, and its
      * edit mode is left from the bar. From the address book, Add asks for the kind of recipient; the
      * labelled BSB and account choice opens the payee form, and the payee saved there is listed and
      * comes back to the payment, where paying them first shows the scam warning. In the address

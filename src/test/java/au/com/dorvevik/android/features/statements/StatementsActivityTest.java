@@ -68,7 +68,7 @@ public class StatementsActivityTest {
     }
 
     /**
-     * Job 62: the last two years list the account's statements and the interim statement since
+     * The last two years list the account's statements and the interim statement since
      * the last one; the interim statement downloads as a PDF of the account's transactions.
      */
     @Test
@@ -81,7 +81,7 @@ public class StatementsActivityTest {
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Interim statement - Orange Everyday"));
     }
 
-    /** Job 63: a statement of the list downloads as its e-statement document. */
+    /** A statement of the list downloads as its e-statement document. */
     @Test
     public void aStatementDownloadsAsItsDocument() {
         StatementsActivity screen = openStatements();

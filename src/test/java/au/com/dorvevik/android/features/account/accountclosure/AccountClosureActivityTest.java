@@ -27,7 +27,7 @@ import testsupport.ShownText;
 public class AccountClosureActivityTest {
 
     /**
-     * Job 82: with a reason picked and the details checked, "Close account" asks to confirm, and the
+     * With a reason picked and the details checked, "Close account" asks to confirm, and the
      * empty savings account closes.
      */
     @Test

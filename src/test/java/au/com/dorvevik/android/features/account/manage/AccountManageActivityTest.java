@@ -29,7 +29,7 @@ import testsupport.ShownText;
 public class AccountManageActivityTest {
 
     /**
-     * Job 17: the everyday account's card has a manage button (with its words); a tap opens the
+     * The everyday account's card has a manage button (with its words); a tap opens the
      * options menu, and a tap on each row the menu offers opens that row's screen from the account.
      */
     @Test

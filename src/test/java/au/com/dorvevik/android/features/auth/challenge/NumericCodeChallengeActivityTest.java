@@ -26,7 +26,7 @@ import testsupport.DemoCustomer;
 public class NumericCodeChallengeActivityTest {
 
     /**
-     * Job 12: a parked operation (a Pay Anyone limit above $20,000) waits for the access code. A
+     * A parked operation (a Pay Anyone limit above $20,000) waits for the access code. A
      * wrong code is refused by the bank: the entry clears and the screen stays, the operation still
      * parked; the right code then completes it and the screen closes with OK.
      */

@@ -33,7 +33,7 @@ public class ChangeCardPinActivityTest {
     }
 
     /**
-     * Job 42 through job 12, from card management's Card PIN: a PIN too easy to guess is refused on
+     * From card management's Card PIN: a PIN too easy to guess is refused on
      * the PIN form; the bank parks a good one for an Orange Everyday card, the access code confirms
      * it and the bank holds it.
      */

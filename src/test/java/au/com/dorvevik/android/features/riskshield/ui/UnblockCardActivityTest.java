@@ -27,7 +27,7 @@ import testsupport.ShownDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UnblockCardActivityTest {
 
-    /** Job 23: after "yes, it was me", unblocking takes the card off the bank's hold and the success screen follows and leads back to the dashboard to reload the cards. */
+    /** After "yes, it was me", unblocking takes the card off the bank's hold and the success screen follows and leads back to the dashboard to reload the cards. */
     @Test
     public void unblockingReleasesTheCard() {
         UnblockCardActivity unblock = unblockScreen(VerifyTransactionActivityTest.raiseAlertOnEverydayCard());

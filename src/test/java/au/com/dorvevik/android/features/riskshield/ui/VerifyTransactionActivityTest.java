@@ -26,7 +26,7 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class VerifyTransactionActivityTest {
 
-    /** Job 22: the dashboard's fraud banner opens the transaction; "yes, it was me" is recorded and the unblock screen follows. */
+    /** The dashboard's fraud banner opens the transaction; "yes, it was me" is recorded and the unblock screen follows. */
     @Test
     public void confirmingTheTransactionOpensTheUnblockScreen() {
         Bank.FraudAlert alert = raiseAlertOnEverydayCard();

@@ -36,7 +36,7 @@ public class PayIdDetailActivityTest {
     }
 
     /**
-     * Jobs 27, 29 and 32: a new recipient by PayID, chosen on the address book's Add; a malformed
+     * A new recipient by PayID, chosen on the address book's Add; a malformed
      * email is refused with its own words, then a mobile number resolves to its owner and is saved.
      * A PayID is paid now (the payment had been set for later): the scam warning for someone new
      * comes first, then the payment. Opened again from the address book's edit mode, the saved
@@ -89,7 +89,7 @@ public class PayIdDetailActivityTest {
                 && "Jamie Nguyen".equals(entry.getAccountName()));
     }
 
-    /** Job 32: a saved PayID opened from the address book's edit list and deleted there is no longer listed. */
+    /** A saved PayID opened from the address book's edit list and deleted there is no longer listed. */
     @Test
     public void deletesASavedPayId() {
         PayIdDetailActivity form = (PayIdDetailActivity) PaymentScreen.edit(openAddressBook(), "sam.taylor@example.com");
