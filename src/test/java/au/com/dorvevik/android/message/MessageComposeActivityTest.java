@@ -55,7 +55,7 @@ public class MessageComposeActivityTest {
         DemoCustomer.waitFor(() -> text.equals(view.getSelectedItem().toString()));
     }
 
-    /** Job 59: a new message with a subject, product and body is sent and shows in the Sent folder. */
+    /** A new message with a subject, product and body is sent and shows in the Sent folder. */
     @Test
     public void aSentMessageShowsInSent() {
         MessageComposeActivity compose = compose(MessageListActivityTest.openList());
@@ -91,7 +91,7 @@ public class MessageComposeActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 59: leaving a written message asks first: discarded it is gone, saved it shows in the Draft folder. */
+    /** Leaving a written message asks first: discarded it is gone, saved it shows in the Draft folder. */
     @Test
     public void leavingAMessageSavesOrDiscardsIt() {
         MessageComposeActivity compose = compose(MessageListActivityTest.openList());

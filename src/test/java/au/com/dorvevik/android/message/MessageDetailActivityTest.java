@@ -22,7 +22,7 @@ import testsupport.DemoCustomer;
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailActivityTest {
 
-    /** Job 58: a thread tapped in the inbox opens with its subject and its messages' HTML. */
+    /** A thread tapped in the inbox opens with its subject and its messages' HTML. */
     @Test
     public void aThreadOpensWithItsMessages() {
         MessageListActivity list = MessageListActivityTest.openList();

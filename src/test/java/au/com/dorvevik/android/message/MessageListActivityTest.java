@@ -67,7 +67,7 @@ public class MessageListActivityTest {
         return badge.getVisibility() == View.VISIBLE ? Integer.parseInt(badge.getText().toString()) : 0;
     }
 
-    /** Job 57: the inbox lists the customer's threads; the Sent folder only those the customer wrote in. */
+    /** The inbox lists the customer's threads; the Sent folder only those the customer wrote in. */
     @Test
     public void theFoldersListTheirThreads() {
         MessageListActivity list = openList();
@@ -77,7 +77,7 @@ public class MessageListActivityTest {
         DemoCustomer.waitFor(() -> !ShownText.shows(list, "Welcome to mobile banking"));
     }
 
-    /** Job 61: the Inbox tab counts the unread threads; reading one lowers the count. */
+    /** The Inbox tab counts the unread threads; reading one lowers the count. */
     @Test
     public void readingAThreadLowersTheUnreadCount() {
         MessageListActivity list = openList();
@@ -114,7 +114,7 @@ public class MessageListActivityTest {
         return ask;
     }
 
-    /** Job 60: two threads picked and Delete ask first: Cancel keeps both, Delete removes both. */
+    /** Two threads picked and Delete ask first: Cancel keeps both, Delete removes both. */
     @Test
     public void twoDraftsAreDeletedOnlyOnceConfirmed() {
         MessageListActivity list = openList();

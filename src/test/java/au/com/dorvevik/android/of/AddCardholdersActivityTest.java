@@ -37,7 +37,7 @@ public class AddCardholdersActivityTest {
     private static final String NEW_CARD_ACCOUNT = "40000006";
 
     /**
-     * Jobs 41, 42 and 51: the account's "Activate your new card" prompt, the card's last four
+     * The account's "Activate your new card" prompt, the card's last four
      * digits, its first PIN, then a new additional cardholder (name and email) is invited, once a
      * client number the bank refuses is taken off the list.
      */

@@ -25,7 +25,7 @@ import testsupport.DemoCustomer;
 public class OfAccountInstalmentsManagerTest {
     private static final String CARD = "40000003";
 
-    /** Job 56: the card's Instalments tab lists its plans, and a plan cancelled from its row is gone. */
+    /** The card's Instalments tab lists its plans, and a plan cancelled from its row is gone. */
     @Test
     public void aPlanShowsOnTheAccountPageAndCancellingItRemovesIt() {
         OfInstalmentPayPlanActivityTest.makePlan("Holiday", 300.0);

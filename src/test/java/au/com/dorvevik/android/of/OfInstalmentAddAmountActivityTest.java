@@ -35,9 +35,9 @@ public class OfInstalmentAddAmountActivityTest {
     private static final String CARD = "40000003";
 
     /**
-     * Job 55: the first plan's screen explains plans, as its help icon does again; an amount of the
+     * The first plan's screen explains plans, as its help icon does again; an amount of the
      * card's purchases becomes a plan over the chosen term, under the chosen name, and the card's
-     * Instalments tab counts all its repayments to the last one the confirmation gave (job 56).
+     * Instalments tab counts all its repayments to the last one the confirmation gave.
      */
     @Test
     public void anAmountBecomesAPlanOverTheChosenTermUnderTheChosenName() {
@@ -89,7 +89,7 @@ public class OfInstalmentAddAmountActivityTest {
         assertTrue(InstalmentsTab.holds(laptop, last));
     }
 
-    /** Job 55: the term screen, turned with the phone, still takes the chosen term on to naming the plan. */
+    /** The term screen, turned with the phone, still takes the chosen term on to naming the plan. */
     @Test
     public void aTermIsChosenAfterTheTermScreenTurns() {
         OfInstalmentAddAmountActivity amount = entered("600");
@@ -125,7 +125,7 @@ public class OfInstalmentAddAmountActivityTest {
         }
     }
 
-    /** Job 55 on the card in credit: the account menu's Instalment plans says why no plan can be made, with worded buttons. */
+    /** On the card in credit: the account menu's Instalment plans says why no plan can be made, with worded buttons. */
     @Test
     public void aCardWithoutPurchasesSaysWhyNoPlanCanBeMade() {
         AccountScreen.pick(AccountScreen.open("40000006"), "Instalment plans");

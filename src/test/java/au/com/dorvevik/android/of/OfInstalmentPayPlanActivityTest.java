@@ -40,7 +40,7 @@ public class OfInstalmentPayPlanActivityTest {
     private static final String CARD = "40000003";
 
     /**
-     * Job 56, pay: the plan's pay action on the card's Instalments tab; more than the plan owes is
+     * Pay: the plan's pay action on the card's Instalments tab; more than the plan owes is
      * refused with the reason under the amount, then the amount due, paid from the autopay
      * account, closes the screen and refreshes the pages.
      */
@@ -72,7 +72,7 @@ public class OfInstalmentPayPlanActivityTest {
     }
 
     /**
-     * Job 56, pay: money spent from the paying account while the payment is being confirmed fails
+     * Pay: money spent from the paying account while the payment is being confirmed fails
      * it; the reason shows under the amount and the loading dialog no longer covers the screen.
      */
     @Test
@@ -102,7 +102,7 @@ public class OfInstalmentPayPlanActivityTest {
         }
     }
 
-    /** Job 56, edit: the plan's edit action; another term, confirmed, is saved and the term screen closes. */
+    /** Edit: the plan's edit action; another term, confirmed, is saved and the term screen closes. */
     @Test
     public void aPlanTakesAnotherTerm() {
         OfSelectTermActivity term = (OfSelectTermActivity) openFromPlan("Sofa", 360.0, R.id.layout_of_instalment_edit_term);
@@ -135,7 +135,7 @@ public class OfInstalmentPayPlanActivityTest {
         });
     }
 
-    /** A plan made on the card as the create flow (job 55) saves it. */
+    /** A plan made on the card as the create flow saves it. */
     static void makePlan(String name, double amount) {
         DemoCustomer.signIn();
         Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -39,7 +39,7 @@ public class OfActivationActivityTest {
     private static final String NEW_ACCOUNT = "40000010";
 
     /**
-     * Job 53, then 42 and 51: the new account's Activate card, the card's last four digits, autopay
+     * The new account's Activate card, the card's last four digits, autopay
      * of the minimum amount from the Orange Everyday account; the bank activates card and account
      * with autopay, and the account screen goes on to the card's first PIN, then offers cardholders.
      */

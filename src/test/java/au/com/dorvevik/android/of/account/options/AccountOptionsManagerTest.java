@@ -41,7 +41,7 @@ public class AccountOptionsManagerTest {
     }
 
     /**
-     * Job 50: the credit card's menu offers to turn cash advances off while they are on; once the
+     * The credit card's menu offers to turn cash advances off while they are on; once the
      * bank has turned them off, it offers to turn them on again, with the terms in the question.
      */
     @Test

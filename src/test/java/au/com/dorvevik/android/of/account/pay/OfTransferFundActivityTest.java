@@ -51,7 +51,7 @@ public class OfTransferFundActivityTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    /** Job 54: the card's Pay, then its credit balance goes to an own account picked from the address book. */
+    /** The card's Pay, then its credit balance goes to an own account picked from the address book. */
     @Test
     public void creditOnTheCardGoesToThePickedAccount() {
         OfTransferFundActivity screen = open();
@@ -92,7 +92,7 @@ public class OfTransferFundActivityTest {
     }
 
     /**
-     * Job 54: "Pay this card" on a card that owes opens a transfer from the everyday account, which
+     * "Pay this card" on a card that owes opens a transfer from the everyday account, which
      * repays the card picked as its destination; BPAY opens a bill payment from the card.
      */
     @Test
