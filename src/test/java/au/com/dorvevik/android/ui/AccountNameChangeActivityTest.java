@@ -22,7 +22,7 @@ import testsupport.DemoCustomer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountNameChangeActivityTest {
 
-    /** Job 19: a new nickname is sent to the bank and the account keeps it. */
+    /** A new nickname is sent to the bank and the account keeps it. */
     @Test
     public void renamingAnAccountKeepsTheNewName() {
         AccountNameChangeActivity screen = openFor(everyday());

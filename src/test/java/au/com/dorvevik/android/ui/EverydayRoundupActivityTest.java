@@ -30,7 +30,7 @@ import testsupport.ShownText;
 public class EverydayRoundupActivityTest {
 
     /**
-     * Job 89: from the everyday card's Round-ups row, the card's purchases are rounded up by $2
+     * From the everyday card's Round-ups row, the card's purchases are rounded up by $2
      * into the savings account chosen in the screen's dialog; the bank keeps it, and the card's
      * round-ups are then switched off again after the screen asks.
      */

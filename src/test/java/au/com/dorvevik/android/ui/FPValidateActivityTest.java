@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 
-/** Job 7: fingerprint login is turned on in settings, and the access code confirms it. */
+/** Fingerprint login is turned on in settings, and the access code confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class FPValidateActivityTest {
 

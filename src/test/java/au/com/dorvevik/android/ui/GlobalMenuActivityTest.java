@@ -47,7 +47,7 @@ public class GlobalMenuActivityTest {
         return menu;
     }
 
-    /** Job 72: "Contact us" shows both numbers; logged out, it offers login instead of messaging, and a number opens the dialer. */
+    /** "Contact us" shows both numbers; logged out, it offers login instead of messaging, and a number opens the dialer. */
     @Test
     public void contactUsShowsTheNumbersAndDialsThem() {
         GlobalMenuActivity menu = tap(au.com.dorvevik.android.R.id.menu_contact);
@@ -64,7 +64,7 @@ public class GlobalMenuActivityTest {
         assertTrue(dial.getData().toString().startsWith("tel:"));
     }
 
-    /** Job 72: signed in, "Contact us" from the dashboard's menu offers a message instead, and opens the messages. */
+    /** Signed in, "Contact us" from the dashboard's menu offers a message instead, and opens the messages. */
     @Test
     public void signedInContactUsOpensTheMessages() {
         android.app.Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
@@ -78,7 +78,7 @@ public class GlobalMenuActivityTest {
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 73: "Interest rates" lists the rate pages; a row opens its page. */
+    /** "Interest rates" lists the rate pages; a row opens its page. */
     @Test
     public void interestRatesListThePagesAndOpenOne() {
         GlobalMenuActivity menu = tap(au.com.dorvevik.android.R.id.menu_interest);
@@ -95,7 +95,7 @@ public class GlobalMenuActivityTest {
         assertEquals(1, detail.getIntExtra("key_url_position", -1));
     }
 
-    /** Job 74: "Find an ATM" hands the Bank@Post locator to the browser and closes. */
+    /** "Find an ATM" hands the Bank@Post locator to the browser and closes. */
     @Test
     public void locationOpensTheLocatorInTheBrowser() {
         GlobalMenuActivity menu = tap(au.com.dorvevik.android.R.id.menu_location);
@@ -106,7 +106,7 @@ public class GlobalMenuActivityTest {
         assertTrue(menu.isFinishing());
     }
 
-    /** Job 76: the feature switch shows the flavour's screen; this build's flavour has none, so the page stays empty. */
+    /** The feature switch shows the flavour's screen; this build's flavour has none, so the page stays empty. */
     @Test
     public void theFeatureSwitchShowsTheFlavoursScreen() {
         GlobalMenuActivity menu = open(GlobalMenuActivity.MenuAction.TOGGLE_FEATURE);

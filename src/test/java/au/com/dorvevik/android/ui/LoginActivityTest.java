@@ -22,7 +22,7 @@ import testsupport.Registration;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
 
-/** Job 5: logging in with the access code on the keypad. */
+/** Logging in with the access code on the keypad. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -28,7 +28,7 @@ import testsupport.DemoCustomer;
 import testsupport.Registration;
 import testsupport.ShownText;
 
-/** Job 8: the saved profiles, reached from the login screen's profile icon. */
+/** The saved profiles, reached from the login screen's profile icon. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiProfilesControlActivityTest {
 

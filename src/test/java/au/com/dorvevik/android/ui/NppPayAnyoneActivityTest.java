@@ -39,7 +39,7 @@ public class NppPayAnyoneActivityTest {
     }
 
     /**
-     * Jobs 27 and 29: a saved BSB and account payee never paid before, saved under a nickname, is
+     * A saved BSB and account payee never paid before, saved under a nickname, is
      * paid from the everyday account once the customer has read the scam warning and switched on
      * that they are confident; the bank books it to the account holder's name. Paid again, they
      * are paid with no scam warning.
@@ -74,7 +74,7 @@ public class NppPayAnyoneActivityTest {
         PaymentScreen.confirm("Payment successful");
     }
 
-    /** Job 29: cancelling the payment on the scam warning goes back to the account. */
+    /** Cancelling the payment on the scam warning goes back to the account. */
     @Test
     public void cancellingOnTheScamWarningGoesBackToTheAccount() {
         NppPayAnyoneActivity screen = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");

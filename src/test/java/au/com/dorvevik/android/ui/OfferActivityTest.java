@@ -33,7 +33,7 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class OfferActivityTest {
 
-    /** Job 77: the slide menu's offers entry, once the bank's offers are in, opens them in the offer screen. */
+    /** The slide menu's offers entry, once the bank's offers are in, opens them in the offer screen. */
     @Test
     public void theMenuOpensTheOffers() {
         ViewPager pages = openOffers().findViewById(R.id.offer_apply_view_pager);
@@ -41,7 +41,7 @@ public class OfferActivityTest {
     }
 
     /**
-     * Job 77: the login screen shows the bank's pre-login offer; tapped, it waits for the access
+     * The login screen shows the bank's pre-login offer; tapped, it waits for the access
      * code, and the dashboard then opens that offer.
      */
     @Test
@@ -72,7 +72,7 @@ public class OfferActivityTest {
     }
 
     /**
-     * Job 80: a product's page starts a new application: the bank gives it a code and the
+     * A product's page starts a new application: the bank gives it a code and the
      * application opens in the browser with it.
      */
     @Test

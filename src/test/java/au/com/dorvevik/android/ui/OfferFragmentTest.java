@@ -30,7 +30,7 @@ import testsupport.DemoCustomer;
 @RunWith(RobolectricTestRunner.class)
 public class OfferFragmentTest {
 
-    /** Job 86: the web application asks for an identity document's upload; the page hears it went. */
+    /** The web application asks for an identity document's upload; the page hears it went. */
     @Test
     public void thePageUploadsADocument() throws IOException {
         OfferFragment page = openOffer();

@@ -38,7 +38,7 @@ import testsupport.ShownText;
 public class OverseasNotificationActivityTest {
 
     /**
-     * Job 49: from the dashboard's menu, settings, "Use card overseas": dates picked, two
+     * From the dashboard's menu, settings, "Use card overseas": dates picked, two
      * destinations tapped in the country list, the trip sent; opened again it shows the trip, whose
      * return date is moved and sent again; then the trip is cancelled and the screen closes.
      */

@@ -19,7 +19,7 @@ import testsupport.DemoCustomer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentLimitActivityTest {
-    /** Job 35: a lower daily Pay Anyone limit chosen for the everyday account is set at once and shown. */
+    /** A lower daily Pay Anyone limit chosen for the everyday account is set at once and shown. */
     @Test
     public void lowersTheDailyLimit() {
         PaymentLimitActivity screen = open();

@@ -35,7 +35,7 @@ public class PaymentLimitInfoActivityTest {
     }
 
     /**
-     * Job 65: the limit information names the terms documents with the sizes links.xml gives,
+     * The limit information names the terms documents with the sizes links.xml gives,
      * and tapping one downloads its PDF and opens it in a viewer.
      */
     @Test

@@ -22,7 +22,7 @@ import testsupport.DemoCustomer;
 import testsupport.Registration;
 import testsupport.ShownDialog;
 
-/** Job 3: registering a mobile number for the security code when none is on file. */
+/** Registering a mobile number for the security code when none is on file. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneUpdateActivityTest {
 

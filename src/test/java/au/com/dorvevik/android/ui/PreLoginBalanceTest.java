@@ -25,7 +25,7 @@ import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
 
-/** Job 6: the balances of the accounts chosen for quick view, on the login screen before login. */
+/** The balances of the accounts chosen for quick view, on the login screen before login. */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginBalanceTest {
 

@@ -38,7 +38,7 @@ public class RepeatPaymentTest {
     }
 
     /**
-     * Job 34: a transfer made today is repeatable; the repeat broadcast on the account screen asks
+     * A transfer made today is repeatable; the repeat broadcast on the account screen asks
      * the bank for it and opens the transfer screen filled with its amount.
      */
     @Test

@@ -42,7 +42,7 @@ import testsupport.ShownText;
 @Config(qualifiers = "w400dp-h3000dp")
 public class ScheduledPaymentsTest {
     /**
-     * Job 33: the everyday account's Scheduled tab lists the monthly transfer to savings; edit opens
+     * The everyday account's Scheduled tab lists the monthly transfer to savings; edit opens
      * the transfer screen with its amount and a new amount is kept by the bank; a confirmed delete
      * cancels it (the reloaded account has no scheduled payment left).
      */
@@ -85,7 +85,7 @@ public class ScheduledPaymentsTest {
     }
 
     /**
-     * Jobs 30 and 33: a BPAY bill paid later, on the date picked, is listed on the account's
+     * A BPAY bill paid later, on the date picked, is listed on the account's
      * Scheduled tab as a one-off, by its date (after a transfer due the day before, though the app
      * writes the two dates with different offsets): edit opens it set to pay later on that date, and a
      * new amount keeps its place; delete warns of one payment, keeping it leaves it listed, and

@@ -21,7 +21,7 @@ import testsupport.Registration;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
 
-/** Job 2: registering this device through the setup, sign-in and SMS verification screens. */
+/** Registering this device through the setup, sign-in and SMS verification screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 

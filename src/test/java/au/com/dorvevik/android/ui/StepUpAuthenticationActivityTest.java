@@ -32,7 +32,7 @@ import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
 
-/** Job 11: a Google Pay app-to-app request for the customer's card is approved after login. */
+/** A Google Pay app-to-app request for the customer's card is approved after login. */
 @RunWith(RobolectricTestRunner.class)
 public class StepUpAuthenticationActivityTest {
 

@@ -40,7 +40,7 @@ public class TransferFundActivityTest {
     }
 
     /**
-     * Job 26: the savings account's Pay offers a transfer into it, from the everyday account (the
+     * The savings account's Pay offers a transfer into it, from the everyday account (the
      * from picker shows each card's balance, owed or in credit); money moves to the savings
      * account picked in the address book.
      */

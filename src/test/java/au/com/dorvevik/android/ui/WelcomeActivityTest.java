@@ -21,7 +21,7 @@ import testsupport.DemoCustomer;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
-    /** Issue 4.7: a fresh install started from the launcher lands on the setup screen. */
+    /** A fresh install started from the launcher lands on the setup screen. */
     @Test
     public void freshInstallFromTheLauncherLandsOnSetup() {
         DemoCustomer.freshInstall();

@@ -22,7 +22,7 @@ import testsupport.DemoCustomer;
 import testsupport.Registration;
 import testsupport.ShownDialog;
 
-/** Job 2: what the sign-on helper refuses at registration, as the sign-in and SMS code screens say it. */
+/** What the sign-on helper refuses at registration, as the sign-in and SMS code screens say it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOnHelperTest {
 

@@ -27,7 +27,7 @@ public class AccountDetailsActivityTest {
     private static final String CREDIT_CARD = "40000003";
 
     /**
-     * Job 18: a tap on a credit card's "Account details" (its manage menu) loads the card's details and shows them,
+     * A tap on a credit card's "Account details" (its manage menu) loads the card's details and shows them,
      * with the card's own limit ($6,000: $4,765.50 available beside $1,234.50 owed), not one every card shares.
      */
     @Test

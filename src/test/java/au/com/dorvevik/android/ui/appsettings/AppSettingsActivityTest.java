@@ -38,7 +38,7 @@ public class AppSettingsActivityTest {
         return shadowOf(settings).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Job 66: the slide menu's Settings lists its rows by name, and each row opens its screen. */
+    /** The slide menu's Settings lists its rows by name, and each row opens its screen. */
     @Test
     public void settingsRowsAreLabelledAndOpenTheirScreens() {
         Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());

@@ -25,7 +25,7 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class EditAccountsFragmentTest {
 
-    /** Job 15: the dashboard's "Customise home" footer lists the accounts; switching one off takes it off the dashboard. */
+    /** The dashboard's "Customise home" footer lists the accounts; switching one off takes it off the dashboard. */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void switchingAnAccountOffTakesItOffTheDashboard() {
@@ -54,7 +54,7 @@ public class EditAccountsFragmentTest {
     }
 
     /**
-     * Job 6: Settings' Balance quickview, titled so, lists the accounts; switching the savings
+     * Settings' Balance quickview, titled so, lists the accounts; switching the savings
      * account on keeps it for the balances shown before login.
      */
     @Test

@@ -39,7 +39,7 @@ public class StatementOptionsUpdateFragmentTest {
     }
 
     /**
-     * Job 64: home loan statements on paper switch to e-statements: the preferences list them as
+     * Home loan statements on paper switch to e-statements: the preferences list them as
      * off, the confirmation switches them, and the preferences then list them as on.
      */
     @Test

@@ -31,7 +31,7 @@ import testsupport.ShownDialog;
 public class CardProvisioningConsentActivityTest {
     private ManageCardActivity manage;
 
-    /** Job 48: consent, then the SMS code, and the Orange Everyday card is in the phone's Google Pay wallet. */
+    /** Consent, then the SMS code, and the Orange Everyday card is in the phone's Google Pay wallet. */
     @Test
     public void addsTheCardToGooglePay() {
         Intent consentIntent = setUpGooglePay(true);
