@@ -2718,7 +2718,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class DynamicCvvDetailsActivitySubcomponentImpl implements Marker46 {
+    static final class DynamicCvvDetailsActivitySubcomponentImpl implements DynamicCvvDetailsActivitySubcomponent {
         private final DynamicCvvDetailsActivitySubcomponentImpl dynamicCvvDetailsActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -2762,7 +2762,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class FPValidateActivitySubcomponentImpl implements Marker54 {
+    static final class FPValidateActivitySubcomponentImpl implements FPValidateActivitySubcomponent {
         private final FPValidateActivitySubcomponentImpl fPValidateActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -2811,7 +2811,7 @@ public final class AppComponent implements AppInjector {
      * Has the widest set of members of any target here, and the only one that constructs objects
      * itself instead of only reading fields.
      */
-    static final class LoginActivitySubcomponentImpl implements Marker51 {
+    static final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
         private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -2879,7 +2879,7 @@ public final class AppComponent implements AppInjector {
      * Injector for TermsChangeActivity, the plainest activity injector here: a dispatcher and the
      * five shared fields.
      */
-    static final class TermsChangeActivityInjector implements MarkerTm2 {
+    static final class TermsChangeActivityInjector implements TermsChangeActivitySubcomponent {
         private final TermsChangeActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -2967,7 +2967,7 @@ public final class AppComponent implements AppInjector {
      * Injector for FingerprintTermsActivity: dispatcher and five shared fields, with no
      * screen-specific member.
      */
-    static final class FingerprintTermsActivityInjector implements MarkerTk {
+    static final class FingerprintTermsActivityInjector implements FingerprintTermsActivitySubcomponent {
         private final FingerprintTermsActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -3018,7 +3018,7 @@ public final class AppComponent implements AppInjector {
      * Sets the most fields of any activity injector here: the base set, the view model factory, a
      * certificate key store, an offer helper and a fingerprint authenticator built by AppFingerprintAuthenticatorFactory.
      */
-    static final class MultiProfilesControlInjector implements Marker59 {
+    static final class MultiProfilesControlInjector implements MultiProfilesControlActivitySubcomponent {
         private final MultiProfilesControlInjector injector = this;
         private final AppComponent appComponent;
 
@@ -3080,7 +3080,7 @@ public final class AppComponent implements AppInjector {
    * Same base and ViewModelActivity steps as the payment limit info injector, ending with the
    * sign-on helper.
    */
-  static final class PhoneUpdateActivityInjector implements MarkerSY {
+  static final class PhoneUpdateActivityInjector implements PhoneUpdateActivitySubcomponent {
     private final PhoneUpdateActivityInjector phoneUpdateActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -3124,7 +3124,7 @@ public final class AppComponent implements AppInjector {
    * Uses the most component state of any injector: four extra members after the BaseActivity ones,
    * including appModule.
    */
-  static final class ResetActivityInjector implements MarkerSn2 {
+  static final class ResetActivityInjector implements ResetActivitySubcomponent {
     private final ResetActivityInjector resetActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -3176,7 +3176,7 @@ public final class AppComponent implements AppInjector {
      * Fills a SetupActivity with the common block plus three screen-specific members. It sets no
      * view-model factory.
      */
-    static final class SetupInjector implements MarkerTP {
+    static final class SetupInjector implements SetupActivitySubcomponent {
         private final SetupInjector injector = this;
         private final AppComponent appComponent;
 
@@ -3232,7 +3232,7 @@ public final class AppComponent implements AppInjector {
      * Fills a SignInActivity with the common block, the view-model factory, the sign-on helper and
      * the analytics tracker.
      */
-    static final class SignInInjector implements MarkerTR {
+    static final class SignInInjector implements SignInActivitySubcomponent {
         private final SignInInjector injector = this;
         private final AppComponent appComponent;
 
@@ -3289,7 +3289,7 @@ public final class AppComponent implements AppInjector {
      * Injector for StepUpAuthenticationActivity: dispatcher, five shared fields, then the HTTP
      * client.
      */
-    static final class StepUpAuthenticationActivityInjector implements MarkerTb {
+    static final class StepUpAuthenticationActivityInjector implements StepUpAuthenticationActivitySubcomponent {
         private final StepUpAuthenticationActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -3453,7 +3453,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Sets only the android injector and the five BaseActivity members.
    */
-  static final class ResetAccessCodeActivityInjector implements MarkerSp {
+  static final class ResetAccessCodeActivityInjector implements ResetAccessCodeActivitySubcomponent {
     private final ResetAccessCodeActivityInjector resetAccessCodeActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -3499,7 +3499,7 @@ public final class AppComponent implements AppInjector {
      * Fills the numeric code challenge activity with the base fields, the view model factory and a
      * presenter built per injection.
      */
-    static final class NumericCodeChallengeInjector implements Marker64 {
+    static final class NumericCodeChallengeInjector implements NumericCodeChallengeActivitySubcomponent {
         private final NumericCodeChallengeInjector injector = this;
         private final AppComponent appComponent;
 
@@ -3560,7 +3560,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Sets the base members with no model factory, then a presenter built on the spot.
      */
-    static final class SecureCodeActivityBinding implements MarkerSI {
+    static final class SecureCodeActivityBinding implements SecureCodeActivitySubcomponent {
         private final SecureCodeActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -3618,7 +3618,7 @@ public final class AppComponent implements AppInjector {
      * The largest injector: it sets the base activity fields and the model factory, then
      * repositories, helpers and three presenters built here from the shared providers.
      */
-    static final class DashboardActivityInjector implements Marker41 {
+    static final class DashboardActivityInjector implements DashboardActivitySubcomponent {
 
         private final DashboardActivityInjector self = this;
         private final AppComponent appComponent;
@@ -3707,7 +3707,7 @@ public final class AppComponent implements AppInjector {
      * Holds no per-screen state beyond the component reference, so every value it sets is fetched
      * or built at inject time.
      */
-    static final class AccountActivityInjector implements Marker01 {
+    static final class AccountActivityInjector implements AccountActivitySubcomponent {
         private final AppComponent appComponent;
 
         private final AccountActivityInjector injector = this;
@@ -3841,7 +3841,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AccountManageInjector implements Marker04 {
+    static final class AccountManageInjector implements AccountManageActivitySubcomponent {
         private final AppComponent appComponent;
 
         private final AccountManageInjector injector = this;
@@ -3889,7 +3889,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AccountDetailsInjector implements Marker03 {
+    static final class AccountDetailsInjector implements AccountDetailsActivitySubcomponent {
         private final AppComponent appComponent;
 
         private final AccountDetailsInjector injector = this;
@@ -3948,7 +3948,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AccountNameChangeInjector implements Marker05 {
+    static final class AccountNameChangeInjector implements AccountNameChangeActivitySubcomponent {
         private final AppComponent appComponent;
 
         private final AccountNameChangeInjector injector = this;
@@ -3998,7 +3998,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class EditAccountsFragmentSubcomponentImpl implements Marker55 {
+    static final class EditAccountsFragmentSubcomponentImpl implements EditAccountsFragmentSubcomponent {
         private final EditAccountsFragmentSubcomponentImpl editAccountsFragmentSubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -4046,7 +4046,7 @@ public final class AppComponent implements AppInjector {
      * Same body as the offset accounts injector: the base activity fields and the view model
      * factory.
      */
-    static final class RewardsTooltipInjector implements Marker65 {
+    static final class RewardsTooltipInjector implements RewardsTooltipActivitySubcomponent {
         private final RewardsTooltipInjector injector = this;
         private final AppComponent appComponent;
 
@@ -4097,7 +4097,7 @@ public final class AppComponent implements AppInjector {
      * Like the edit contact details injector, this fragment injector binds the dispatcher and sets
      * only the view model factory.
      */
-    static final class RewardsFragmentInjector implements Marker66 {
+    static final class RewardsFragmentInjector implements RewardsFragmentSubcomponent {
         private final RewardsFragmentInjector injector = this;
         private final AppComponent appComponent;
 
@@ -4143,7 +4143,7 @@ public final class AppComponent implements AppInjector {
      * Fills an InterestEligibilityActivity with the common block and the view-model factory. This
      * is the same set as for SecurityTipsActivity.
      */
-    static final class TokenInjector implements MarkerTT {
+    static final class TokenInjector implements InterestEligibilityActivitySubcomponent {
         private final TokenInjector injector = this;
         private final AppComponent appComponent;
 
@@ -4197,7 +4197,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills an InterestEligibilityActivity2 with the common block and the view-model factory.
      */
-    static final class ProfileInjector implements MarkerTV {
+    static final class ProfileInjector implements InterestEligibilityActivity2Subcomponent {
         private final ProfileInjector injector = this;
         private final AppComponent appComponent;
 
@@ -4253,7 +4253,7 @@ public final class AppComponent implements AppInjector {
      * Injector for TransactionSearchActivity. After the shared fields it builds the screen's
      * presenter instead of reading one from the component.
      */
-    static final class TransactionSearchActivityInjector implements MarkerTt2 {
+    static final class TransactionSearchActivityInjector implements TransactionSearchActivitySubcomponent {
         private final TransactionSearchActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -4310,7 +4310,7 @@ public final class AppComponent implements AppInjector {
      * Injector for TransactionSearchFragment: a dispatcher and a view-model factory only. The
      * presenter built for the search activity does not pass through here.
      */
-    static final class TransactionSearchFragmentInjector implements MarkerTw {
+    static final class TransactionSearchFragmentInjector implements TransactionSearchFragmentSubcomponent {
         private final TransactionSearchFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -4358,7 +4358,7 @@ public final class AppComponent implements AppInjector {
      * Injector for TransactionSearchResultFragment: dispatcher, view-model factory, then the
      * transaction service.
      */
-    static final class TransactionSearchResultFragmentInjector implements MarkerTx {
+    static final class TransactionSearchResultFragmentInjector implements TransactionSearchResultFragmentSubcomponent {
         private final TransactionSearchResultFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -4463,7 +4463,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class UnblockCardInjector implements MarkerUE {
+  static final class UnblockCardInjector implements UnblockCardActivitySubcomponent {
     private final UnblockCardInjector self = this;
 
     private final AppComponent appComponent;
@@ -4518,7 +4518,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class UnblockCardActivity2Injector implements MarkerUF {
+  static final class UnblockCardActivity2Injector implements UnblockCardActivity2Subcomponent {
     private final UnblockCardActivity2Injector self = this;
 
     private final AppComponent appComponent;
@@ -4588,7 +4588,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the BPay activity. It adds three own fields after the navigation
      * handler.
      */
-    static final class BPayActivitySubcomponentImpl implements Marker21 {
+    static final class BPayActivitySubcomponentImpl implements BPayActivitySubcomponent {
         private final BPayActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -4648,7 +4648,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the address book activity. It sets the base five, the view-model factory, a
      * feature toggle and an address book helper.
      */
-    static final class BPAYAddressBookActivitySubcomponentImpl implements Marker22 {
+    static final class BPAYAddressBookActivitySubcomponentImpl implements BPAYAddressBookActivitySubcomponent {
         private final BPAYAddressBookActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -4706,7 +4706,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the detail activity. It sets the most fields of any screen here: the base
      * five, the view-model factory and four own fields.
      */
-    static final class BPAYDetailActivitySubcomponentImpl implements Marker23 {
+    static final class BPAYDetailActivitySubcomponentImpl implements BPAYDetailActivitySubcomponent {
         private final BPAYDetailActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -4759,7 +4759,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class FromAccountListActivitySubcomponentImpl implements Marker52 {
+    static final class FromAccountListActivitySubcomponentImpl implements FromAccountListActivitySubcomponent {
         private final FromAccountListActivitySubcomponentImpl fromAccountListActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -4810,7 +4810,7 @@ public final class AppComponent implements AppInjector {
      * Fills the pay anyone activity in three layers: the base activity fields, payment fields set
      * through PaymentActivityInjector, and screen fields for the HTTP client and the presenter.
      */
-    static final class NppPayAnyoneInjector implements Marker63 {
+    static final class NppPayAnyoneInjector implements NppPayAnyoneActivitySubcomponent {
         private final NppPayAnyoneInjector injector = this;
         private final AppComponent appComponent;
 
@@ -4877,7 +4877,7 @@ public final class AppComponent implements AppInjector {
      * Sets the six common members, then four detail-screen members through
      * PayAnyoneDetailActivity_MembersInjector.
      */
-    static final class PayAnyoneDetailActivityBinding implements MarkerSA {
+    static final class PayAnyoneDetailActivityBinding implements PayAnyoneDetailActivitySubcomponent {
         private final PayAnyoneDetailActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -4942,7 +4942,7 @@ public final class AppComponent implements AppInjector {
     /**
      * The binding with the most members: the six common ones plus four address book members.
      */
-    static final class PayAnyoneAddressBookActivityBinding implements Marker87 {
+    static final class PayAnyoneAddressBookActivityBinding implements PayAnyoneAddressBookActivitySubcomponent {
         private final PayAnyoneAddressBookActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -5011,7 +5011,7 @@ public final class AppComponent implements AppInjector {
    * Injects a PaymentLimitActivity; unlike most screens here, it has no paired factory class in
    * this component.
    */
-  static final class PaymentLimitActivityBinding implements MarkerST {
+  static final class PaymentLimitActivityBinding implements PaymentLimitActivitySubcomponent {
     private final PaymentLimitActivityBinding paymentLimitActivityBinding = this;
 
     private final AppComponent appComponent;
@@ -5077,7 +5077,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Sets the base activity members without a model factory, then one extra member.
      */
-    static final class PayIdDetailActivityBinding implements MarkerSB {
+    static final class PayIdDetailActivityBinding implements PayIdDetailActivitySubcomponent {
         private final PayIdDetailActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -5133,7 +5133,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Sets BaseActivity members, then the ViewModelActivity factory, then the activity's own field.
    */
-  static final class PaymentLimitInfoActivityInjector implements MarkerSV {
+  static final class PaymentLimitInfoActivityInjector implements PaymentLimitInfoActivitySubcomponent {
     private final PaymentLimitInfoActivityInjector paymentLimitInfoActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -5189,7 +5189,7 @@ public final class AppComponent implements AppInjector {
      * Fills a ScamWarningActivity from the component's fields. It holds nothing tied to one
      * activity, so the same instance gives the same result for every activity passed in.
      */
-    static final class ScamWarningInjector implements MarkerSu {
+    static final class ScamWarningInjector implements ScamWarningActivitySubcomponent {
         private final ScamWarningInjector injector = this;
         private final AppComponent appComponent;
 
@@ -5258,7 +5258,7 @@ public final class AppComponent implements AppInjector {
    * Fills a TransferFundActivity. It keeps only the component, so one injector can be reused for
    * any number of activities.
    */
-  static final class TransferFundInjector implements MarkerTz {
+  static final class TransferFundInjector implements TransferFundActivitySubcomponent {
     private final TransferFundInjector self = this;
 
     private final AppComponent appComponent;
@@ -5338,7 +5338,7 @@ public final class AppComponent implements AppInjector {
      * Injector for TransferAddressBookActivity: dispatcher, five shared fields, then the eligible
      * account manager.
      */
-    static final class TransferAddressBookActivityInjector implements MarkerTy2 {
+    static final class TransferAddressBookActivityInjector implements TransferAddressBookActivitySubcomponent {
         private final TransferAddressBookActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -5393,7 +5393,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills a SecurityTipsActivity with the five common services plus the view-model factory.
      */
-    static final class CountryInjector implements MarkerTE {
+    static final class CountryInjector implements SecurityTipsActivitySubcomponent {
         private final CountryInjector injector = this;
         private final AppComponent appComponent;
 
@@ -5497,7 +5497,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Subcomponent for CmsDetailActivity. Its inject matches AppTourIntroActivity's exactly.
      */
-    static final class CmsDetailActivitySubcomponentImpl implements Marker24 {
+    static final class CmsDetailActivitySubcomponentImpl implements CmsDetailActivitySubcomponent {
         private final CmsDetailActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -5551,7 +5551,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Fragment injector that sets the base fragment member plus an HTTP client.
    */
-  static final class CmsFragmentInjector implements Marker25 {
+  static final class CmsFragmentInjector implements CMSFragmentSubcomponent {
     private final AppComponent appComponent;
 
     private final CmsFragmentInjector self = this;
@@ -5601,7 +5601,7 @@ public final class AppComponent implements AppInjector {
      * After the android injector and the base model factory, this fragment injector adds one screen field,
      * the analytics tracker.
      */
-    static final class ContactUsFragmentInjector implements Marker38 {
+    static final class ContactUsFragmentInjector implements ContactUsFragmentSubcomponent {
 
         private final ContactUsFragmentInjector self = this;
         private final AppComponent appComponent;
@@ -5655,7 +5655,7 @@ public final class AppComponent implements AppInjector {
      * This is the first activity binding that stops after the base members: no model factory is
      * set on a BankPostActivity.
      */
-    static final class BankPostActivityBinding implements Marker86 {
+    static final class BankPostActivityBinding implements BankPostActivitySubcomponent {
         private final BankPostActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -5706,7 +5706,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for AppTourIntroActivity. It sets only the dispatcher and the five base fields, with
      * no view-model factory or screen field.
      */
-    static final class AppTourIntroActivitySubcomponentImpl implements Marker18 {
+    static final class AppTourIntroActivitySubcomponentImpl implements AppTourIntroActivitySubcomponent {
         private final AppTourIntroActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -5759,7 +5759,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the tour activity. It is the only activity here that sets the base fields
      * but no view-model factory while still adding fields of its own.
      */
-    static final class AppTourActivitySubcomponentImpl implements Marker16 {
+    static final class AppTourActivitySubcomponentImpl implements AppTourActivitySubcomponent {
         private final AppTourActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -5819,7 +5819,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the tour fragment. It is the only screen here that reads the
      * appTourDataSource provider.
      */
-    static final class AppTourFragmentSubcomponentImpl implements Marker17 {
+    static final class AppTourFragmentSubcomponentImpl implements AppTourFragmentSubcomponent {
         private final AppTourFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -5872,7 +5872,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the app settings activity. It sets the dispatcher, the five base-activity
      * fields, the view-model factory and one own service field.
      */
-    static final class AppSettingsActivitySubcomponentImpl implements Marker14 {
+    static final class AppSettingsActivitySubcomponentImpl implements AppSettingsActivitySubcomponent {
         private final AppSettingsActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -5935,7 +5935,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the app settings fragment. It differs from the charities fragment in taking
      * the account API and feature toggle instead of a service.
      */
-    static final class AppSettingsFragmentSubcomponentImpl implements Marker15 {
+    static final class AppSettingsFragmentSubcomponentImpl implements AppSettingsFragmentSubcomponent {
         private final AppSettingsFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -5980,7 +5980,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class HelpAndSupportActivitySubcomponentImpl implements Marker50 {
+    static final class HelpAndSupportActivitySubcomponentImpl implements HelpAndSupportActivitySubcomponent {
         private final HelpAndSupportActivitySubcomponentImpl helpAndSupportActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -6025,7 +6025,7 @@ public final class AppComponent implements AppInjector {
    * Fragment injectors call DaggerFragment_MembersInjector instead of the activity one and set no
    * BaseActivity members.
    */
-  static final class PopularSearchesFragmentInjector implements MarkerSb2 {
+  static final class PopularSearchesFragmentInjector implements PopularSearchesFragmentSubcomponent {
     private final PopularSearchesFragmentInjector popularSearchesFragmentInjector = this;
 
     private final AppComponent appComponent;
@@ -6068,7 +6068,7 @@ public final class AppComponent implements AppInjector {
      * Fills a HelpSearchFragment using the fragment pattern: the shared first step, then the
      * view-model factory.
      */
-    static final class ScamWarningInjector4 implements MarkerTA {
+    static final class ScamWarningInjector4 implements HelpSearchFragmentSubcomponent {
         private final ScamWarningInjector4 injector = this;
         private final AppComponent appComponent;
 
@@ -6115,7 +6115,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the article details activity. Its fields match the app settings activity:
      * the base five, the view-model factory, then one own service field.
      */
-    static final class ArticleDetailsActivitySubcomponentImpl implements Marker19 {
+    static final class ArticleDetailsActivitySubcomponentImpl implements ArticleDetailsActivitySubcomponent {
         private final ArticleDetailsActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -6207,7 +6207,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class NotificationSettingsInjector implements Marker06 {
+    static final class NotificationSettingsInjector implements NotificationSettingsActivitySubcomponent {
         private final AppComponent appComponent;
 
         private final NotificationSettingsInjector injector = this;
@@ -6265,7 +6265,7 @@ public final class AppComponent implements AppInjector {
      * Injector for NotificationSettingsActivity2: a dispatcher, five shared fields and the
      * view-model factory.
      */
-    static final class NotificationSettingsActivity2Injector implements MarkerTs {
+    static final class NotificationSettingsActivity2Injector implements NotificationSettingsActivity2Subcomponent {
         private final NotificationSettingsActivity2Injector self = this;
         private final AppComponent appComponent;
 
@@ -6319,7 +6319,7 @@ public final class AppComponent implements AppInjector {
      * Same body as the offset accounts injector: the base activity fields, then the view model
      * factory.
      */
-    static final class ProfileSubMenuActivityInjector implements Marker61 {
+    static final class ProfileSubMenuActivityInjector implements ProfileSubMenuActivitySubcomponent {
         private final ProfileSubMenuActivityInjector injector = this;
         private final AppComponent appComponent;
 
@@ -6371,7 +6371,7 @@ public final class AppComponent implements AppInjector {
      * Sets exactly the five base activity fields and the model factory; this matches the
      * offset-link injector line for line.
      */
-    static final class ContactDetailsInjector implements Marker37 {
+    static final class ContactDetailsInjector implements ContactDetailsActivitySubcomponent {
 
         private final ContactDetailsInjector self = this;
         private final AppComponent appComponent;
@@ -6475,7 +6475,7 @@ public final class AppComponent implements AppInjector {
      * A fragment injector with no screen-specific fields: it binds, then sets the view model
      * factory.
      */
-    static final class EditContactDetailsInjector implements Marker68 {
+    static final class EditContactDetailsInjector implements EditContactDetailsFragmentSubcomponent {
         private final EditContactDetailsInjector injector = this;
         private final AppComponent appComponent;
 
@@ -6527,7 +6527,7 @@ public final class AppComponent implements AppInjector {
      * Fills an AddressSearchFragment. It is the first of four fragment injectors here that differ
      * only in the type they cast to.
      */
-    static final class ScamWarningInjector2 implements MarkerSw {
+    static final class ScamWarningInjector2 implements AddressSearchFragmentSubcomponent {
         private final ScamWarningInjector2 injector = this;
         private final AppComponent appComponent;
 
@@ -6619,7 +6619,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Sets the base members with no model factory, then a mapper.
      */
-    static final class PayIdEligibleAccountActivityBinding implements MarkerSE {
+    static final class PayIdEligibleAccountActivityBinding implements PayIdEligibleAccountActivitySubcomponent {
         private final PayIdEligibleAccountActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -6679,7 +6679,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Sets only the five base activity members: no model factory and no screen-specific member.
      */
-    static final class PayIdRegistrationActivityBinding implements MarkerSJ {
+    static final class PayIdRegistrationActivityBinding implements PayIdRegistrationActivitySubcomponent {
         private final PayIdRegistrationActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -6736,7 +6736,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Sets the model factory and a terms presenter that draws on four component fields.
      */
-    static final class PayIdTncFragmentBinding implements MarkerSS {
+    static final class PayIdTncFragmentBinding implements PayIdTncFragmentSubcomponent {
         private final PayIdTncFragmentBinding self = this;
         private final AppComponent appComponent;
 
@@ -6798,7 +6798,7 @@ public final class AppComponent implements AppInjector {
      * Fragment bindings take a shorter path than activity bindings: a provider-map step, the model
      * factory, then one screen member.
      */
-    static final class PayIdRegistrationFragmentBinding implements MarkerSN {
+    static final class PayIdRegistrationFragmentBinding implements PayIdRegistrationFragmentSubcomponent {
         private final PayIdRegistrationFragmentBinding self = this;
         private final AppComponent appComponent;
 
@@ -6856,7 +6856,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Sets the model factory, then a registration presenter built per injection.
      */
-    static final class PayIdRegistrationPayIdTypeFragmentBinding implements MarkerSR {
+    static final class PayIdRegistrationPayIdTypeFragmentBinding implements PayIdRegistrationPayIdTypeFragmentSubcomponent {
         private final PayIdRegistrationPayIdTypeFragmentBinding self = this;
         private final AppComponent appComponent;
 
@@ -6897,7 +6897,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class CardListMarker implements Marker29 {
+  static final class CardListMarker implements CardListActivitySubcomponent {
     private final AppComponent appComponent;
 
     private final CardListMarker self = this;
@@ -7011,7 +7011,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class ActivateCardInjector implements Marker07 {
+    static final class ActivateCardInjector implements ActivateCardActivitySubcomponent {
         private final AppComponent appComponent;
 
         private final ActivateCardInjector injector = this;
@@ -7081,7 +7081,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills a CardActivationActivity with the shared first step and the five common services only.
      */
-    static final class OfferInjector implements MarkerTG {
+    static final class OfferInjector implements CardActivationActivitySubcomponent {
         private final OfferInjector injector = this;
         private final AppComponent appComponent;
 
@@ -7124,7 +7124,7 @@ public final class AppComponent implements AppInjector {
    * model factory and instead receives a directly built view model, an analytics tracker and a
    * certificate key store.
    */
-  static final class ChangeCardPinMarker implements Marker30 {
+  static final class ChangeCardPinMarker implements ChangeCardPinActivitySubcomponent {
     private final AppComponent appComponent;
 
     private final ChangeCardPinMarker self = this;
@@ -7164,7 +7164,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class CardPinChangeFragmentInjector implements Marker31 {
+  static final class CardPinChangeFragmentInjector implements CardPinChangeFragmentSubcomponent {
     private final AppComponent appComponent;
 
     private final CardPinChangeFragmentInjector self = this;
@@ -7205,7 +7205,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Same shape as the reissue injector but with the replace card presenter and model.
    */
-  static final class ReplaceCardActivityInjector implements MarkerSl {
+  static final class ReplaceCardActivityInjector implements ReplaceCardActivitySubcomponent {
     private final ReplaceCardActivityInjector replaceCardActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -7360,7 +7360,7 @@ public final class AppComponent implements AppInjector {
      * Fills a SetCardPinActivity. It is the only injector here that builds new objects itself
      * rather than only passing on values read from the component.
      */
-    static final class CardPinInjector implements MarkerTO {
+    static final class CardPinInjector implements SetCardPinActivitySubcomponent {
         private final CardPinInjector injector = this;
         private final AppComponent appComponent;
 
@@ -7423,7 +7423,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Skips the ViewModelActivity step and ends by setting a CardActivity presenter.
    */
-  static final class ReissueCardActivityInjector implements MarkerSk {
+  static final class ReissueCardActivityInjector implements ReissueCardActivitySubcomponent {
     private final ReissueCardActivityInjector reissueCardActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -7465,7 +7465,7 @@ public final class AppComponent implements AppInjector {
    * Card tracker injector with the common activity set and no extras. The learn-more and card list
    * injectors below have the same shape.
    */
-  static final class CardTrackerInjector implements Marker26 {
+  static final class CardTrackerInjector implements CardTrackerActivitySubcomponent {
     private final AppComponent appComponent;
 
     private final CardTrackerInjector self = this;
@@ -7501,7 +7501,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class LearnMoreInjector implements Marker27 {
+  static final class LearnMoreInjector implements LearnMoreActivitySubcomponent {
     private final AppComponent appComponent;
 
     private final LearnMoreInjector self = this;
@@ -7548,7 +7548,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the overseas-notification activity: the base values, the view model factory,
    * then the account status checker and feature toggle.
    */
-  static final class OverseasNotificationActivityMembers implements Marker82 {
+  static final class OverseasNotificationActivityMembers implements OverseasNotificationActivitySubcomponent {
     private final OverseasNotificationActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -7607,7 +7607,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills a SelectCountryActivity. It sets more members than any other injector here.
      */
-    static final class SelectCountryInjector implements MarkerTL {
+    static final class SelectCountryInjector implements SelectCountryActivitySubcomponent {
         private final SelectCountryInjector injector = this;
         private final AppComponent appComponent;
 
@@ -7662,7 +7662,7 @@ public final class AppComponent implements AppInjector {
 
     /**
      */
-    static final class AddCardholdersInjector implements Marker11 {
+    static final class AddCardholdersInjector implements AddCardholdersActivitySubcomponent {
         private final AppComponent appComponent;
 
         private final AddCardholdersInjector injector = this;
@@ -7710,7 +7710,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AddCardholderDetailsInjector implements Marker09 {
+    static final class AddCardholderDetailsInjector implements AddCardholderDetailsActivitySubcomponent {
         private final AppComponent appComponent;
 
         private final AddCardholderDetailsInjector injector = this;
@@ -7775,7 +7775,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the cardholders fragment. It is the only subcomponent here whose inject
      * sets no fields at all.
      */
-    static final class AddCardholdersFragmentSubcomponentImpl implements Marker12 {
+    static final class AddCardholdersFragmentSubcomponentImpl implements AddCardholdersFragmentSubcomponent {
         private final AddCardholdersFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -7816,7 +7816,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AddCardholderDetailsFragmentInjector implements Marker10 {
+    static final class AddCardholderDetailsFragmentInjector implements AddCardholderDetailsFragmentSubcomponent {
         private final AppComponent appComponent;
 
         private final AddCardholderDetailsFragmentInjector injector = this;
@@ -7915,7 +7915,7 @@ public final class AppComponent implements AppInjector {
      * Fills a message list activity. Unlike most activity injectors here, it sets no view model
      * factory and adds an HTML helper instead.
      */
-    static final class MessageListInjector implements Marker58 {
+    static final class MessageListInjector implements MessageListActivitySubcomponent {
         private final MessageListInjector injector = this;
         private final AppComponent appComponent;
 
@@ -7983,7 +7983,7 @@ public final class AppComponent implements AppInjector {
      * Like message compose but without the tracker: the five base members and then the message
      * helper.
      */
-    static final class MessageDetailActivitySubcomponentImpl implements Marker57 {
+    static final class MessageDetailActivitySubcomponentImpl implements MessageDetailActivitySubcomponent {
         private final MessageDetailActivitySubcomponentImpl messageDetailActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -8030,7 +8030,7 @@ public final class AppComponent implements AppInjector {
     /**
      * A plain activity; after the base members it gets the message helper and the tracker.
      */
-    static final class MessageComposeActivitySubcomponentImpl implements Marker56 {
+    static final class MessageComposeActivitySubcomponentImpl implements MessageComposeActivitySubcomponent {
         private final MessageComposeActivitySubcomponentImpl messageComposeActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -8086,7 +8086,7 @@ public final class AppComponent implements AppInjector {
      * dispatcher, five shared fields, the view-model factory, a second account API field and the
      * feature toggle.
      */
-    static final class StatementsActivityInjector implements MarkerTa2 {
+    static final class StatementsActivityInjector implements StatementsActivitySubcomponent {
         private final StatementsActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -8162,7 +8162,7 @@ public final class AppComponent implements AppInjector {
      * Injector for StatementOptionsUpdateFragment. It sets the base android injector, then the
      * view-model factory, then the analytics tracker.
      */
-    static final class StatementOptionsUpdateFragmentInjector implements MarkerTY {
+    static final class StatementOptionsUpdateFragmentInjector implements StatementOptionsUpdateFragmentSubcomponent {
         private final StatementOptionsUpdateFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -8224,7 +8224,7 @@ public final class AppComponent implements AppInjector {
      * Sets only the five base activity fields. Unlike most activity injectors here, it sets no
      * view model factory.
      */
-    static final class OfActivationInjector implements Marker69 {
+    static final class OfActivationInjector implements OfActivationActivitySubcomponent {
         private final OfActivationInjector injector = this;
         private final AppComponent appComponent;
 
@@ -8274,7 +8274,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the address-book activity: the base values plus the portfolio repository, as
    * in the add-amount activity.
    */
-  static final class TransferAddressBookActivityMembers implements Marker78 {
+  static final class TransferAddressBookActivityMembers implements OfTransferAddressBookActivitySubcomponent {
     private final TransferAddressBookActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -8332,7 +8332,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the fund-transfer activity: the base values plus two extras, the feature
    * toggle and then the transaction service.
    */
-  static final class TransferFundActivityMembers implements Marker79 {
+  static final class TransferFundActivityMembers implements OfTransferFundActivitySubcomponent {
     private final TransferFundActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -8385,7 +8385,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class CardValidationFragmentInjector implements Marker28 {
+  static final class CardValidationFragmentInjector implements CardValidationFragmentSubcomponent {
     private final AppComponent appComponent;
 
     private final CardValidationFragmentInjector self = this;
@@ -8432,7 +8432,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the auto-pay setup fragment. It is the only one here that builds an object
      * instead of just reading providers.
      */
-    static final class AutoPaySetupFragmentSubcomponentImpl implements Marker20 {
+    static final class AutoPaySetupFragmentSubcomponentImpl implements AutoPaySetupFragmentSubcomponent {
         private final AutoPaySetupFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -8494,7 +8494,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the add-amount activity: the base activity values plus the portfolio
    * repository.
    */
-  static final class AddAmountActivityMembers implements Marker70 {
+  static final class AddAmountActivityMembers implements OfInstalmentAddAmountActivitySubcomponent {
     private final AddAmountActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -8569,7 +8569,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Members class for the add-amount fragment; its injection writes nothing.
    */
-  static final class AddAmountFragmentMembers implements Marker71 {
+  static final class AddAmountFragmentMembers implements OfInstalmentAddAmountFragmentSubcomponent {
     private final AddAmountFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -8617,7 +8617,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the select-term activity; its injection is the same sequence as the pay-plan
    * and select-name activities.
    */
-  static final class SelectTermActivityMembers implements Marker77 {
+  static final class SelectTermActivityMembers implements OfSelectTermActivitySubcomponent {
     private final SelectTermActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -8671,7 +8671,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Members class for the select-term fragment; injection writes no values.
    */
-  static final class SelectTermFragmentMembers implements Marker75 {
+  static final class SelectTermFragmentMembers implements OfInstalmentSelectTermFragmentSubcomponent {
     private final SelectTermFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -8719,7 +8719,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Members class for the select-name activity: the android injector call and the five base values only.
    */
-  static final class SelectNameActivityMembers implements Marker76 {
+  static final class SelectNameActivityMembers implements OfSelectNameActivitySubcomponent {
     private final SelectNameActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -8773,7 +8773,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Members class for the select-name fragment; like the add-amount fragment, it writes no values.
    */
-  static final class SelectNameFragmentMembers implements Marker74 {
+  static final class SelectNameFragmentMembers implements OfInstalmentSelectNameFragmentSubcomponent {
     private final SelectNameFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -8821,7 +8821,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the pay-plan activity: only the base activity values, with nothing
    * screen-specific after them.
    */
-  static final class PayPlanActivityMembers implements Marker72 {
+  static final class PayPlanActivityMembers implements OfInstalmentPayPlanActivitySubcomponent {
     private final PayPlanActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -8877,7 +8877,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the pay-plan fragment: two values after the android injector call, the view model factory
    * and then the account API.
    */
-  static final class PayPlanFragmentMembers implements Marker73 {
+  static final class PayPlanFragmentMembers implements OfInstalmentPayPlanFragmentSubcomponent {
     private final PayPlanFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -8933,7 +8933,7 @@ public final class AppComponent implements AppInjector {
      * Sets the five base activity fields and nothing more: there is no model factory and no
      * screen-specific field for AddAmountActivity.
      */
-    static final class AddAmountActivityInjector implements Marker39 {
+    static final class AddAmountActivityInjector implements AddAmountActivitySubcomponent {
 
         private final AddAmountActivityInjector self = this;
         private final AppComponent appComponent;
@@ -8976,7 +8976,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AddAmountInjector implements Marker08 {
+    static final class AddAmountInjector implements AddAmountFragmentSubcomponent {
         private final AppComponent appComponent;
 
         private final AddAmountInjector injector = this;
@@ -9020,7 +9020,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AccountClosureInjector implements Marker02 {
+    static final class AccountClosureInjector implements AccountClosureActivitySubcomponent {
         private final AppComponent appComponent;
 
         private final AccountClosureInjector appComponentInjector = this;
@@ -9070,7 +9070,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Builds a fresh presenter chain for each ReasonFragment after the base fragment step.
    */
-  static final class ReasonFragmentInjector implements MarkerSg {
+  static final class ReasonFragmentInjector implements ReasonFragmentSubcomponent {
     private final ReasonFragmentInjector reasonFragmentInjector = this;
 
     private final AppComponent appComponent;
@@ -9109,7 +9109,7 @@ public final class AppComponent implements AppInjector {
    * Check-and-confirm fragment injector. Besides the base fragment member, it receives a presenter
    * assembled from five component fields.
    */
-  static final class CheckAndConfirmFragmentInjector implements Marker33 {
+  static final class CheckAndConfirmFragmentInjector implements CheckAndConfirmFragmentSubcomponent {
     private final AppComponent appComponent;
 
     private final CheckAndConfirmFragmentInjector self = this;
@@ -9166,7 +9166,7 @@ public final class AppComponent implements AppInjector {
      * Injects the base fragment model factory and then a presenter graph built fresh on each call,
      * so two fragments never share a presenter or interactor.
      */
-    static final class CheckAndConfirmListInjector implements Marker34 {
+    static final class CheckAndConfirmListInjector implements CheckAndConfirmListFragmentSubcomponent {
 
         private final CheckAndConfirmListInjector self = this;
         private final AppComponent appComponent;
@@ -9232,7 +9232,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the account-closure activity: the base values plus the view model factory,
    * with no screen-specific injector.
    */
-  static final class PLAccountClosureActivityMembers implements Marker83 {
+  static final class PLAccountClosureActivityMembers implements PLAccountClosureActivitySubcomponent {
     private final PLAccountClosureActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -9300,7 +9300,7 @@ public final class AppComponent implements AppInjector {
      * Second half for PlAccountCloseActivity: it sets the members on a concrete activity using the
      * component's shared fields.
      */
-    static final class PlAccountCloseActivityBinding implements Marker84 {
+    static final class PlAccountCloseActivityBinding implements PlAccountCloseActivitySubcomponent {
         private final PlAccountCloseActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -9367,7 +9367,7 @@ public final class AppComponent implements AppInjector {
      * Sets the same six members in the same order as the PlAccountClose binding; only the target
      * type differs.
      */
-    static final class NearlyThereActivityBinding implements Marker85 {
+    static final class NearlyThereActivityBinding implements NearlyThereActivitySubcomponent {
         private final NearlyThereActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -9419,7 +9419,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills a Dialogs object with only the shared first step and the five common services.
      */
-    static final class SignOnInjector implements MarkerTF {
+    static final class SignOnInjector implements DialogsSubcomponent {
         private final SignOnInjector injector = this;
         private final AppComponent appComponent;
 
@@ -9471,7 +9471,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the offer activity: the base values, then the view model factory, offer
    * helper and HTTP client, eight values in all after the android injector call.
    */
-  static final class OfferActivityMembers implements Marker80 {
+  static final class OfferActivityMembers implements OfferActivitySubcomponent {
     private final OfferActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -9531,7 +9531,7 @@ public final class AppComponent implements AppInjector {
    * Members class for the offer fragment, which receives the most values here: seven after the Wp
    * call.
    */
-  static final class OfferFragmentMembers implements Marker81 {
+  static final class OfferFragmentMembers implements OfferFragmentSubcomponent {
     private final OfferFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -9587,7 +9587,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Sets the BaseActivity members and the view model factory, with no screen-specific field.
    */
-  static final class ProductListActivityInjector implements MarkerSe2 {
+  static final class ProductListActivityInjector implements ProductListActivitySubcomponent {
     private final ProductListActivityInjector productListActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -9721,7 +9721,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class IntroFragmentSubcomponentImpl implements Marker48 {
+    static final class IntroFragmentSubcomponentImpl implements IntroFragmentSubcomponent {
         private final IntroFragmentSubcomponentImpl introFragmentSubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -9771,7 +9771,7 @@ public final class AppComponent implements AppInjector {
      * Fills a fragment rather than an activity. Binding goes through DaggerFragment_MembersInjector, and the base
      * step sets only the view model factory, with none of the five base activity fields.
      */
-    static final class NationalityFragmentInjector implements Marker62 {
+    static final class NationalityFragmentInjector implements NationalityFragmentSubcomponent {
         private final NationalityFragmentInjector injector = this;
         private final AppComponent appComponent;
 
@@ -9828,7 +9828,7 @@ public final class AppComponent implements AppInjector {
      * Injector for KycCloseFragment, one of the smallest here: a dispatcher and a view-model
      * factory only.
      */
-    static final class KycCloseFragmentInjector implements MarkerTc {
+    static final class KycCloseFragmentInjector implements KycCloseFragmentSubcomponent {
         private final KycCloseFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -9878,7 +9878,7 @@ public final class AppComponent implements AppInjector {
      * Injector for DocPreviewActivity, whose factory closes the previous part: the five base members,
      * then a new presenter on each injection.
      */
-    static final class DocPreviewInjector implements Marker45 {
+    static final class DocPreviewInjector implements DocPreviewActivitySubcomponent {
         private final DocPreviewInjector docPreviewInjector = this;
         private final AppComponent appComponent;
 
@@ -9929,7 +9929,7 @@ public final class AppComponent implements AppInjector {
      * Sets the five base activity fields and then the analytics tracker; like AddAmount, it skips
      * the view-model factory.
      */
-    static final class DisclaimerActivityInjector implements Marker43 {
+    static final class DisclaimerActivityInjector implements DisclaimerActivitySubcomponent {
 
         private final DisclaimerActivityInjector self = this;
         private final AppComponent appComponent;
@@ -10129,7 +10129,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Injector for SupportOptionsActivity: dispatcher, five shared fields, then the analytics tracker.
      */
-    static final class SupportOptionsActivityInjector implements MarkerTh {
+    static final class SupportOptionsActivityInjector implements SupportOptionsActivitySubcomponent {
         private final SupportOptionsActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -10184,7 +10184,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Injector for SupportOptionsFragment: dispatcher, view-model factory, then the account API.
      */
-    static final class SupportOptionsFragmentInjector implements MarkerTj {
+    static final class SupportOptionsFragmentInjector implements SupportOptionsFragmentSubcomponent {
         private final SupportOptionsFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -10235,7 +10235,7 @@ public final class AppComponent implements AppInjector {
      * The same set of fields as the offset-link injector, plus the analytics tracker set through
      * ConfirmRequestActivityInjector as the final step.
      */
-    static final class ConfirmRequestActivityInjector implements Marker36 {
+    static final class ConfirmRequestActivityInjector implements ConfirmRequestActivitySubcomponent {
 
         private final ConfirmRequestActivityInjector self = this;
         private final AppComponent appComponent;
@@ -10282,7 +10282,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class RequestSubmittedActivityInjector implements MarkerSm {
+  static final class RequestSubmittedActivityInjector implements RequestSubmittedActivitySubcomponent {
     private final RequestSubmittedActivityInjector requestSubmittedActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -10322,7 +10322,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class EverydayRoundupActivitySubcomponentImpl implements Marker49 {
+    static final class EverydayRoundupActivitySubcomponentImpl implements EverydayRoundupActivitySubcomponent {
         private final EverydayRoundupActivitySubcomponentImpl everydayRoundupActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -10423,7 +10423,7 @@ public final class AppComponent implements AppInjector {
      * Subcomponent for the charities fragment. It sets the dispatcher, the view-model factory and
      * one fragment-specific service, in that sequence.
      */
-    static final class AllCharitiesFragmentSubcomponentImpl implements Marker13 {
+    static final class AllCharitiesFragmentSubcomponentImpl implements AllCharitiesFragmentSubcomponent {
         private final AllCharitiesFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -10480,7 +10480,7 @@ public final class AppComponent implements AppInjector {
      * Injector for TotalRoundupToCharityFragment: dispatcher, view-model factory, then the data
      * store.
      */
-    static final class TotalRoundupToCharityFragmentInjector implements MarkerTo2 {
+    static final class TotalRoundupToCharityFragmentInjector implements TotalRoundupToCharityFragmentSubcomponent {
         private final TotalRoundupToCharityFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -10529,7 +10529,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Sets the android injector and the model factory; the fragment has no field of its own.
      */
-    static final class CharityFragmentInjector implements Marker40 {
+    static final class CharityFragmentInjector implements CharityFragmentSubcomponent {
 
         private final CharityFragmentInjector self = this;
         private final AppComponent appComponent;
@@ -10576,7 +10576,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills a CharityListFragment with the same two steps as the AddressSearchFragment injector.
      */
-    static final class ScamWarningInjector3 implements MarkerSz {
+    static final class ScamWarningInjector3 implements CharityListFragmentSubcomponent {
         private final ScamWarningInjector3 injector = this;
         private final AppComponent appComponent;
 
@@ -10616,7 +10616,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Charity detail fragment injector that sets only the base fragment member.
    */
-  static final class CharityDetailFragmentInjector implements Marker32 {
+  static final class CharityDetailFragmentInjector implements CharityDetailFragmentSubcomponent {
     private final AppComponent appComponent;
 
     private final CharityDetailFragmentInjector self = this;
@@ -10658,7 +10658,7 @@ public final class AppComponent implements AppInjector {
      * Sets only the base activity fields plus the view model factory. The same body appears in the
      * profile sub menu, rewards tooltip and change credit card injectors.
      */
-    static final class OffsetAccountsInjector implements Marker60 {
+    static final class OffsetAccountsInjector implements OffsetAccountsActivitySubcomponent {
         private final OffsetAccountsInjector injector = this;
         private final AppComponent appComponent;
 
@@ -10710,7 +10710,7 @@ public final class AppComponent implements AppInjector {
      * Sets only the shared base activity fields and the view-model factory;
      * OffsetLinkConfirmActivity receives no screen-specific fields from this injector.
      */
-    static final class OffsetLinkConfirmInjector implements Marker35 {
+    static final class OffsetLinkConfirmInjector implements OffsetLinkConfirmActivitySubcomponent {
 
         private final OffsetLinkConfirmInjector self = this;
         private final AppComponent appComponent;
@@ -10804,7 +10804,7 @@ public final class AppComponent implements AppInjector {
    * Sets only the android injector and the BaseFragment view model factory; StatementsFragment gets
    * nothing of its own here.
    */
-  static final class StatementsFragmentInjector implements MarkerSc {
+  static final class StatementsFragmentInjector implements StatementsFragmentSubcomponent {
     private final StatementsFragmentInjector statementsFragmentInjector = this;
 
     private final AppComponent appComponent;
@@ -10843,7 +10843,7 @@ public final class AppComponent implements AppInjector {
      * Along with the login screen, this is one of only two targets whose presenter is built during
      * injection rather than read from a field.
      */
-    static final class ManageDirectDebitActivitySubcomponentImpl implements Marker53 {
+    static final class ManageDirectDebitActivitySubcomponentImpl implements ManageDirectDebitActivitySubcomponent {
         private final ManageDirectDebitActivitySubcomponentImpl manageDirectDebitActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -10893,7 +10893,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class EditDirectDebitActivitySubcomponentImpl implements Marker47 {
+    static final class EditDirectDebitActivitySubcomponentImpl implements EditDirectDebitActivitySubcomponent {
         private final EditDirectDebitActivitySubcomponentImpl editDirectDebitActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -10945,7 +10945,7 @@ public final class AppComponent implements AppInjector {
      * Beyond the base fields and the model factory, it builds a direct-debit view model and sets
      * the analytics tracker.
      */
-    static final class DirectDebitActivityInjector implements Marker42 {
+    static final class DirectDebitActivityInjector implements DirectDebitConfirmationActivitySubcomponent {
 
         private final DirectDebitActivityInjector self = this;
         private final AppComponent appComponent;
@@ -11052,7 +11052,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Sets the base activity fields and the view model factory, and nothing screen-specific.
      */
-    static final class ChangeCreditCardInjector implements Marker67 {
+    static final class ChangeCreditCardInjector implements ChangeCreditCardActivitySubcomponent {
         private final ChangeCreditCardInjector injector = this;
         private final AppComponent appComponent;
 
@@ -11104,7 +11104,7 @@ public final class AppComponent implements AppInjector {
      * Fills a CardSelectionFragment the same way as the other fragment injectors: the shared first
      * step, then only the view-model factory.
      */
-    static final class ScamInjector implements MarkerTM {
+    static final class ScamInjector implements CardSelectionFragmentSubcomponent {
         private final ScamInjector injector = this;
         private final AppComponent appComponent;
 
@@ -11150,7 +11150,7 @@ public final class AppComponent implements AppInjector {
      * The smallest injector in this class: after the android injector it sets only the base fragment model
      * factory.
      */
-    static final class OOSwitchFragmentInjector implements Marker44 {
+    static final class OOSwitchFragmentInjector implements OOSwitchSelectCardFragmentSubcomponent {
 
         private final OOSwitchFragmentInjector self = this;
         private final AppComponent appComponent;
@@ -11195,7 +11195,7 @@ public final class AppComponent implements AppInjector {
    * Like StatementsFragmentInjector, sets only the android injector and the BaseFragment view model
    * factory.
    */
-  static final class OoSwitchFragmentInjector implements MarkerSt2 {
+  static final class OoSwitchFragmentInjector implements OoSwitchFragmentSubcomponent {
     private final OoSwitchFragmentInjector ooSwitchFragmentInjector = this;
 
     private final AppComponent appComponent;
