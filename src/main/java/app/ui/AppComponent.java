@@ -2620,7 +2620,7 @@ public final class AppComponent implements AppInjector {
 
 
 
-  static final class ConsentActivityMarkerFactory implements EntryMarker17 {
+  static final class ConsentActivityMarkerFactory implements CardProvisioningConsentActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private ConsentActivityMarkerFactory(AppComponent appComponent) {
@@ -2700,7 +2700,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-    static final class DynamicCvvDetailsActivitySubcomponentFactoryImpl implements EntryMarker37 {
+    static final class DynamicCvvDetailsActivitySubcomponentFactoryImpl implements DynamicCvvDetailsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -2744,7 +2744,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class FPValidateActivitySubcomponentFactoryImpl implements EntryMarker45 {
+    static final class FPValidateActivitySubcomponentFactoryImpl implements FPValidateActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         FPValidateActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -2789,7 +2789,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class LoginActivitySubcomponentFactoryImpl implements EntryMarker42 {
+    static final class LoginActivitySubcomponentFactoryImpl implements LoginActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         LoginActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -2855,7 +2855,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements TermsChangeActivityBuilder and stores only the component.
      */
-    static final class TermsChangeActivityInjectorFactory implements EntryMarkerTW {
+    static final class TermsChangeActivityInjectorFactory implements TermsChangeActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         TermsChangeActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -2943,7 +2943,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Serves FingerprintTermsActivity; the component reference is its only state.
      */
-    static final class FingerprintTermsActivityInjectorFactory implements EntryMarkerTU {
+    static final class FingerprintTermsActivityInjectorFactory implements FingerprintTermsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         FingerprintTermsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -2996,7 +2996,7 @@ public final class AppComponent implements AppInjector {
      * Factory for the multi-profile control screen. It has the same shape as the other factories
      * and returns a new injector for each create call.
      */
-    static final class MultiProfilesControlFactory implements EntryMarker50 {
+    static final class MultiProfilesControlFactory implements MultiProfilesControlActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         MultiProfilesControlFactory(AppComponent component, byte ignored) {
@@ -3062,7 +3062,7 @@ public final class AppComponent implements AppInjector {
    * Type-checks a PhoneUpdateActivity and returns a new PhoneUpdateActivityInjector, with the same
    * null and cast failures as the other factories.
    */
-  static final class PhoneUpdateActivityInjectorFactory implements EntryMarkerSH {
+  static final class PhoneUpdateActivityInjectorFactory implements PhoneUpdateActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     PhoneUpdateActivityInjectorFactory(AppComponent appComponent) {
@@ -3106,7 +3106,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Returns a ResetActivityInjector after checking the instance's type.
    */
-  static final class ResetActivityInjectorFactory implements EntryMarkerSa {
+  static final class ResetActivityInjectorFactory implements ResetActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     ResetActivityInjectorFactory(AppComponent appComponent) {
@@ -3154,7 +3154,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Serves SetupActivity, checking type and non-null status before returning a new injector.
      */
-    static final class SetupInjectorFactory implements EntryMarkerTB {
+    static final class SetupInjectorFactory implements SetupActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         SetupInjectorFactory(AppComponent appComponent, byte b) {
@@ -3210,7 +3210,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Serves SignInActivity. The cast accepts only that type.
      */
-    static final class SignInInjectorFactory implements EntryMarkerTC {
+    static final class SignInInjectorFactory implements SignInActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         SignInInjectorFactory(AppComponent appComponent, byte b) {
@@ -3266,7 +3266,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements StepUpAuthenticationActivityBuilder and keeps only the component.
      */
-    static final class StepUpAuthenticationActivityInjectorFactory implements EntryMarkerTK {
+    static final class StepUpAuthenticationActivityInjectorFactory implements StepUpAuthenticationActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         StepUpAuthenticationActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -3322,7 +3322,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Creates a VerificationInjector after the same type and null check as the other factories.
    */
-  static final class VerificationInjectorFactory implements EntryMarkerTp {
+  static final class VerificationInjectorFactory implements VerificationActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private VerificationInjectorFactory(AppComponent appComponent) {
@@ -3378,7 +3378,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Accepts only a non-null WelcomeActivity and returns a new injector holding the component.
    */
-  static final class WelcomeInjectorFactory implements EntryMarkerUB {
+  static final class WelcomeInjectorFactory implements WelcomeActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private WelcomeInjectorFactory(AppComponent appComponent) {
@@ -3436,7 +3436,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Returns a ResetAccessCodeActivityInjector after checking the instance's type.
    */
-  static final class ResetAccessCodeActivityInjectorFactory implements EntryMarkerSd2 {
+  static final class ResetAccessCodeActivityInjectorFactory implements ResetAccessCodeActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     ResetAccessCodeActivityInjectorFactory(AppComponent appComponent) {
@@ -3477,7 +3477,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the numeric code challenge activity.
      */
-    static final class NumericCodeChallengeFactory implements EntryMarker55 {
+    static final class NumericCodeChallengeFactory implements NumericCodeChallengeActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         NumericCodeChallengeFactory(AppComponent component, byte ignored) {
@@ -3536,7 +3536,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for SecureCodeActivity.
      */
-    static final class SecureCodeActivityFactory implements EntryMarker82 {
+    static final class SecureCodeActivityFactory implements SecureCodeActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         SecureCodeActivityFactory(AppComponent appComponent, byte ignored) {
@@ -3596,7 +3596,7 @@ public final class AppComponent implements AppInjector {
      * Creates DashboardActivityInjector instances; the factory itself touches no provider, so
      * building it has no cost beyond the object.
      */
-    static final class DashboardActivityInjectorFactory implements EntryMarker32 {
+    static final class DashboardActivityInjectorFactory implements DashboardActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         DashboardActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -3684,7 +3684,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AccountActivityFactory implements EntryMarker01 {
+    static final class AccountActivityFactory implements AccountActivitySubcomponentFactory {
         private final AppComponent AppComponent;
 
         private AccountActivityFactory(AppComponent appComponent) {
@@ -3824,7 +3824,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AccountManageFactory implements EntryMarker04 {
+    static final class AccountManageFactory implements AccountManageActivitySubcomponentFactory {
         private final AppComponent AppComponent;
 
         private AccountManageFactory(AppComponent appComponent) {
@@ -3873,7 +3873,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AccountDetailsFactory implements EntryMarker03 {
+    static final class AccountDetailsFactory implements AccountDetailsActivitySubcomponentFactory {
         private final AppComponent AppComponent;
 
         private AccountDetailsFactory(AppComponent appComponent) {
@@ -3932,7 +3932,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AccountNameChangeFactory implements EntryMarker05 {
+    static final class AccountNameChangeFactory implements AccountNameChangeActivitySubcomponentFactory {
         private final AppComponent AppComponent;
 
         private AccountNameChangeFactory(AppComponent appComponent) {
@@ -3980,7 +3980,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class EditAccountsFragmentSubcomponentFactoryImpl implements EntryMarker46 {
+    static final class EditAccountsFragmentSubcomponentFactoryImpl implements EditAccountsFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -4024,7 +4024,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the rewards tooltip activity.
      */
-    static final class RewardsTooltipFactory implements EntryMarker56 {
+    static final class RewardsTooltipFactory implements RewardsTooltipActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         RewardsTooltipFactory(AppComponent component, byte ignored) {
@@ -4075,7 +4075,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the rewards fragment.
      */
-    static final class RewardsFragmentFactory implements EntryMarker57 {
+    static final class RewardsFragmentFactory implements RewardsFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         RewardsFragmentFactory(AppComponent component, byte ignored) {
@@ -4121,7 +4121,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Despite its name, this factory serves InterestEligibilityActivity.
      */
-    static final class TokenInjectorFactory implements EntryMarkerTD {
+    static final class TokenInjectorFactory implements InterestEligibilityActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         TokenInjectorFactory(AppComponent appComponent, byte b) {
@@ -4176,7 +4176,7 @@ public final class AppComponent implements AppInjector {
      * Despite its name, this factory serves InterestEligibilityActivity2. Its cast rejects
      * InterestEligibilityActivity, so the two screens cannot share factories.
      */
-    static final class ProfileInjectorFactory implements EntryMarkerTH {
+    static final class ProfileInjectorFactory implements InterestEligibilityActivity2SubcomponentFactory {
         private final AppComponent appComponent;
 
         ProfileInjectorFactory(AppComponent appComponent, byte b) {
@@ -4229,7 +4229,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements TransactionSearchActivityBuilder; it stores nothing but the component.
      */
-    static final class TransactionSearchActivityInjectorFactory implements EntryMarkerTd2 {
+    static final class TransactionSearchActivityInjectorFactory implements TransactionSearchActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         TransactionSearchActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -4287,7 +4287,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements TransactionSearchFragmentBuilder and keeps only the component.
      */
-    static final class TransactionSearchFragmentInjectorFactory implements EntryMarkerTe {
+    static final class TransactionSearchFragmentInjectorFactory implements TransactionSearchFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         TransactionSearchFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -4335,7 +4335,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements TransactionSearchResultFragmentBuilder; the component is its only state.
      */
-    static final class TransactionSearchResultFragmentInjectorFactory implements EntryMarkerTf {
+    static final class TransactionSearchResultFragmentInjectorFactory implements TransactionSearchResultFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -4386,7 +4386,7 @@ public final class AppComponent implements AppInjector {
    * Accepts only a non-null VerifyTransactionActivity and returns a new injector holding the
    * component.
    */
-  static final class VerifyTransactionInjectorFactory implements EntryMarkerTu2 {
+  static final class VerifyTransactionInjectorFactory implements VerifyTransactionActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private VerifyTransactionInjectorFactory(AppComponent appComponent) {
@@ -4446,7 +4446,7 @@ public final class AppComponent implements AppInjector {
    * Factory for UnblockCardActivity injectors. create validates the object but does not keep it.
    * Each call returns a new injector that holds only the component.
    */
-  static final class UnblockCardInjectorFactory implements EntryMarkerTl {
+  static final class UnblockCardInjectorFactory implements UnblockCardActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private UnblockCardInjectorFactory(AppComponent appComponent) {
@@ -4504,7 +4504,7 @@ public final class AppComponent implements AppInjector {
    * Validates that the object is a non-null UnblockCardActivity2 and returns a fresh injector for
    * it; the object itself is not stored.
    */
-  static final class UnblockCardActivity2InjectorFactory implements EntryMarkerTn2 {
+  static final class UnblockCardActivity2InjectorFactory implements UnblockCardActivity2SubcomponentFactory {
     private final AppComponent appComponent;
 
     private UnblockCardActivity2InjectorFactory(AppComponent appComponent) {
@@ -4741,7 +4741,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class FromAccountListActivitySubcomponentFactoryImpl implements EntryMarker43 {
+    static final class FromAccountListActivitySubcomponentFactoryImpl implements FromAccountListActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -4788,7 +4788,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the pay anyone screen.
      */
-    static final class NppPayAnyoneFactory implements EntryMarker54 {
+    static final class NppPayAnyoneFactory implements NppPayAnyoneActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         NppPayAnyoneFactory(AppComponent component, byte ignored) {
@@ -4852,7 +4852,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for PayAnyoneDetailActivity.
      */
-    static final class PayAnyoneDetailActivityFactory implements EntryMarker79 {
+    static final class PayAnyoneDetailActivityFactory implements PayAnyoneDetailActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         PayAnyoneDetailActivityFactory(AppComponent appComponent, byte ignored) {
@@ -4917,7 +4917,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the Pay Anyone address book screen.
      */
-    static final class PayAnyoneAddressBookActivityFactory implements EntryMarker78 {
+    static final class PayAnyoneAddressBookActivityFactory implements PayAnyoneAddressBookActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         PayAnyoneAddressBookActivityFactory(AppComponent appComponent, byte ignored) {
@@ -4981,7 +4981,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for PaymentLimitActivity; its binding class is declared elsewhere in this class.
      */
-    static final class PaymentLimitActivityFactory implements EntryMarkerSD {
+    static final class PaymentLimitActivityFactory implements PaymentLimitActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         PaymentLimitActivityFactory(AppComponent appComponent, byte ignored) {
@@ -5053,7 +5053,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for PayIdDetailActivity.
      */
-    static final class PayIdDetailActivityFactory implements EntryMarker80 {
+    static final class PayIdDetailActivityFactory implements PayIdDetailActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         PayIdDetailActivityFactory(AppComponent appComponent, byte ignored) {
@@ -5112,7 +5112,7 @@ public final class AppComponent implements AppInjector {
    * Creates PaymentLimitInfoActivityInjector instances; one factory can serve any number of
    * activities since it stores only the component.
    */
-  static final class PaymentLimitInfoActivityInjectorFactory implements EntryMarkerSF {
+  static final class PaymentLimitInfoActivityInjectorFactory implements PaymentLimitInfoActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     PaymentLimitInfoActivityInjectorFactory(AppComponent appComponent) {
@@ -5161,7 +5161,7 @@ public final class AppComponent implements AppInjector {
      * the byte argument of the package-private one is ignored. Every factory and injector below
      * repeats this two-constructor shape.
      */
-    static final class ScamWarningInjectorFactory implements EntryMarkerSh2 {
+    static final class ScamWarningInjectorFactory implements ScamWarningActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         ScamWarningInjectorFactory(AppComponent appComponent, byte b) {
@@ -5231,7 +5231,7 @@ public final class AppComponent implements AppInjector {
      * Implements TransferFundActivityBuilder and keeps only the component, like the factories
      * above.
      */
-    static final class TransferFundActivityInjectorFactory implements EntryMarkerTi2 {
+    static final class TransferFundActivityInjectorFactory implements TransferFundActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         TransferFundActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -5315,7 +5315,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements TransferAddressBookActivityBuilder and stores only the component.
      */
-    static final class TransferAddressBookActivityInjectorFactory implements EntryMarkerTg {
+    static final class TransferAddressBookActivityInjectorFactory implements TransferAddressBookActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         TransferAddressBookActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -5372,7 +5372,7 @@ public final class AppComponent implements AppInjector {
      * Despite its name, this factory serves SecurityTipsActivity, as the cast in
      * inject shows.
      */
-    static final class CountryInjectorFactory implements EntryMarkerSq2 {
+    static final class CountryInjectorFactory implements SecurityTipsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         CountryInjectorFactory(AppComponent appComponent, byte b) {
@@ -5424,7 +5424,7 @@ public final class AppComponent implements AppInjector {
    * Accepts only a non-null GlobalMenuActivity; any other object fails at the cast or the null
    * check.
    */
-  static final class GlobalMenuInjectorFactory implements EntryMarkerTq2 {
+  static final class GlobalMenuInjectorFactory implements GlobalMenuActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private GlobalMenuInjectorFactory(AppComponent appComponent) {
@@ -5475,7 +5475,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for CmsDetailActivity.
      */
-    static final class CmsDetailActivitySubcomponentFactoryImpl implements EntryMarker15 {
+    static final class CmsDetailActivitySubcomponentFactoryImpl implements CmsDetailActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         CmsDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -5531,7 +5531,7 @@ public final class AppComponent implements AppInjector {
    * Factory for the CMS fragment injector. Like every factory here, it holds only the component
    * and keeps no reference to the target it is given.
    */
-  static final class CmsFragmentInjectorFactory implements EntryMarker16 {
+  static final class CmsFragmentInjectorFactory implements CMSFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     private CmsFragmentInjectorFactory(AppComponent appComponent) {
@@ -5579,7 +5579,7 @@ public final class AppComponent implements AppInjector {
      * Accepts only a non-null ContactUsFragment; any other object makes the cast throw before an
      * injector is built.
      */
-    static final class ContactUsFragmentInjectorFactory implements EntryMarker29 {
+    static final class ContactUsFragmentInjectorFactory implements ContactUsFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         ContactUsFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -5630,7 +5630,7 @@ public final class AppComponent implements AppInjector {
      * Factory for BankPostActivity, with the same byte-forwarding constructors as the other
      * factories.
      */
-    static final class BankPostActivityFactory implements EntryMarker77 {
+    static final class BankPostActivityFactory implements BankPostActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         BankPostActivityFactory(AppComponent appComponent, byte ignored) {
@@ -5796,7 +5796,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the tour fragment, with the same pattern as the other fragment factories.
      */
-    static final class AppTourFragmentSubcomponentFactoryImpl implements EntryMarker13 {
+    static final class AppTourFragmentSubcomponentFactoryImpl implements AppTourFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         AppTourFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -5912,7 +5912,7 @@ public final class AppComponent implements AppInjector {
      * Factory for the app settings fragment. It returns a fresh subcomponent bound to the same
      * graph on each create.
      */
-    static final class AppSettingsFragmentSubcomponentFactoryImpl implements EntryMarker12 {
+    static final class AppSettingsFragmentSubcomponentFactoryImpl implements AppSettingsFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         AppSettingsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -5962,7 +5962,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class HelpAndSupportActivitySubcomponentFactoryImpl implements EntryMarker41 {
+    static final class HelpAndSupportActivitySubcomponentFactoryImpl implements HelpAndSupportActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         HelpAndSupportActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -6007,7 +6007,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-  static final class PopularSearchesFragmentInjectorFactory implements EntryMarkerSK {
+  static final class PopularSearchesFragmentInjectorFactory implements PopularSearchesFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     PopularSearchesFragmentInjectorFactory(AppComponent appComponent) {
@@ -6046,7 +6046,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Serves HelpSearchFragment, rejecting null and every other type before building its injector.
      */
-    static final class ScamWarningInjectorFactory4 implements EntryMarkerSo2 {
+    static final class ScamWarningInjectorFactory4 implements HelpSearchFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         ScamWarningInjectorFactory4(AppComponent appComponent, byte b) {
@@ -6191,7 +6191,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-    static final class NotificationSettingsFactory implements EntryMarker06 {
+    static final class NotificationSettingsFactory implements NotificationSettingsActivitySubcomponentFactory {
         private final AppComponent AppComponent;
 
         private NotificationSettingsFactory(AppComponent appComponent) {
@@ -6242,7 +6242,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements NotificationSettingsActivityBuilder and keeps only the component.
      */
-    static final class NotificationSettingsActivity2InjectorFactory implements EntryMarkerTZ {
+    static final class NotificationSettingsActivity2InjectorFactory implements NotificationSettingsActivity2SubcomponentFactory {
         private final AppComponent appComponent;
 
         NotificationSettingsActivity2InjectorFactory(AppComponent appComponent, byte ignored) {
@@ -6297,7 +6297,7 @@ public final class AppComponent implements AppInjector {
      * Factory for the profile sub menu activity. Its create returns an injector that fills the
      * base fields and the view model factory.
      */
-    static final class ProfileSubMenuActivityFactory implements EntryMarker52 {
+    static final class ProfileSubMenuActivityFactory implements ProfileSubMenuActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         ProfileSubMenuActivityFactory(AppComponent component, byte ignored) {
@@ -6349,7 +6349,7 @@ public final class AppComponent implements AppInjector {
      * Creates ContactDetailsInjector instances after checking that the argument is a non-null
      * ContactDetailsActivity.
      */
-    static final class ContactDetailsInjectorFactory implements EntryMarker28 {
+    static final class ContactDetailsInjectorFactory implements ContactDetailsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         ContactDetailsInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -6402,7 +6402,7 @@ public final class AppComponent implements AppInjector {
    * Accepts only a non-null ViewContactDetailsFragment; the factory works the same way for
    * fragments as for activities.
    */
-  static final class ViewContactDetailsInjectorFactory implements EntryMarkerTv {
+  static final class ViewContactDetailsInjectorFactory implements ViewContactDetailsFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     private ViewContactDetailsInjectorFactory(AppComponent appComponent) {
@@ -6453,7 +6453,7 @@ public final class AppComponent implements AppInjector {
      * Factory for the edit contact details fragment. Its create checks for a fragment type, not an
      * activity.
      */
-    static final class EditContactDetailsFactory implements EntryMarker59 {
+    static final class EditContactDetailsFactory implements EditContactDetailsFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         EditContactDetailsFactory(AppComponent component, byte ignored) {
@@ -6501,7 +6501,7 @@ public final class AppComponent implements AppInjector {
      * Despite its name, this factory serves AddressSearchFragment: its cast accepts only that type
      * and rejects ScamWarningActivity.
      */
-    static final class ScamWarningInjectorFactory2 implements EntryMarkerSi {
+    static final class ScamWarningInjectorFactory2 implements AddressSearchFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         ScamWarningInjectorFactory2(AppComponent appComponent, byte b) {
@@ -6595,7 +6595,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for PayIdEligibleAccountActivity.
      */
-    static final class PayIdEligibleAccountActivityFactory implements EntryMarker81 {
+    static final class PayIdEligibleAccountActivityFactory implements PayIdEligibleAccountActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         PayIdEligibleAccountActivityFactory(AppComponent appComponent, byte ignored) {
@@ -6654,7 +6654,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for PayIdRegistrationActivity.
      */
-    static final class PayIdRegistrationActivityFactory implements EntryMarker83 {
+    static final class PayIdRegistrationActivityFactory implements PayIdRegistrationActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         PayIdRegistrationActivityFactory(AppComponent appComponent, byte ignored) {
@@ -6712,7 +6712,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for PayIdTncFragment.
      */
-    static final class PayIdTncFragmentFactory implements EntryMarkerSC {
+    static final class PayIdTncFragmentFactory implements PayIdTncFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         PayIdTncFragmentFactory(AppComponent appComponent, byte ignored) {
@@ -6773,7 +6773,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for PayIdRegistrationFragment, the first of three fragment factories.
      */
-    static final class PayIdRegistrationFragmentFactory implements EntryMarker84 {
+    static final class PayIdRegistrationFragmentFactory implements PayIdRegistrationFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         PayIdRegistrationFragmentFactory(AppComponent appComponent, byte ignored) {
@@ -6832,7 +6832,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for PayIdRegistrationPayIdTypeFragment.
      */
-    static final class PayIdRegistrationPayIdTypeFragmentFactory implements EntryMarker85 {
+    static final class PayIdRegistrationPayIdTypeFragmentFactory implements PayIdRegistrationPayIdTypeFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent, byte ignored) {
@@ -6883,7 +6883,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-  static final class CardListMarkerFactory implements EntryMarker20 {
+  static final class CardListMarkerFactory implements CardListActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private CardListMarkerFactory(AppComponent appComponent) {
@@ -6995,7 +6995,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-    static final class ActivateCardFactory implements EntryMarker07 {
+    static final class ActivateCardFactory implements ActivateCardActivitySubcomponentFactory {
         private final AppComponent AppComponent;
 
         private ActivateCardFactory(AppComponent appComponent) {
@@ -7060,7 +7060,7 @@ public final class AppComponent implements AppInjector {
      * Despite its name, this factory serves CardActivationActivity. The offer helper is not used
      * by the injector it returns.
      */
-    static final class OfferInjectorFactory implements EntryMarkerSs {
+    static final class OfferInjectorFactory implements CardActivationActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         OfferInjectorFactory(AppComponent appComponent, byte b) {
@@ -7105,7 +7105,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-  static final class ChangeCardPinMarkerFactory implements EntryMarker21 {
+  static final class ChangeCardPinMarkerFactory implements ChangeCardPinActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private ChangeCardPinMarkerFactory(AppComponent appComponent) {
@@ -7150,7 +7150,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class CardPinChangeFragmentMarkerFactory implements EntryMarker22 {
+  static final class CardPinChangeFragmentMarkerFactory implements CardPinChangeFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     private CardPinChangeFragmentMarkerFactory(AppComponent appComponent) {
@@ -7188,7 +7188,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Returns a ReplaceCardActivityInjector after checking the instance's type.
    */
-  static final class ReplaceCardActivityInjectorFactory implements EntryMarkerSX {
+  static final class ReplaceCardActivityInjectorFactory implements ReplaceCardActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     ReplaceCardActivityInjectorFactory(AppComponent appComponent) {
@@ -7232,7 +7232,7 @@ public final class AppComponent implements AppInjector {
    * Accepts only a non-null ReportLostCardActivity and returns a new injector holding the
    * component.
    */
-  static final class ReportLostCardInjectorFactory implements EntryMarkerUC {
+  static final class ReportLostCardInjectorFactory implements ReportLostCardActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private ReportLostCardInjectorFactory(AppComponent appComponent) {
@@ -7283,7 +7283,7 @@ public final class AppComponent implements AppInjector {
    * Accepts only a non-null ConfirmPostalAddressActivity and returns a new injector holding the
    * component.
    */
-  static final class ConfirmPostalAddressInjectorFactory implements EntryMarkerTr {
+  static final class ConfirmPostalAddressInjectorFactory implements ConfirmPostalAddressActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private ConfirmPostalAddressInjectorFactory(AppComponent appComponent) {
@@ -7338,7 +7338,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Serves SetCardPinActivity. Null and other types fail before an injector is made.
      */
-    static final class CardPinInjectorFactory implements EntryMarkerSy {
+    static final class CardPinInjectorFactory implements SetCardPinActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         CardPinInjectorFactory(AppComponent appComponent, byte b) {
@@ -7406,7 +7406,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Returns a ReissueCardActivityInjector after checking the instance's type.
    */
-  static final class ReissueCardActivityInjectorFactory implements EntryMarkerSW {
+  static final class ReissueCardActivityInjectorFactory implements ReissueCardActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     ReissueCardActivityInjectorFactory(AppComponent appComponent) {
@@ -7487,7 +7487,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class LearnMoreInjectorFactory implements EntryMarker18 {
+  static final class LearnMoreInjectorFactory implements LearnMoreActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private LearnMoreInjectorFactory(AppComponent appComponent) {
@@ -7526,7 +7526,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Factory for the overseas-notification activity.
    */
-  static final class OverseasNotificationActivityFactory implements EntryMarker73 {
+  static final class OverseasNotificationActivityFactory implements OverseasNotificationActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     OverseasNotificationActivityFactory(AppComponent appComponent, byte marker) {
@@ -7586,7 +7586,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Serves SelectCountryActivity, rejecting null and other types before any injector is made.
      */
-    static final class SelectCountryInjectorFactory implements EntryMarkerSv {
+    static final class SelectCountryInjectorFactory implements SelectCountryActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         SelectCountryInjectorFactory(AppComponent appComponent, byte b) {
@@ -7744,7 +7744,7 @@ public final class AppComponent implements AppInjector {
      * Factory for the cardholders fragment. It holds only the graph reference and turns a fragment
      * instance into a subcomponent bound to that graph.
      */
-    static final class AddCardholdersFragmentSubcomponentFactoryImpl implements EntryMarker10 {
+    static final class AddCardholdersFragmentSubcomponentFactoryImpl implements AddCardholdersFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         /**
@@ -7800,7 +7800,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AddCardholderDetailsFragmentFactory implements EntryMarker09 {
+    static final class AddCardholderDetailsFragmentFactory implements AddCardholderDetailsFragmentSubcomponentFactory {
         private final AppComponent AppComponent;
 
         private AddCardholderDetailsFragmentFactory(AppComponent appComponent) {
@@ -7879,7 +7879,7 @@ public final class AppComponent implements AppInjector {
      * Factory for message list injectors. It keeps only the component and builds a new injector
      * per create call, so one factory can serve any number of screens.
      */
-    static final class MessageListFactory implements EntryMarker49 {
+    static final class MessageListFactory implements MessageListActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         /**
@@ -7961,7 +7961,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Builds message detail subcomponents for validated detail activities.
      */
-    static final class MessageDetailActivitySubcomponentFactoryImpl implements EntryMarker48 {
+    static final class MessageDetailActivitySubcomponentFactoryImpl implements MessageDetailActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         MessageDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -8009,7 +8009,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class MessageComposeActivitySubcomponentFactoryImpl implements EntryMarker47 {
+    static final class MessageComposeActivitySubcomponentFactoryImpl implements MessageComposeActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         MessageComposeActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -8061,7 +8061,7 @@ public final class AppComponent implements AppInjector {
      * Implements StatementsActivityBuilder; like the other factories it stores nothing but the
      * component.
      */
-    static final class StatementsActivityInjectorFactory implements EntryMarkerTJ {
+    static final class StatementsActivityInjectorFactory implements StatementsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         StatementsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -8130,7 +8130,7 @@ public final class AppComponent implements AppInjector {
      * Implements StatementOptionsUpdateFragmentBuilder. It holds only the component, so one
      * factory can turn out injectors for any number of fragment instances.
      */
-    static final class StatementOptionsUpdateFragmentInjectorFactory implements EntryMarkerTI {
+    static final class StatementOptionsUpdateFragmentInjectorFactory implements StatementOptionsUpdateFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         /**
@@ -8202,7 +8202,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for OfActivationActivity.
      */
-    static final class OfActivationFactory implements EntryMarker60 {
+    static final class OfActivationFactory implements OfActivationActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         OfActivationFactory(AppComponent component, byte ignored) {
@@ -8252,7 +8252,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Factory for the address-book activity in the transfer flow.
    */
-  static final class TransferAddressBookActivityFactory implements EntryMarker69 {
+  static final class TransferAddressBookActivityFactory implements OfTransferAddressBookActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     TransferAddressBookActivityFactory(AppComponent appComponent, byte marker) {
@@ -8310,7 +8310,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Factory for the fund-transfer activity.
    */
-  static final class TransferFundActivityFactory implements EntryMarker70 {
+  static final class TransferFundActivityFactory implements OfTransferFundActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     TransferFundActivityFactory(AppComponent appComponent, byte marker) {
@@ -8371,7 +8371,7 @@ public final class AppComponent implements AppInjector {
    * The injector this factory returns builds its own view model on each injection, in addition to
    * setting the shared view model factory.
    */
-  static final class CardValidationFragmentMarkerFactory implements EntryMarker19 {
+  static final class CardValidationFragmentMarkerFactory implements CardValidationFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     private CardValidationFragmentMarkerFactory(AppComponent appComponent) {
@@ -8408,7 +8408,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the auto-pay setup fragment.
      */
-    static final class AutoPaySetupFragmentSubcomponentFactoryImpl implements EntryMarker14 {
+    static final class AutoPaySetupFragmentSubcomponentFactoryImpl implements AutoPaySetupFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         AutoPaySetupFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -8467,7 +8467,7 @@ public final class AppComponent implements AppInjector {
      * Factory for OfInstalmentAddAmountActivity. Like the others, it keeps nothing but the
      * component and returns a new injector on each create.
      */
-    static final class OfInstalmentAddAmountFactory implements EntryMarker61 {
+    static final class OfInstalmentAddAmountFactory implements OfInstalmentAddAmountActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         OfInstalmentAddAmountFactory(AppComponent component, byte ignored) {
@@ -8542,7 +8542,7 @@ public final class AppComponent implements AppInjector {
    * Factory for the add-amount fragment; each call returns a fresh members object and never reuses
    * one.
    */
-  static final class AddAmountFragmentFactory implements EntryMarker62 {
+  static final class AddAmountFragmentFactory implements OfInstalmentAddAmountFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     /**
@@ -8595,7 +8595,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Factory for the select-term activity.
    */
-  static final class SelectTermActivityFactory implements EntryMarker68 {
+  static final class SelectTermActivityFactory implements OfSelectTermActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     SelectTermActivityFactory(AppComponent appComponent, byte marker) {
@@ -8650,7 +8650,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Factory for the select-term fragment; same checks, a new members object each call.
    */
-  static final class SelectTermFragmentFactory implements EntryMarker66 {
+  static final class SelectTermFragmentFactory implements OfInstalmentSelectTermFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     SelectTermFragmentFactory(AppComponent appComponent, byte marker) {
@@ -8698,7 +8698,7 @@ public final class AppComponent implements AppInjector {
    * Factory for the select-name activity, separate from the select-name fragment's factory and
    * checking the activity type.
    */
-  static final class SelectNameActivityFactory implements EntryMarker67 {
+  static final class SelectNameActivityFactory implements OfSelectNameActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     SelectNameActivityFactory(AppComponent appComponent, byte marker) {
@@ -8752,7 +8752,7 @@ public final class AppComponent implements AppInjector {
    * Factory for the select-name fragment; a null or wrongly typed object fails here, before any
    * members object exists.
    */
-  static final class SelectNameFragmentFactory implements EntryMarker65 {
+  static final class SelectNameFragmentFactory implements OfInstalmentSelectNameFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     SelectNameFragmentFactory(AppComponent appComponent, byte marker) {
@@ -8799,7 +8799,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Factory for the pay-plan activity; same non-null and type check, then a new members object.
    */
-  static final class PayPlanActivityFactory implements EntryMarker63 {
+  static final class PayPlanActivityFactory implements OfInstalmentPayPlanActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     PayPlanActivityFactory(AppComponent appComponent, byte marker) {
@@ -8855,7 +8855,7 @@ public final class AppComponent implements AppInjector {
    * Factory for the pay-plan fragment, shaped like the activity factories but checking against the
    * fragment type.
    */
-  static final class PayPlanFragmentFactory implements EntryMarker64 {
+  static final class PayPlanFragmentFactory implements OfInstalmentPayPlanFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     PayPlanFragmentFactory(AppComponent appComponent, byte marker) {
@@ -8911,7 +8911,7 @@ public final class AppComponent implements AppInjector {
      * Creates AddAmountActivityInjector instances, and the checked activity is dropped once the check
      * passes.
      */
-    static final class AddAmountInjectorFactory implements EntryMarker30 {
+    static final class AddAmountInjectorFactory implements AddAmountActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         AddAmountInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -8959,7 +8959,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AddAmountFactory implements EntryMarker08 {
+    static final class AddAmountFactory implements AddAmountFragmentSubcomponentFactory {
         private final AppComponent AppComponent;
 
         private AddAmountFactory(AppComponent appComponent) {
@@ -9003,7 +9003,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class AccountClosureFactory implements EntryMarker02 {
+    static final class AccountClosureFactory implements AccountClosureActivitySubcomponentFactory {
         private final AppComponent AppComponent;
 
         private AccountClosureFactory(AppComponent appComponent) {
@@ -9053,7 +9053,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Returns a ReasonFragmentInjector after checking the instance's type.
    */
-  static final class ReasonFragmentInjectorFactory implements EntryMarkerSU {
+  static final class ReasonFragmentInjectorFactory implements ReasonFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     ReasonFragmentInjectorFactory(AppComponent appComponent) {
@@ -9091,7 +9091,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class CheckAndConfirmFragmentMarkerFactory implements EntryMarker24 {
+  static final class CheckAndConfirmFragmentMarkerFactory implements CheckAndConfirmFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     private CheckAndConfirmFragmentMarkerFactory(AppComponent appComponent) {
@@ -9135,7 +9135,7 @@ public final class AppComponent implements AppInjector {
      * Holds nothing but the component and keeps no state of its own, so one factory can serve any
      * number of fragment instances.
      */
-    static final class CheckAndConfirmListInjectorFactory implements EntryMarker25 {
+    static final class CheckAndConfirmListInjectorFactory implements CheckAndConfirmListFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         /**
@@ -9210,7 +9210,7 @@ public final class AppComponent implements AppInjector {
    * Factory for the account-closure activity; the activity type is checked by the cast before
    * requireNonNull runs.
    */
-  static final class PLAccountClosureActivityFactory implements EntryMarker74 {
+  static final class PLAccountClosureActivityFactory implements PLAccountClosureActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     PLAccountClosureActivityFactory(AppComponent appComponent, byte marker) {
@@ -9267,7 +9267,7 @@ public final class AppComponent implements AppInjector {
      * First half of the two-step injection for PlAccountCloseActivity: it keeps only the component
      * and hands out a new binding for each object it is asked about.
      */
-    static final class PlAccountCloseActivityFactory implements EntryMarker75 {
+    static final class PlAccountCloseActivityFactory implements PlAccountCloseActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         /**
@@ -9341,7 +9341,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Same factory shape as the PlAccountClose one, but it accepts only a NearlyThereActivity.
      */
-    static final class NearlyThereActivityFactory implements EntryMarker76 {
+    static final class NearlyThereActivityFactory implements NearlyThereActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         NearlyThereActivityFactory(AppComponent appComponent, byte ignored) {
@@ -9398,7 +9398,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Serves Dialogs. The cast in inject accepts only that type.
      */
-    static final class SignOnInjectorFactory implements EntryMarkerSr {
+    static final class SignOnInjectorFactory implements DialogsSubcomponentFactory {
         private final AppComponent appComponent;
 
         SignOnInjectorFactory(AppComponent appComponent, byte b) {
@@ -9449,7 +9449,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Factory for the offer activity.
    */
-  static final class OfferActivityFactory implements EntryMarker71 {
+  static final class OfferActivityFactory implements OfferActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     OfferActivityFactory(AppComponent appComponent, byte marker) {
@@ -9509,7 +9509,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Factory for the offer fragment.
    */
-  static final class OfferFragmentFactory implements EntryMarker72 {
+  static final class OfferFragmentFactory implements OfferFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     OfferFragmentFactory(AppComponent appComponent, byte marker) {
@@ -9570,7 +9570,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Returns a ProductListActivityInjector after checking the instance's type.
    */
-  static final class ProductListActivityInjectorFactory implements EntryMarkerSQ {
+  static final class ProductListActivityInjectorFactory implements ProductListActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     ProductListActivityInjectorFactory(AppComponent appComponent) {
@@ -9612,7 +9612,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Accepts only a non-null WebContentActivity and returns a new injector holding the component.
    */
-  static final class WebContentInjectorFactory implements EntryMarkerUA {
+  static final class WebContentInjectorFactory implements WebContentActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private WebContentInjectorFactory(AppComponent appComponent) {
@@ -9703,7 +9703,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class IntroFragmentSubcomponentFactoryImpl implements EntryMarker39 {
+    static final class IntroFragmentSubcomponentFactoryImpl implements IntroFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         IntroFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -9747,7 +9747,7 @@ public final class AppComponent implements AppInjector {
      * Factory for the nationality fragment. It works like the activity factories, but the injector
      * it returns targets a fragment.
      */
-    static final class NationalityFragmentFactory implements EntryMarker53 {
+    static final class NationalityFragmentFactory implements NationalityFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         NationalityFragmentFactory(AppComponent component, byte ignored) {
@@ -9804,7 +9804,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements KycCloseFragmentBuilder; it has no state other than the component.
      */
-    static final class KycCloseFragmentInjectorFactory implements EntryMarkerTN {
+    static final class KycCloseFragmentInjectorFactory implements KycCloseFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         KycCloseFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -9856,7 +9856,7 @@ public final class AppComponent implements AppInjector {
      * Accepts only a non-null DocPreviewActivity and returns a new DocPreviewInjector
      * bound to this component; the activity is used only for that check.
      */
-    static final class DocPreviewActivityInjectorFactory implements EntryMarker36 {
+    static final class DocPreviewActivityInjectorFactory implements DocPreviewActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         DocPreviewActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -9907,7 +9907,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Creates DisclaimerActivityInjector instances after the type and null check on the activity.
      */
-    static final class DisclaimerActivityInjectorFactory implements EntryMarker34 {
+    static final class DisclaimerActivityInjectorFactory implements DisclaimerActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         DisclaimerActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -10006,7 +10006,7 @@ public final class AppComponent implements AppInjector {
    * Accepts only a non-null YourSituationActivity and returns a new injector holding the
    * component.
    */
-  static final class YourSituationInjectorFactory implements EntryMarkerUD {
+  static final class YourSituationInjectorFactory implements YourSituationActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private YourSituationInjectorFactory(AppComponent appComponent) {
@@ -10106,7 +10106,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements SupportOptionsActivityBuilder and stores only the component.
      */
-    static final class SupportOptionsActivityInjectorFactory implements EntryMarkerTQ {
+    static final class SupportOptionsActivityInjectorFactory implements SupportOptionsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         SupportOptionsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -10162,7 +10162,7 @@ public final class AppComponent implements AppInjector {
      * Implements SupportOptionsFragmentBuilder for the fragment counterpart of the support options
      * screen.
      */
-    static final class SupportOptionsFragmentInjectorFactory implements EntryMarkerTS {
+    static final class SupportOptionsFragmentInjectorFactory implements SupportOptionsFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         SupportOptionsFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -10213,7 +10213,7 @@ public final class AppComponent implements AppInjector {
      * Creates ConfirmRequestActivityInjector instances; the activity argument is only type- and
      * null-checked here.
      */
-    static final class ConfirmRequestActivityInjectorFactory implements EntryMarker27 {
+    static final class ConfirmRequestActivityInjectorFactory implements ConfirmRequestActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         ConfirmRequestActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -10268,7 +10268,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Returns a RequestSubmittedActivityInjector after checking the instance's type.
    */
-  static final class RequestSubmittedActivityInjectorFactory implements EntryMarkerSZ {
+  static final class RequestSubmittedActivityInjectorFactory implements RequestSubmittedActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     RequestSubmittedActivityInjectorFactory(AppComponent appComponent) {
@@ -10304,7 +10304,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-    static final class EverydayRoundupActivitySubcomponentFactoryImpl implements EntryMarker40 {
+    static final class EverydayRoundupActivitySubcomponentFactoryImpl implements EverydayRoundupActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         EverydayRoundupActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -10399,7 +10399,7 @@ public final class AppComponent implements AppInjector {
      * Factory for the charities fragment, with the same shape as the other factories: a graph
      * reference only, and a new subcomponent per create call.
      */
-    static final class AllCharitiesFragmentSubcomponentFactoryImpl implements EntryMarker11 {
+    static final class AllCharitiesFragmentSubcomponentFactoryImpl implements AllCharitiesFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         AllCharitiesFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -10456,7 +10456,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Implements TotalRoundupToCharityFragmentBuilder; it has no state beyond the component.
      */
-    static final class TotalRoundupToCharityFragmentInjectorFactory implements EntryMarkerTX {
+    static final class TotalRoundupToCharityFragmentInjectorFactory implements TotalRoundupToCharityFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         TotalRoundupToCharityFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -10508,7 +10508,7 @@ public final class AppComponent implements AppInjector {
      * Checks that the argument is a non-null CharityFragment and returns a new
      * CharityFragmentInjector bound to this component.
      */
-    static final class CharityFragmentInjectorFactory implements EntryMarker31 {
+    static final class CharityFragmentInjectorFactory implements CharityFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         CharityFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -10555,7 +10555,7 @@ public final class AppComponent implements AppInjector {
      * Serves CharityListFragment. Any other object passed in fails at the cast with
      * ClassCastException.
      */
-    static final class ScamWarningInjectorFactory3 implements EntryMarkerSj {
+    static final class ScamWarningInjectorFactory3 implements CharityListFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         ScamWarningInjectorFactory3(AppComponent appComponent, byte b) {
@@ -10599,7 +10599,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-  static final class CharityDetailFragmentMarkerFactory implements EntryMarker23 {
+  static final class CharityDetailFragmentMarkerFactory implements CharityDetailFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     private CharityDetailFragmentMarkerFactory(AppComponent appComponent) {
@@ -10636,7 +10636,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the offset accounts screen.
      */
-    static final class OffsetAccountsFactory implements EntryMarker51 {
+    static final class OffsetAccountsFactory implements OffsetAccountsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         OffsetAccountsFactory(AppComponent component, byte ignored) {
@@ -10688,7 +10688,7 @@ public final class AppComponent implements AppInjector {
      * Follows the same factory pattern, keyed on OffsetLinkConfirmActivity; a null or differently
      * typed argument fails before an injector is made.
      */
-    static final class OffsetLinkConfirmInjectorFactory implements EntryMarker26 {
+    static final class OffsetLinkConfirmInjectorFactory implements OffsetLinkConfirmActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         OffsetLinkConfirmInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -10786,7 +10786,7 @@ public final class AppComponent implements AppInjector {
   }
 
 
-  static final class StatementsFragmentInjectorFactory implements EntryMarkerSO {
+  static final class StatementsFragmentInjectorFactory implements StatementsFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     StatementsFragmentInjectorFactory(AppComponent appComponent) {
@@ -10821,7 +10821,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-    static final class ManageDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker44 {
+    static final class ManageDirectDebitActivitySubcomponentFactoryImpl implements ManageDirectDebitActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         ManageDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -10875,7 +10875,7 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    static final class EditDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker38 {
+    static final class EditDirectDebitActivitySubcomponentFactoryImpl implements EditDirectDebitActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         EditDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -10923,7 +10923,7 @@ public final class AppComponent implements AppInjector {
      * Checks for a non-null DirectDebitConfirmationActivity, then returns a new
      * DirectDebitActivityInjector.
      */
-    static final class DirectDebitActivityInjectorFactory implements EntryMarker33 {
+    static final class DirectDebitActivityInjectorFactory implements DirectDebitConfirmationActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         DirectDebitActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -11031,7 +11031,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the change credit card activity.
      */
-    static final class ChangeCreditCardFactory implements EntryMarker58 {
+    static final class ChangeCreditCardFactory implements ChangeCreditCardActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         ChangeCreditCardFactory(AppComponent component, byte ignored) {
@@ -11082,7 +11082,7 @@ public final class AppComponent implements AppInjector {
      * Despite its name, this factory serves CardSelectionFragment. Any other type fails at the
      * cast.
      */
-    static final class ScamInjectorFactory implements EntryMarkerSx2 {
+    static final class ScamInjectorFactory implements CardSelectionFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         ScamInjectorFactory(AppComponent appComponent, byte b) {
@@ -11128,7 +11128,7 @@ public final class AppComponent implements AppInjector {
      * Checks that the argument is a non-null OOSwitchFragment and returns a new
      * OOSwitchFragmentInjector bound to this component.
      */
-    static final class OOSwitchFragmentInjectorFactory implements EntryMarker35 {
+    static final class OOSwitchFragmentInjectorFactory implements OOSwitchSelectCardFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
         OOSwitchFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -11177,7 +11177,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Returns an OoSwitchFragmentInjector after checking the instance's type.
    */
-  static final class OoSwitchFragmentInjectorFactory implements EntryMarkerSf2 {
+  static final class OoSwitchFragmentInjectorFactory implements OoSwitchFragmentSubcomponentFactory {
     private final AppComponent appComponent;
 
     OoSwitchFragmentInjectorFactory(AppComponent appComponent) {

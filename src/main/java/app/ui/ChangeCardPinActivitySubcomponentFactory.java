@@ -1,0 +1,8 @@
+package app.ui;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares no members, so implementers owe only what AndroidInjector.Factory requires.
+ */
+public interface ChangeCardPinActivitySubcomponentFactory extends AndroidInjector.Factory {}

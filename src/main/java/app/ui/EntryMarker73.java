@@ -1,8 +1,0 @@
-package app.ui;
-
-import dagger.android.AndroidInjector;
-
-/**
- * Declares no members, so implementers owe only what AndroidInjector.Factory requires.
- */
-public interface EntryMarker73 extends AndroidInjector.Factory {}
