@@ -33,7 +33,7 @@ import app.ui.ErrorRegistry;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
-import app.ui.PortfolioRepositoryType4;
+import app.ui.OfAccountInstalmentsResponseTypeToken;
 
 /**
  * Supplies one view per list position for an account's instalment plans. It reads the cached model
@@ -417,7 +417,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 			if (struct.resCode == HttpConfig.HTTPStatus.OK)
 			{
 				// The type token is an inner class, so it needs the repository instance.
-				Type type = new PortfolioRepositoryType4(helper).getType();
+				Type type = new OfAccountInstalmentsResponseTypeToken(helper).getType();
 				response = (OfAccountInstalmentsResponse) Formatting.fromJson(struct.resStr, type);
 				if (response == null)
 				{

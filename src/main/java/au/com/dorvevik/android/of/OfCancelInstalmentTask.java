@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.ui.ApiClient;
-import app.ui.PortfolioRepositoryType1;
+import app.ui.CancelInstalmentResponseTypeToken;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
@@ -87,7 +87,7 @@ public class OfCancelInstalmentTask extends AsyncTask<Void, Integer, GenericRes>
             return res;
         }
         if (struct.resCode == HttpConfig.HTTPStatus.OK) {
-            Type type = new PortfolioRepositoryType1(mAccountHelper).getType();
+            Type type = new CancelInstalmentResponseTypeToken(mAccountHelper).getType();
             res = (GenericRes) Formatting.fromJson(struct.resStr, type);
             if (res == null) {
                 res = new GenericRes<>();

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.ui.ApiClient;
-import app.ui.PortfolioRepositoryType5;
+import app.ui.EditInstalmentResponseTypeToken;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
@@ -152,7 +152,7 @@ public class OfEditInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
             return res;
         }
         if (struct.resCode == HttpConfig.HTTPStatus.OK) {
-            Type type = new PortfolioRepositoryType5(PortfolioRepository).getType();
+            Type type = new EditInstalmentResponseTypeToken(PortfolioRepository).getType();
             res = (GenericRes) Formatting.fromJson(struct.resStr, type);
             if (res == null) {
                 res = new GenericRes<>();

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.ui.ApiClient;
-import app.ui.PortfolioRepositoryType12;
+import app.ui.OfGetInstalmentEligibilityDetailsResponseTypeToken;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
@@ -79,7 +79,7 @@ public class OfGetInstalmentEligibilityTask extends AsyncTask<Void, Integer, Gen
             return res;
         }
         if (struct.resCode == HttpConfig.HTTPStatus.OK) {
-            Type type = new PortfolioRepositoryType12(mAccountHelper).getType();
+            Type type = new OfGetInstalmentEligibilityDetailsResponseTypeToken(mAccountHelper).getType();
             res = (GenericRes) Formatting.fromJson(struct.resStr, type);
             if (res == null) {
                 res = new GenericRes<>();

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.ui.ApiClient;
-import app.ui.PortfolioRepositoryType2;
+import app.ui.OfInstalmentEditTermsResponseTypeToken;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
@@ -85,7 +85,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
             return result;
         }
         if (response.resCode == HttpConfig.HTTPStatus.OK) {
-            Type type = new PortfolioRepositoryType2(mAccountHelper).getType();
+            Type type = new OfInstalmentEditTermsResponseTypeToken(mAccountHelper).getType();
             // The type token supplies the generic type needed to parse into GenericRes of the
             // edit-terms response.
             result = (GenericRes<OfInstalmentEditTermsResponse>) Formatting.fromJson(response.resStr, type);

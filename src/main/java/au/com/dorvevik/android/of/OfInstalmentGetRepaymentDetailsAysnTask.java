@@ -23,7 +23,7 @@ import app.ui.ErrorRegistry;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
-import app.ui.PortfolioRepositoryType8;
+import app.ui.OfGetPlanRepaymentDetailsResponseTypeToken;
 import app.ui.StatusDialog;
 
 /**
@@ -83,7 +83,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
         if (response.resCode == HttpConfig.HTTPStatus.OK) {
             // The type token supplies the generic type needed to parse into GenericRes of the
             // repayment-details response.
-            Type type = new PortfolioRepositoryType8(repository).getType();
+            Type type = new OfGetPlanRepaymentDetailsResponseTypeToken(repository).getType();
             result = (GenericRes<OfGetPlanRepaymentDetailsResponse>) Formatting.fromJson(response.resStr, type);
             if (result == null) {
                 result = new GenericRes<>();

@@ -19,7 +19,7 @@ import app.ui.ApiClient;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
-import app.ui.PortfolioRepositoryType6;
+import app.ui.InstalmentRepaymentResponseTypeToken;
 import app.ui.StatusDialog;
 
 /**
@@ -155,7 +155,7 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
         }
         if (struct.resCode == HttpConfig.HTTPStatus.OK) {
             // Supplies the generic type that fromJson needs to build a GenericRes.
-            Type type = new PortfolioRepositoryType6(accountHelper).getType();
+            Type type = new InstalmentRepaymentResponseTypeToken(accountHelper).getType();
             res = (GenericRes) Formatting.fromJson(struct.resStr, type);
             if (res == null) {
                 res = new GenericRes<>();

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
-import app.ui.PortfolioRepositoryType13;
+import app.ui.SaveInstalmentResponseTypeToken;
 import app.ui.StatusDialog;
 
 /**
@@ -95,7 +95,7 @@ public class OfSaveInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
       result.errorCode = "E80";
     }
     else if (response.resCode == HttpConfig.HTTPStatus.OK) {
-      Type obj = new PortfolioRepositoryType13(portfolioRepository).getType();
+      Type obj = new SaveInstalmentResponseTypeToken(portfolioRepository).getType();
       result = (GenericRes) Formatting.fromJson(response.resStr, obj);
       if (result == null) {
         result = new GenericRes();

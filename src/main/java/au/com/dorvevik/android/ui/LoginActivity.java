@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.ui;
 
-import app.ui.PortfolioRepositoryType3;
+import app.ui.FraudTransactionTypeToken;
 import app.ui.AutoLogoutManager;
 import android.app.Activity;
 import android.content.Context;
@@ -1180,7 +1180,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     };
                     new GenericTask<>(accountHelper.apiClient)
                             .setRequestURL(ApiURL.REQUEST_FRAUD_TRANSACTION).setRequest(request)
-                            .setTypeToken(new PortfolioRepositoryType3(accountHelper).getType())
+                            .setTypeToken(new FraudTransactionTypeToken(accountHelper).getType())
                             .setListener(fraudListener)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {

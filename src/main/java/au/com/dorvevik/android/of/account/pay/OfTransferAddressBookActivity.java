@@ -28,7 +28,7 @@ import java.util.Iterator;
 
 import app.ui.AccountPickerItemView;
 import app.ui.EligibilityWarningView;
-import app.ui.PortfolioRepositoryType14;
+import app.ui.EligibleRepaymentAccountsTypeToken;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
@@ -74,7 +74,7 @@ public class OfTransferAddressBookActivity extends BaseActionBarActivity impleme
         // extra is absent.
         GenericReq request = GenericReq.newInstance("IgnorePositiveFund", mIgnorePositiveFundCheck);
         new GenericTask<EligibleRepaymentAccounts>(accountHelper.apiClient).setRequestURL(ApiURL.REQUEST_ELIGIBLE_REPAYMENT_ACCOUNTS)
-                .setRequest(request).setTypeToken(new PortfolioRepositoryType14(accountHelper).getType())
+                .setRequest(request).setTypeToken(new EligibleRepaymentAccountsTypeToken(accountHelper).getType())
                 .setListener(getEligibleRepaymentAccountsListener)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 

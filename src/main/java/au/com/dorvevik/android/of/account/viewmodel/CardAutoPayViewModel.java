@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.ui.AdobeAnalyticsTracker;
 import app.ui.PortfolioRepository;
-import app.ui.PortfolioRepositoryType11;
+import app.ui.StringPayloadTypeToken;
 
 public class CardAutoPayViewModel extends BaseViewModel<ICardAutoPayEvent,CardAutoPayStateModel> {
     private final PortfolioRepository accountHelper;
@@ -98,7 +98,7 @@ public class CardAutoPayViewModel extends BaseViewModel<ICardAutoPayEvent,CardAu
             }
         };
         new GenericTask<>(accountHelper.apiClient).setRequestURL(ApiURL.REQUEST_ACTIVATE_ACCOUNT)
-                .setRequest(req).setTypeToken(new PortfolioRepositoryType11(accountHelper).getType()).setListener(listener)
+                .setRequest(req).setTypeToken(new StringPayloadTypeToken(accountHelper).getType()).setListener(listener)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
  * Gson type token whose getType() keeps the full GenericRes<AddCardholdersResponse> parameterised
  * type.
  */
-public final class PortfolioRepositoryType10 extends TypeToken<GenericRes<AddCardholdersResponse>> {
+public final class AddCardholdersResponseTypeToken extends TypeToken<GenericRes<AddCardholdersResponse>> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType10(PortfolioRepository portfolioRepository) {
+    public AddCardholdersResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

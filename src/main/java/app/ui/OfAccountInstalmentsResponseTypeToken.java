@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for OfAccountInstalmentsResponse itself, not wrapped in GenericRes.
  */
-public final class PortfolioRepositoryType4 extends TypeToken<OfAccountInstalmentsResponse> {
+public final class OfAccountInstalmentsResponseTypeToken extends TypeToken<OfAccountInstalmentsResponse> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType4(PortfolioRepository portfolioRepository) {
+    public OfAccountInstalmentsResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

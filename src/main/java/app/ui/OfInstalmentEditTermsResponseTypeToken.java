@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
  * Gson type token that keeps GenericRes<OfInstalmentEditTermsResponse>, which a class literal
  * loses to erasure.
  */
-public final class PortfolioRepositoryType2 extends TypeToken<GenericRes<OfInstalmentEditTermsResponse>> {
+public final class OfInstalmentEditTermsResponseTypeToken extends TypeToken<GenericRes<OfInstalmentEditTermsResponse>> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType2(PortfolioRepository portfolioRepository) {
+    public OfInstalmentEditTermsResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
  * Gson type token that keeps GenericRes<OfInstalmentTermDetailsResponse>, which a class literal
  * loses to erasure.
  */
-public final class PortfolioRepositoryType15 extends TypeToken<GenericRes<OfInstalmentTermDetailsResponse>> {
+public final class OfInstalmentTermDetailsResponseTypeToken extends TypeToken<GenericRes<OfInstalmentTermDetailsResponse>> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType15(PortfolioRepository portfolioRepository) {
+    public OfInstalmentTermDetailsResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
  * Gson type token whose getType() keeps the full GenericRes<EligibleRepaymentAccounts>
  * parameterised type.
  */
-public final class PortfolioRepositoryType14 extends TypeToken<GenericRes<EligibleRepaymentAccounts>> {
+public final class EligibleRepaymentAccountsTypeToken extends TypeToken<GenericRes<EligibleRepaymentAccounts>> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType14(PortfolioRepository portfolioRepository) {
+    public EligibleRepaymentAccountsTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

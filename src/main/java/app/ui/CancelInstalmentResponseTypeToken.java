@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for the raw GenericRes, with no type argument.
  */
-public final class PortfolioRepositoryType13 extends TypeToken<GenericRes> {
+public final class CancelInstalmentResponseTypeToken extends TypeToken<GenericRes> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType13(PortfolioRepository portfolioRepository) {
+    public CancelInstalmentResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token whose getType() keeps the full GenericRes<OoAccountsSummary> parameterised type.
  */
-public final class PortfolioRepositoryType7 extends TypeToken<GenericRes<OoAccountsSummary>> {
+public final class OoAccountsSummaryTypeToken extends TypeToken<GenericRes<OoAccountsSummary>> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType7(PortfolioRepository portfolioRepository) {
+    public OoAccountsSummaryTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token whose getType() keeps the full GenericRes<FraudTransaction> parameterised type.
  */
-public final class PortfolioRepositoryType3 extends TypeToken<GenericRes<FraudTransaction>> {
+public final class FraudTransactionTypeToken extends TypeToken<GenericRes<FraudTransaction>> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType3(PortfolioRepository portfolioRepository) {
+    public FraudTransactionTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

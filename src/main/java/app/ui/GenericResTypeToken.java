@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for the raw GenericRes, with no type argument.
  */
-public final class PortfolioRepositoryType1 extends TypeToken<GenericRes> {
+public final class GenericResTypeToken extends TypeToken<GenericRes> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType1(PortfolioRepository portfolioRepository) {
+    public GenericResTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

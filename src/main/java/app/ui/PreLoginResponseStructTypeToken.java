@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
  * Package-private Gson type token for GenericRes<PreLoginResponseStruct>. Only code in app.ui can
  * construct it.
  */
-final class PortfolioRepositoryType9 extends TypeToken<GenericRes<PreLoginResponseStruct>> {
+final class PreLoginResponseStructTypeToken extends TypeToken<GenericRes<PreLoginResponseStruct>> {
     private PortfolioRepository repository;
 
-    PortfolioRepositoryType9(PortfolioRepository portfolioRepository) {
+    PreLoginResponseStructTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

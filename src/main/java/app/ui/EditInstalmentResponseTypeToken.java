@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for the raw GenericRes, with no type argument.
  */
-public final class PortfolioRepositoryType6 extends TypeToken<GenericRes> {
+public final class EditInstalmentResponseTypeToken extends TypeToken<GenericRes> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType6(PortfolioRepository portfolioRepository) {
+    public EditInstalmentResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

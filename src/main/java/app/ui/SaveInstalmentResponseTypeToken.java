@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for the raw GenericRes, with no type argument.
  */
-public final class PortfolioRepositoryType18 extends TypeToken<GenericRes> {
+public final class SaveInstalmentResponseTypeToken extends TypeToken<GenericRes> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType18(PortfolioRepository portfolioRepository) {
+    public SaveInstalmentResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for the raw GenericRes, with no type argument.
  */
-public final class PortfolioRepositoryType5 extends TypeToken<GenericRes> {
+public final class InstalmentRepaymentResponseTypeToken extends TypeToken<GenericRes> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType5(PortfolioRepository portfolioRepository) {
+    public InstalmentRepaymentResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

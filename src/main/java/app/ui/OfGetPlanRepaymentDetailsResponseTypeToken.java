@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
  * Gson type token that keeps GenericRes<OfGetPlanRepaymentDetailsResponse>, which a class literal
  * loses to erasure.
  */
-public final class PortfolioRepositoryType8 extends TypeToken<GenericRes<OfGetPlanRepaymentDetailsResponse>> {
+public final class OfGetPlanRepaymentDetailsResponseTypeToken extends TypeToken<GenericRes<OfGetPlanRepaymentDetailsResponse>> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType8(PortfolioRepository portfolioRepository) {
+    public OfGetPlanRepaymentDetailsResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for GenericRes<String>, so the payload is read as a string.
  */
-public final class PortfolioRepositoryType11 extends TypeToken<GenericRes<String>> {
+public final class StringPayloadTypeToken extends TypeToken<GenericRes<String>> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType11(PortfolioRepository portfolioRepository) {
+    public StringPayloadTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
  * Gson type token that keeps GenericRes<OfGetInstalmentEligibilityDetailsResponse>, which a class
  * literal loses to erasure.
  */
-public final class PortfolioRepositoryType12 extends TypeToken<GenericRes<OfGetInstalmentEligibilityDetailsResponse>> {
+public final class OfGetInstalmentEligibilityDetailsResponseTypeToken extends TypeToken<GenericRes<OfGetInstalmentEligibilityDetailsResponse>> {
     private PortfolioRepository repository;
 
-    public PortfolioRepositoryType12(PortfolioRepository portfolioRepository) {
+    public OfGetInstalmentEligibilityDetailsResponseTypeToken(PortfolioRepository portfolioRepository) {
         this.repository = portfolioRepository;
     }
 }
