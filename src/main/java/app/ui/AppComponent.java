@@ -2638,7 +2638,7 @@ public final class AppComponent implements AppInjector {
    * Consent screen injector: the common activity set plus walletClient, which is set last through
    * ConsentActivityMembersInjector.
    */
-  static final class ConsentActivityInjector implements ScopedSupplier {
+  static final class ConsentActivityInjector implements CardProvisioningConsentActivitySubcomponent {
     private final AppComponent appComponent;
 
     private final ConsentActivityInjector self = this;
@@ -3336,7 +3336,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class VerificationInjector implements ScopedAdapter {
+  static final class VerificationInjector implements VerificationActivitySubcomponent {
     private final VerificationInjector self = this;
 
     private final AppComponent appComponent;
@@ -3392,7 +3392,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class WelcomeInjector implements ScopedSink {
+  static final class WelcomeInjector implements WelcomeActivitySubcomponent {
     private final WelcomeInjector self = this;
 
     private final AppComponent appComponent;
@@ -4400,7 +4400,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class VerifyTransactionInjector implements ScopedLoader {
+  static final class VerifyTransactionInjector implements VerifyTransactionActivitySubcomponent {
     private final VerifyTransactionInjector self = this;
 
     private final AppComponent appComponent;
@@ -4565,7 +4565,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the BPay activity.
      */
-    static final class BPayActivitySubcomponentFactoryImpl implements ScopedEmitter {
+    static final class BPayActivitySubcomponentFactoryImpl implements BPayActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         BPayActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -4625,7 +4625,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the address book activity.
      */
-    static final class BPAYAddressBookActivitySubcomponentFactoryImpl implements ScopedDispatcher {
+    static final class BPAYAddressBookActivitySubcomponentFactoryImpl implements BPAYAddressBookActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         BPAYAddressBookActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -4683,7 +4683,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the detail activity.
      */
-    static final class BPAYDetailActivitySubcomponentFactoryImpl implements ScopedTracker {
+    static final class BPAYDetailActivitySubcomponentFactoryImpl implements BPAYDetailActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         BPAYDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -5438,7 +5438,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class GlobalMenuInjector implements ScopedFactory {
+  static final class GlobalMenuInjector implements GlobalMenuActivitySubcomponent {
     private final GlobalMenuInjector self = this;
 
     private final AppComponent appComponent;
@@ -5683,7 +5683,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for AppTourIntroActivity. It has the same checks and no stored state beyond the graph.
      */
-    static final class AppTourIntroActivitySubcomponentFactoryImpl implements ScopedReceiver {
+    static final class AppTourIntroActivitySubcomponentFactoryImpl implements AppTourIntroActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         AppTourIntroActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -5736,7 +5736,7 @@ public final class AppComponent implements AppInjector {
      * Factory for the tour activity. It is stateless apart from the graph, so one factory can
      * serve any number of tour activities.
      */
-    static final class AppTourActivitySubcomponentFactoryImpl implements ScopedTarget {
+    static final class AppTourActivitySubcomponentFactoryImpl implements AppTourActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         AppTourActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -5848,7 +5848,7 @@ public final class AppComponent implements AppInjector {
      * Factory for the app settings activity. Like every factory in this graph, it keeps nothing
      * from the activity it checks.
      */
-    static final class AppSettingsActivitySubcomponentFactoryImpl implements ScopedObserver {
+    static final class AppSettingsActivitySubcomponentFactoryImpl implements AppSettingsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         AppSettingsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -6091,7 +6091,7 @@ public final class AppComponent implements AppInjector {
     /**
      * Factory for the article details activity.
      */
-    static final class ArticleDetailsActivitySubcomponentFactoryImpl implements ScopedRegistry {
+    static final class ArticleDetailsActivitySubcomponentFactoryImpl implements ArticleDetailsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         ArticleDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -6416,7 +6416,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class ViewContactDetailsInjector implements ScopedProvider {
+  static final class ViewContactDetailsInjector implements ViewContactDetailsFragmentSubcomponent {
     private final ViewContactDetailsInjector self = this;
 
     private final AppComponent appComponent;
@@ -7246,7 +7246,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class ReportLostCardInjector implements ScopedSource {
+  static final class ReportLostCardInjector implements ReportLostCardActivitySubcomponent {
     private final ReportLostCardInjector self = this;
 
     private final AppComponent appComponent;
@@ -7297,7 +7297,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class ConfirmPostalAddressInjector implements ScopedHandler {
+  static final class ConfirmPostalAddressInjector implements ConfirmPostalAddressActivitySubcomponent {
     private final ConfirmPostalAddressInjector self = this;
 
     private final AppComponent appComponent;
@@ -7447,7 +7447,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class CardTrackerInjectorFactory implements ScopedValidator {
+  static final class CardTrackerInjectorFactory implements CardTrackerActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private CardTrackerInjectorFactory(AppComponent appComponent) {
@@ -7644,10 +7644,10 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Implements ScopedCallback. Like the other factories, it performs a null and type check and
-     * returns a new injector.
+     * Implements AddCardholdersActivitySubcomponentFactory. Like the other factories, it performs a
+     * null and type check and returns a new injector.
      */
-    static final class AddCardholdersFactory implements ScopedCallback {
+    static final class AddCardholdersFactory implements AddCardholdersActivitySubcomponentFactory {
         private final AppComponent AppComponent;
 
         private AddCardholdersFactory(AppComponent appComponent) {
@@ -7693,11 +7693,11 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Implements ScopedListener rather than a module interface named after its screen. It
-     * otherwise works like the other factories: a null and type check, then a new
+     * Implements AddCardholderDetailsActivitySubcomponentFactory, the module interface named after
+     * its screen, and works like the other factories: a null and type check, then a new
      * AddCardholderDetailsInjector.
      */
-    static final class AddCardholderDetailsFactory implements ScopedListener {
+    static final class AddCardholderDetailsFactory implements AddCardholderDetailsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
         private AddCardholderDetailsFactory(AppComponent appComponent) {
@@ -9626,7 +9626,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class WebContentInjector implements ScopedRouter {
+  static final class WebContentInjector implements WebContentActivitySubcomponent {
     private final WebContentInjector self = this;
 
     private final AppComponent appComponent;

@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.
  */
-public interface ScopedSource extends AndroidInjector {
+public interface ConfirmPostalAddressActivitySubcomponent extends AndroidInjector {
 }

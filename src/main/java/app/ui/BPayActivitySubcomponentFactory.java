@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.Factory.
  */
-public interface ScopedValidator extends AndroidInjector.Factory {
+public interface BPayActivitySubcomponentFactory extends AndroidInjector.Factory {
 }

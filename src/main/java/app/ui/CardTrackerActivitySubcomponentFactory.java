@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.Factory.
  */
-public interface ScopedDispatcher extends AndroidInjector.Factory {
+public interface CardTrackerActivitySubcomponentFactory extends AndroidInjector.Factory {
 }

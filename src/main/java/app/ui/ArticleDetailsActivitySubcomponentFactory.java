@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.Factory.
  */
-public interface ScopedRegistry extends AndroidInjector.Factory {
+public interface ArticleDetailsActivitySubcomponentFactory extends AndroidInjector.Factory {
 }

@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.
  */
-public interface ScopedAdapter extends AndroidInjector {
+public interface WebContentActivitySubcomponent extends AndroidInjector {
 }

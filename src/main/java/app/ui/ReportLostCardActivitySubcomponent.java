@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.
  */
-public interface ScopedRouter extends AndroidInjector {
+public interface ReportLostCardActivitySubcomponent extends AndroidInjector {
 }

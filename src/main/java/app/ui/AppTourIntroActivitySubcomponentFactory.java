@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.Factory.
  */
-public interface ScopedTracker extends AndroidInjector.Factory {
+public interface AppTourIntroActivitySubcomponentFactory extends AndroidInjector.Factory {
 }

@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.
  */
-public interface ScopedSink extends AndroidInjector {
+public interface WelcomeActivitySubcomponent extends AndroidInjector {
 }

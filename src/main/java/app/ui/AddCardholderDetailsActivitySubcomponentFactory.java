@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.Factory.
  */
-public interface ScopedReceiver extends AndroidInjector.Factory {
+public interface AddCardholderDetailsActivitySubcomponentFactory extends AndroidInjector.Factory {
 }
