@@ -279,7 +279,7 @@ public final class AppComponent implements AppInjector {
     private Provider<CardDetailsInjectorFactory> cardDetails;
     private Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails;
     private Provider<ChangeCreditCardFactory> changeCreditCard;
-    private Provider<ScamInjectorFactory> cardSelectionFragment;
+    private Provider<CardSelectionFragmentFactory> cardSelectionFragment;
     private Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment;
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
     private Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment;
@@ -302,7 +302,7 @@ public final class AppComponent implements AppInjector {
     private Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm;
     private Provider<OffsetAccountsFactory> offsetAccounts;
     private Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment;
-    private Provider<ScamWarningInjectorFactory3> charityListFragment;
+    private Provider<CharityListFragmentFactory> charityListFragment;
     private Provider<CharityFragmentInjectorFactory> charityFragment;
     private Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment;
     private Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment;
@@ -355,7 +355,7 @@ public final class AppComponent implements AppInjector {
      * each get their own key. A lookup for one never returns another's entry.
      */
     private Provider<MessageListFactory> messageList;
-    private Provider<SignOnInjectorFactory> dialogs;
+    private Provider<DialogsFactory> dialogs;
     private Provider<NearlyThereActivityFactory> nearlyThere;
     private Provider<PlAccountCloseActivityFactory> plAccountClose;
     private Provider<PLAccountClosureActivityFactory> plAccountClosure;
@@ -400,7 +400,7 @@ public final class AppComponent implements AppInjector {
     Provider<ManageCardInjectorFactory> manageCard;
     Provider<ManageCardViewModelOwnerInjectorFactory> manageCardViewModelOwner;
     Provider<ActivateCardFactory> activateCard;
-    Provider<OfferInjectorFactory> cardActivation;
+    Provider<CardActivationActivityFactory> cardActivation;
     Provider<ChangeCardPinMarkerFactory> changeCardPin;
     Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment;
     Provider<ReplaceCardActivityInjectorFactory> replaceCard;
@@ -446,9 +446,9 @@ public final class AppComponent implements AppInjector {
 
     private Provider<RewardsFragmentFactory> rewardsFragment;
 
-    private Provider<TokenInjectorFactory> interestEligibility;
+    private Provider<InterestEligibilityActivityFactory> interestEligibility;
 
-    private Provider<ProfileInjectorFactory> interestEligibility2;
+    private Provider<InterestEligibilityActivity2Factory> interestEligibility2;
 
     private Provider<TransactionSearchActivityInjectorFactory> transactionSearch;
 
@@ -464,7 +464,7 @@ public final class AppComponent implements AppInjector {
 
     private Provider<DashboardActivityInjectorFactory> dashboard;
     private Provider<AddressFormFragmentFactory> addressFormFragment;
-    private Provider<ScamWarningInjectorFactory2> addressSearchFragment;
+    private Provider<AddressSearchFragmentFactory> addressSearchFragment;
     private Provider<EditContactDetailsFactory> editContactDetailsFragment;
     private Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment;
     private Provider<ContactDetailsInjectorFactory> contactDetails;
@@ -478,7 +478,7 @@ public final class AppComponent implements AppInjector {
     private Provider<NotificationSettingsFactory> notificationSettings;
     private Provider<PushNotificationsActivityInjectorFactory> pushNotifications;
     private Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails;
-    private Provider<ScamWarningInjectorFactory4> helpSearchFragment;
+    private Provider<HelpSearchFragmentFactory> helpSearchFragment;
     private Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment;
     private Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport;
     private Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment;
@@ -491,7 +491,7 @@ public final class AppComponent implements AppInjector {
     private Provider<CmsFragmentInjectorFactory> cmsFragment;
     private Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail;
     private Provider<GlobalMenuInjectorFactory> globalMenu;
-    private Provider<CountryInjectorFactory> securityTips;
+    private Provider<SecurityTipsActivityFactory> securityTips;
 
     private Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook;
 
@@ -768,7 +768,7 @@ public final class AppComponent implements AppInjector {
         cardSelectionFragment = new Provider() {
             @Override
             public final Object get() {
-                return new ScamInjectorFactory(component.appComponent);
+                return new CardSelectionFragmentFactory(component.appComponent);
             }
         };
         ooSwitchCardFragment = new Provider() {
@@ -834,7 +834,7 @@ public final class AppComponent implements AppInjector {
         charityListFragment = new Provider() {
             @Override
             public final Object get() {
-                return new ScamWarningInjectorFactory3(component.appComponent);
+                return new CharityListFragmentFactory(component.appComponent);
             }
         };
         charityFragment = new Provider() {
@@ -1049,7 +1049,7 @@ public final class AppComponent implements AppInjector {
         dialogs = new Provider() {
             @Override
             public final Object get() {
-                return new SignOnInjectorFactory(component.appComponent);
+                return new DialogsFactory(component.appComponent);
             }
         };
         nearlyThere = new Provider() {
@@ -1233,13 +1233,13 @@ public final class AppComponent implements AppInjector {
         interestEligibility = new Provider() {
             @Override
             public final Object get() {
-                return new TokenInjectorFactory(component.appComponent);
+                return new InterestEligibilityActivityFactory(component.appComponent);
             }
         };
         interestEligibility2 = new Provider() {
             @Override
             public final Object get() {
-                return new ProfileInjectorFactory(component.appComponent);
+                return new InterestEligibilityActivity2Factory(component.appComponent);
             }
         };
         transactionSearch = new Provider() {
@@ -1371,7 +1371,7 @@ public final class AppComponent implements AppInjector {
         addressSearchFragment = new Provider() {
             @Override
             public final Object get() {
-                return new ScamWarningInjectorFactory2(component.appComponent);
+                return new AddressSearchFragmentFactory(component.appComponent);
             }
         };
         editContactDetailsFragment = new Provider() {
@@ -1425,7 +1425,7 @@ public final class AppComponent implements AppInjector {
         helpSearchFragment = new Provider() {
             @Override
             public final Object get() {
-                return new ScamWarningInjectorFactory4(component.appComponent);
+                return new HelpSearchFragmentFactory(component.appComponent);
             }
         };
         popularSearchesFragment = new Provider() {
@@ -1503,7 +1503,7 @@ public final class AppComponent implements AppInjector {
         securityTips = new Provider() {
             @Override
             public final Object get() {
-                return new CountryInjectorFactory(component.appComponent);
+                return new SecurityTipsActivityFactory(component.appComponent);
             }
         };
         fpValidate = new Provider() {
@@ -1629,7 +1629,7 @@ public final class AppComponent implements AppInjector {
         cardActivation = new Provider() {
             @Override
             public final Object get() {
-                return new OfferInjectorFactory(component.appComponent);
+                return new CardActivationActivityFactory(component.appComponent);
             }
         };
         changeCardPin = new Provider() {
@@ -2231,9 +2231,9 @@ public final class AppComponent implements AppInjector {
         providers.put(RewardsTooltipActivity.class, (Provider) rewardsTooltip);
         Provider<RewardsFragmentFactory> rewardsFragment = this.rewardsFragment;
         providers.put(RewardsFragment.class, (Provider) rewardsFragment);
-        Provider<TokenInjectorFactory> interestEligibility = this.interestEligibility;
+        Provider<InterestEligibilityActivityFactory> interestEligibility = this.interestEligibility;
         providers.put(InterestEligibilityActivity.class, (Provider) interestEligibility);
-        Provider<ProfileInjectorFactory> interestEligibility2 = this.interestEligibility2;
+        Provider<InterestEligibilityActivity2Factory> interestEligibility2 = this.interestEligibility2;
         providers.put(InterestEligibilityActivity2.class, (Provider) interestEligibility2);
         Provider<TransactionSearchActivityInjectorFactory> transactionSearch = this.transactionSearch;
         providers.put(TransactionSearchActivity.class, (Provider) transactionSearch);
@@ -2281,7 +2281,7 @@ public final class AppComponent implements AppInjector {
         providers.put(TransferFundActivity.class, (Provider) transferFund);
         Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook = this.transferAddressBook;
         providers.put(TransferAddressBookActivity.class, (Provider) transferAddressBook);
-        Provider<CountryInjectorFactory> securityTips = this.securityTips;
+        Provider<SecurityTipsActivityFactory> securityTips = this.securityTips;
         providers.put(SecurityTipsActivity.class, (Provider) securityTips);
         Provider<GlobalMenuInjectorFactory> globalMenu = this.globalMenu;
         providers.put(GlobalMenuActivity.class, (Provider) globalMenu);
@@ -2309,7 +2309,7 @@ public final class AppComponent implements AppInjector {
         providers.put(HelpAndSupportActivity.class, (Provider) helpAndSupport);
         Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment = this.popularSearchesFragment;
         providers.put(PopularSearchesFragment.class, (Provider) popularSearchesFragment);
-        Provider<ScamWarningInjectorFactory4> helpSearchFragment = this.helpSearchFragment;
+        Provider<HelpSearchFragmentFactory> helpSearchFragment = this.helpSearchFragment;
         providers.put(HelpSearchFragment.class, (Provider) helpSearchFragment);
         Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails = this.articleDetails;
         providers.put(ArticleDetailsActivity.class, (Provider) articleDetails);
@@ -2330,7 +2330,7 @@ public final class AppComponent implements AppInjector {
         providers.put(ViewContactDetailsFragment.class, (Provider) viewContactDetailsFragment);
         Provider<EditContactDetailsFactory> editContactDetailsFragment = this.editContactDetailsFragment;
         providers.put(EditContactDetailsFragment.class, (Provider) editContactDetailsFragment);
-        Provider<ScamWarningInjectorFactory2> addressSearchFragment = this.addressSearchFragment;
+        Provider<AddressSearchFragmentFactory> addressSearchFragment = this.addressSearchFragment;
         providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
         Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
         providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
@@ -2356,7 +2356,7 @@ public final class AppComponent implements AppInjector {
         providers.put(ManageCardViewModelOwner.class, (Provider) manageCardViewModelOwner);
         Provider<ActivateCardFactory> activateCard = this.activateCard;
         providers.put(ActivateCardActivity.class, (Provider) activateCard);
-        Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
+        Provider<CardActivationActivityFactory> cardActivation = this.cardActivation;
         providers.put(CardActivationActivity.class, (Provider) cardActivation);
         Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
         providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
@@ -2471,7 +2471,7 @@ public final class AppComponent implements AppInjector {
         providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
         Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
         providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
-        Provider<SignOnInjectorFactory> dialogs = this.dialogs;
+        Provider<DialogsFactory> dialogs = this.dialogs;
         providers.put(Dialogs.class, (Provider) dialogs);
         Provider<OfferActivityFactory> offer = this.offer;
         // OfferActivity is keyed here and OfferFragment later from offerFragment. Both classes
@@ -2521,7 +2521,7 @@ public final class AppComponent implements AppInjector {
         providers.put(TotalRoundupToCharityFragment.class, (Provider) totalRoundupToCharityFragment);
         Provider<CharityFragmentInjectorFactory> charityFragment = this.charityFragment;
         providers.put(CharityFragment.class, (Provider) charityFragment);
-        Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
+        Provider<CharityListFragmentFactory> charityListFragment = this.charityListFragment;
         providers.put(CharityListFragment.class, (Provider) charityListFragment);
         Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment = this.charityDetailFragment;
         providers.put(CharityDetailFragment.class, (Provider) charityDetailFragment);
@@ -2559,7 +2559,7 @@ public final class AppComponent implements AppInjector {
         providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
         Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
-        Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
+        Provider<CardSelectionFragmentFactory> cardSelectionFragment = this.cardSelectionFragment;
         providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
         Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
         providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
@@ -4119,22 +4119,22 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Despite its name, this factory serves InterestEligibilityActivity.
+     * This factory serves InterestEligibilityActivity.
      */
-    static final class TokenInjectorFactory implements InterestEligibilityActivitySubcomponentFactory {
+    static final class InterestEligibilityActivityFactory implements InterestEligibilityActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
-        TokenInjectorFactory(AppComponent appComponent, byte b) {
+        InterestEligibilityActivityFactory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
         @Override
         public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((InterestEligibilityActivity) delegate);
-            return new TokenInjector(appComponent);
+            return new InterestEligibilityActivityInjector(appComponent);
         }
 
-        private TokenInjectorFactory(AppComponent appComponent) {
+        private InterestEligibilityActivityFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -4143,11 +4143,11 @@ public final class AppComponent implements AppInjector {
      * Fills an InterestEligibilityActivity with the common block and the view-model factory. This
      * is the same set as for SecurityTipsActivity.
      */
-    static final class TokenInjector implements InterestEligibilityActivitySubcomponent {
-        private final TokenInjector injector = this;
+    static final class InterestEligibilityActivityInjector implements InterestEligibilityActivitySubcomponent {
+        private final InterestEligibilityActivityInjector injector = this;
         private final AppComponent appComponent;
 
-        TokenInjector(AppComponent appComponent) {
+        InterestEligibilityActivityInjector(AppComponent appComponent) {
             this(appComponent, (byte)0);
         }
 
@@ -4167,29 +4167,29 @@ public final class AppComponent implements AppInjector {
             ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
         }
 
-        private TokenInjector(AppComponent appComponent, byte b) {
+        private InterestEligibilityActivityInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
 
     /**
-     * Despite its name, this factory serves InterestEligibilityActivity2. Its cast rejects
+     * This factory serves InterestEligibilityActivity2. Its cast rejects
      * InterestEligibilityActivity, so the two screens cannot share factories.
      */
-    static final class ProfileInjectorFactory implements InterestEligibilityActivity2SubcomponentFactory {
+    static final class InterestEligibilityActivity2Factory implements InterestEligibilityActivity2SubcomponentFactory {
         private final AppComponent appComponent;
 
-        ProfileInjectorFactory(AppComponent appComponent, byte b) {
+        InterestEligibilityActivity2Factory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
         @Override
         public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((InterestEligibilityActivity2) delegate);
-            return new ProfileInjector(appComponent);
+            return new InterestEligibilityActivity2Injector(appComponent);
         }
 
-        private ProfileInjectorFactory(AppComponent appComponent) {
+        private InterestEligibilityActivity2Factory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -4197,11 +4197,11 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills an InterestEligibilityActivity2 with the common block and the view-model factory.
      */
-    static final class ProfileInjector implements InterestEligibilityActivity2Subcomponent {
-        private final ProfileInjector injector = this;
+    static final class InterestEligibilityActivity2Injector implements InterestEligibilityActivity2Subcomponent {
+        private final InterestEligibilityActivity2Injector injector = this;
         private final AppComponent appComponent;
 
-        ProfileInjector(AppComponent appComponent) {
+        InterestEligibilityActivity2Injector(AppComponent appComponent) {
             this(appComponent, (byte)0);
         }
 
@@ -4221,7 +4221,7 @@ public final class AppComponent implements AppInjector {
             ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
         }
 
-        private ProfileInjector(AppComponent appComponent, byte b) {
+        private InterestEligibilityActivity2Injector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
@@ -5369,23 +5369,23 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Despite its name, this factory serves SecurityTipsActivity, as the cast in
+     * This factory serves SecurityTipsActivity, as the cast in
      * inject shows.
      */
-    static final class CountryInjectorFactory implements SecurityTipsActivitySubcomponentFactory {
+    static final class SecurityTipsActivityFactory implements SecurityTipsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
-        CountryInjectorFactory(AppComponent appComponent, byte b) {
+        SecurityTipsActivityFactory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
         @Override
         public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((SecurityTipsActivity) delegate);
-            return new CountryInjector(appComponent);
+            return new SecurityTipsActivityInjector(appComponent);
         }
 
-        private CountryInjectorFactory(AppComponent appComponent) {
+        private SecurityTipsActivityFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -5393,11 +5393,11 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills a SecurityTipsActivity with the five common services plus the view-model factory.
      */
-    static final class CountryInjector implements SecurityTipsActivitySubcomponent {
-        private final CountryInjector injector = this;
+    static final class SecurityTipsActivityInjector implements SecurityTipsActivitySubcomponent {
+        private final SecurityTipsActivityInjector injector = this;
         private final AppComponent appComponent;
 
-        CountryInjector(AppComponent appComponent) {
+        SecurityTipsActivityInjector(AppComponent appComponent) {
             this(appComponent, (byte)0);
         }
 
@@ -5415,7 +5415,7 @@ public final class AppComponent implements AppInjector {
             ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
         }
 
-        private CountryInjector(AppComponent appComponent, byte b) {
+        private SecurityTipsActivityInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
@@ -6046,20 +6046,20 @@ public final class AppComponent implements AppInjector {
     /**
      * Serves HelpSearchFragment, rejecting null and every other type before building its injector.
      */
-    static final class ScamWarningInjectorFactory4 implements HelpSearchFragmentSubcomponentFactory {
+    static final class HelpSearchFragmentFactory implements HelpSearchFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
-        ScamWarningInjectorFactory4(AppComponent appComponent, byte b) {
+        HelpSearchFragmentFactory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
         @Override
         public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((HelpSearchFragment) delegate);
-            return new ScamWarningInjector4(appComponent);
+            return new HelpSearchFragmentInjector(appComponent);
         }
 
-        private ScamWarningInjectorFactory4(AppComponent appComponent) {
+        private HelpSearchFragmentFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -6068,11 +6068,11 @@ public final class AppComponent implements AppInjector {
      * Fills a HelpSearchFragment using the fragment pattern: the shared first step, then the
      * view-model factory.
      */
-    static final class ScamWarningInjector4 implements HelpSearchFragmentSubcomponent {
-        private final ScamWarningInjector4 injector = this;
+    static final class HelpSearchFragmentInjector implements HelpSearchFragmentSubcomponent {
+        private final HelpSearchFragmentInjector injector = this;
         private final AppComponent appComponent;
 
-        ScamWarningInjector4(AppComponent appComponent) {
+        HelpSearchFragmentInjector(AppComponent appComponent) {
             this(appComponent, (byte)0);
         }
 
@@ -6083,7 +6083,7 @@ public final class AppComponent implements AppInjector {
             BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
         }
 
-        private ScamWarningInjector4(AppComponent appComponent, byte b) {
+        private HelpSearchFragmentInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
@@ -6498,13 +6498,13 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Despite its name, this factory serves AddressSearchFragment: its cast accepts only that type
+     * This factory serves AddressSearchFragment: its cast accepts only that type
      * and rejects ScamWarningActivity.
      */
-    static final class ScamWarningInjectorFactory2 implements AddressSearchFragmentSubcomponentFactory {
+    static final class AddressSearchFragmentFactory implements AddressSearchFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
-        ScamWarningInjectorFactory2(AppComponent appComponent, byte b) {
+        AddressSearchFragmentFactory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
@@ -6515,10 +6515,10 @@ public final class AppComponent implements AppInjector {
         @Override
         public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((AddressSearchFragment) delegate);
-            return new ScamWarningInjector2(appComponent);
+            return new AddressSearchFragmentInjector(appComponent);
         }
 
-        private ScamWarningInjectorFactory2(AppComponent appComponent) {
+        private AddressSearchFragmentFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -6527,11 +6527,11 @@ public final class AppComponent implements AppInjector {
      * Fills an AddressSearchFragment. It is the first of four fragment injectors here that differ
      * only in the type they cast to.
      */
-    static final class ScamWarningInjector2 implements AddressSearchFragmentSubcomponent {
-        private final ScamWarningInjector2 injector = this;
+    static final class AddressSearchFragmentInjector implements AddressSearchFragmentSubcomponent {
+        private final AddressSearchFragmentInjector injector = this;
         private final AppComponent appComponent;
 
-        ScamWarningInjector2(AppComponent appComponent) {
+        AddressSearchFragmentInjector(AppComponent appComponent) {
             this(appComponent, (byte)0);
         }
 
@@ -6548,7 +6548,7 @@ public final class AppComponent implements AppInjector {
             BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
         }
 
-        private ScamWarningInjector2(AppComponent appComponent, byte b) {
+        private AddressSearchFragmentInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
@@ -7057,23 +7057,22 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Despite its name, this factory serves CardActivationActivity. The offer helper is not used
-     * by the injector it returns.
+     * This factory serves CardActivationActivity.
      */
-    static final class OfferInjectorFactory implements CardActivationActivitySubcomponentFactory {
+    static final class CardActivationActivityFactory implements CardActivationActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
-        OfferInjectorFactory(AppComponent appComponent, byte b) {
+        CardActivationActivityFactory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
         @Override
         public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((CardActivationActivity) delegate);
-            return new OfferInjector(appComponent);
+            return new CardActivationActivityInjector(appComponent);
         }
 
-        private OfferInjectorFactory(AppComponent appComponent) {
+        private CardActivationActivityFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -7081,11 +7080,11 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills a CardActivationActivity with the shared first step and the five common services only.
      */
-    static final class OfferInjector implements CardActivationActivitySubcomponent {
-        private final OfferInjector injector = this;
+    static final class CardActivationActivityInjector implements CardActivationActivitySubcomponent {
+        private final CardActivationActivityInjector injector = this;
         private final AppComponent appComponent;
 
-        OfferInjector(AppComponent appComponent) {
+        CardActivationActivityInjector(AppComponent appComponent) {
             this(appComponent, (byte)0);
         }
 
@@ -7100,7 +7099,7 @@ public final class AppComponent implements AppInjector {
             BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
         }
 
-        private OfferInjector(AppComponent appComponent, byte b) {
+        private CardActivationActivityInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
@@ -9398,20 +9397,20 @@ public final class AppComponent implements AppInjector {
     /**
      * Serves Dialogs. The cast in inject accepts only that type.
      */
-    static final class SignOnInjectorFactory implements DialogsSubcomponentFactory {
+    static final class DialogsFactory implements DialogsSubcomponentFactory {
         private final AppComponent appComponent;
 
-        SignOnInjectorFactory(AppComponent appComponent, byte b) {
+        DialogsFactory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
         @Override
         public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((Dialogs) delegate);
-            return new SignOnInjector(appComponent);
+            return new DialogsInjector(appComponent);
         }
 
-        private SignOnInjectorFactory(AppComponent appComponent) {
+        private DialogsFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -9419,11 +9418,11 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills a Dialogs object with only the shared first step and the five common services.
      */
-    static final class SignOnInjector implements DialogsSubcomponent {
-        private final SignOnInjector injector = this;
+    static final class DialogsInjector implements DialogsSubcomponent {
+        private final DialogsInjector injector = this;
         private final AppComponent appComponent;
 
-        SignOnInjector(AppComponent appComponent) {
+        DialogsInjector(AppComponent appComponent) {
             this(appComponent, (byte)0);
         }
 
@@ -9442,7 +9441,7 @@ public final class AppComponent implements AppInjector {
             BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
         }
 
-        private SignOnInjector(AppComponent appComponent, byte b) {
+        private DialogsInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
@@ -10555,20 +10554,20 @@ public final class AppComponent implements AppInjector {
      * Serves CharityListFragment. Any other object passed in fails at the cast with
      * ClassCastException.
      */
-    static final class ScamWarningInjectorFactory3 implements CharityListFragmentSubcomponentFactory {
+    static final class CharityListFragmentFactory implements CharityListFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
-        ScamWarningInjectorFactory3(AppComponent appComponent, byte b) {
+        CharityListFragmentFactory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
         @Override
         public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((CharityListFragment) delegate);
-            return new ScamWarningInjector3(appComponent);
+            return new CharityListFragmentInjector(appComponent);
         }
 
-        private ScamWarningInjectorFactory3(AppComponent appComponent) {
+        private CharityListFragmentFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -10576,11 +10575,11 @@ public final class AppComponent implements AppInjector {
     /**
      * Fills a CharityListFragment with the same two steps as the AddressSearchFragment injector.
      */
-    static final class ScamWarningInjector3 implements CharityListFragmentSubcomponent {
-        private final ScamWarningInjector3 injector = this;
+    static final class CharityListFragmentInjector implements CharityListFragmentSubcomponent {
+        private final CharityListFragmentInjector injector = this;
         private final AppComponent appComponent;
 
-        ScamWarningInjector3(AppComponent appComponent) {
+        CharityListFragmentInjector(AppComponent appComponent) {
             this(appComponent, (byte)0);
         }
 
@@ -10594,7 +10593,7 @@ public final class AppComponent implements AppInjector {
             BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
         }
 
-        private ScamWarningInjector3(AppComponent appComponent, byte b) {
+        private CharityListFragmentInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
@@ -11079,23 +11078,23 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Despite its name, this factory serves CardSelectionFragment. Any other type fails at the
+     * This factory serves CardSelectionFragment. Any other type fails at the
      * cast.
      */
-    static final class ScamInjectorFactory implements CardSelectionFragmentSubcomponentFactory {
+    static final class CardSelectionFragmentFactory implements CardSelectionFragmentSubcomponentFactory {
         private final AppComponent appComponent;
 
-        ScamInjectorFactory(AppComponent appComponent, byte b) {
+        CardSelectionFragmentFactory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
         @Override
         public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((CardSelectionFragment) delegate);
-            return new ScamInjector(appComponent);
+            return new CardSelectionFragmentInjector(appComponent);
         }
 
-        private ScamInjectorFactory(AppComponent appComponent) {
+        private CardSelectionFragmentFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -11104,11 +11103,11 @@ public final class AppComponent implements AppInjector {
      * Fills a CardSelectionFragment the same way as the other fragment injectors: the shared first
      * step, then only the view-model factory.
      */
-    static final class ScamInjector implements CardSelectionFragmentSubcomponent {
-        private final ScamInjector injector = this;
+    static final class CardSelectionFragmentInjector implements CardSelectionFragmentSubcomponent {
+        private final CardSelectionFragmentInjector injector = this;
         private final AppComponent appComponent;
 
-        ScamInjector(AppComponent appComponent) {
+        CardSelectionFragmentInjector(AppComponent appComponent) {
             this(appComponent, (byte)0);
         }
 
@@ -11119,7 +11118,7 @@ public final class AppComponent implements AppInjector {
             BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
         }
 
-        private ScamInjector(AppComponent appComponent, byte b) {
+        private CardSelectionFragmentInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
