@@ -43,9 +43,9 @@ public final class BannerOfferUpdater implements StringListener
             {
                 imageView.setVisibility(View.VISIBLE);
             }
-            Animation animation = new BannerView$5(bannerView);
+            Animation animation = new BannerViewRevealAnimation(bannerView);
             animation.setDuration(200L);
-            animation.setAnimationListener(new BannerView$1(bannerView));
+            animation.setAnimationListener(new BannerViewRevealListener(bannerView));
             bannerView.startAnimation(animation);
         }
         // An active product shows the offer now. Otherwise the id is kept on the product.

@@ -4,7 +4,7 @@ package app.ui;
  * Expands the banner to its full height ratio.
  */
 public final class ExpandHeightRunnable implements Runnable {
-   private BannerView$1 target;
+   private BannerViewRevealListener target;
 
    public final void run() {
       target.banner.setHeightRatio(1.0f);
@@ -14,7 +14,7 @@ public final class ExpandHeightRunnable implements Runnable {
 
    }
 
-   public ExpandHeightRunnable(BannerView$1 target) {
+   public ExpandHeightRunnable(BannerViewRevealListener target) {
       this.target = target;
    }
 }

@@ -3,10 +3,10 @@ package app.ui;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-final class BannerView$5 extends Animation {
+final class BannerViewRevealAnimation extends Animation {
 	private BannerView banner;
 
-	BannerView$5(BannerView banner) {
+	BannerViewRevealAnimation(BannerView banner) {
 		this.banner = banner;
 	}
 

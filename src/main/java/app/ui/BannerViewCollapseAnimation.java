@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-final class BannerView$4 extends Animation {
+final class BannerViewCollapseAnimation extends Animation {
 	private BannerView banner;
 
-	BannerView$4(BannerView banner) {
+	BannerViewCollapseAnimation(BannerView banner) {
 		this.banner = banner;
 	}
 

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.animation.Animation;
 
-final class BannerView$1 implements Animation.AnimationListener {
+final class BannerViewRevealListener implements Animation.AnimationListener {
 	final BannerView banner;
 
-	BannerView$1(BannerView banner) {
+	BannerViewRevealListener(BannerView banner) {
 		this.banner = banner;
 	}
 
