@@ -27,7 +27,7 @@ import au.com.dorvevik.android.ui.BaseFragment;
 import app.ui.AccountSelectorView;
 import app.ui.ErrorDialog;
 import app.ui.ApiContext;
-import app.ui.ApiContext$4;
+import app.ui.PayIdOptionsTypeToken;
 import app.ui.ErrorRegistry;
 import androidx.fragment.app.Fragment;
 import app.ui.HighlightingArrayAdapter;
@@ -35,8 +35,8 @@ import javax.inject.Inject;
 import app.ui.MessageDialog;
 import app.ui.PayIdInfoTask;
 import app.ui.PayIdRegistrationPresenter;
-import app.ui.PayIdRegistrationPresenter$1;
-import app.ui.PayIdRegistrationPresenter$4;
+import app.ui.PayIdRegistrationOptionsCallback;
+import app.ui.PayIdRegistrationInfoCallback;
 import app.ui.PayIdRegistrationView;
 import app.ui.PayIdSelection;
 import app.ui.PaymentStepListener;
@@ -103,10 +103,10 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         // The request runs on the thread pool rather than AsyncTask's default serial executor, so
         // it is not queued behind other tasks. The body is an empty GenericReq, and the type token
         // drives parsing.
-        PayIdRegistrationPresenter$1 optionsCallback = new PayIdRegistrationPresenter$1(mPresenter);
+        PayIdRegistrationOptionsCallback optionsCallback = new PayIdRegistrationOptionsCallback(mPresenter);
         ApiContext apiContext = mPresenter.apiContext;
         new BaseGenericTask<>(apiContext.context, optionsCallback).setUrl(ApiURL.REQUEST_NPP_PAYID_OPTION)
-                .setRequest(new GenericReq()).setTypeToken(new ApiContext$4(apiContext).getType())
+                .setRequest(new GenericReq()).setTypeToken(new PayIdOptionsTypeToken(apiContext).getType())
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         return view;
     }
@@ -189,7 +189,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
                 presenter.view.showPayIdAvailable(false);
                 PayIdInformationRequest request = new PayIdInformationRequest(
                         presenter.selectedPayIdOption.getParentType(), presenter.selectedPayIdOption.getPayIdValue());
-                PayIdRegistrationPresenter$4 infoCallback = new PayIdRegistrationPresenter$4(presenter);
+                PayIdRegistrationInfoCallback infoCallback = new PayIdRegistrationInfoCallback(presenter);
                 ApiContext apiContext = presenter.apiContext;
                 new PayIdInfoTask(apiContext.context, request, infoCallback)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);

@@ -3,11 +3,11 @@ package app.ui;
 import au.com.dorvevik.android.features.npp.registration.setup.payidinfo.model.PayIdInformationResponse;
 import au.com.dorvevik.android.model.ErrorObject;
 
-public final class PayIdRegistrationPresenter$4 implements PayIdInfoTask.PayIdInfoCallback  {
+public final class PayIdRegistrationInfoCallback implements PayIdInfoTask.PayIdInfoCallback  {
 
   private PayIdRegistrationPresenter presenter;
 
-  public PayIdRegistrationPresenter$4(PayIdRegistrationPresenter presenter) {
+  public PayIdRegistrationInfoCallback(PayIdRegistrationPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -7,11 +7,11 @@ import au.com.dorvevik.android.service.listener.SimpleTaskListener;
 
 import java.util.List;
 
-public final class PayIdRegistrationPresenter$1 extends SimpleTaskListener<List<PayIdOption>>  {
+public final class PayIdRegistrationOptionsCallback extends SimpleTaskListener<List<PayIdOption>>  {
 
   private PayIdRegistrationPresenter presenter;
 
-  public PayIdRegistrationPresenter$1(PayIdRegistrationPresenter presenter) {
+  public PayIdRegistrationOptionsCallback(PayIdRegistrationPresenter presenter) {
     this.presenter = presenter;
   }
 

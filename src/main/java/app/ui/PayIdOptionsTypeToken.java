@@ -11,10 +11,10 @@ import java.util.List;
  * The TypeToken subclass lets Gson see the full generic type GenericRes<List<PayIdOption>> at
  * runtime.
  */
-public final class ApiContext$4 extends TypeToken<GenericRes<List<PayIdOption>>> {
+public final class PayIdOptionsTypeToken extends TypeToken<GenericRes<List<PayIdOption>>> {
   private ApiContext apiContext;
 
-  public ApiContext$4(ApiContext apiContext) {
+  public PayIdOptionsTypeToken(ApiContext apiContext) {
     this.apiContext = apiContext;
   }
 }
