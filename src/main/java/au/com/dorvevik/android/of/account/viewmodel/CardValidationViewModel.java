@@ -16,7 +16,7 @@ import au.com.dorvevik.android.service.listener.SimpleDoneTaskListener;
 import javax.inject.Inject;
 
 import app.ui.CardsRepository;
-import app.ui.CardsRepository$3;
+import app.ui.RepaymentAccountTypeToken;
 import app.ui.StringUtils;
 
 public class CardValidationViewModel extends BaseViewModel<ICardValidationEvent, CardValidationStateModel> {
@@ -74,7 +74,7 @@ public class CardValidationViewModel extends BaseViewModel<ICardValidationEvent,
             }
         };
         new SimpleGenericTask<>(cardHelper.httpClient).setRequestURL(ApiURL.REQUEST_VALIDATE_CARD)
-                .setRequest(req).setTypeToken(new CardsRepository$3(cardHelper).getType()).setListener(listener)
+                .setRequest(req).setTypeToken(new RepaymentAccountTypeToken(cardHelper).getType()).setListener(listener)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Carries the full generic type GenericRes<RepaymentAccount> at runtime for JSON parsing.
  */
-public final class CardsRepository$3 extends TypeToken<GenericRes<RepaymentAccount>> {
+public final class RepaymentAccountTypeToken extends TypeToken<GenericRes<RepaymentAccount>> {
     private CardsRepository repository;
 
-    public CardsRepository$3(CardsRepository nr) {
+    public RepaymentAccountTypeToken(CardsRepository nr) {
         this.repository = nr;
     }
 }
