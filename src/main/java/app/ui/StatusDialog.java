@@ -61,7 +61,7 @@ public class StatusDialog extends Dialog {
         statusDialog.animationEndListener = new StatusDialog.AnimationEndListener() {
             @Override
             public void onSucceedAnimationEnd() {
-                new Handler().postDelayed(new StatusDialog$4(statusDialog, onComplete), delay);
+                new Handler().postDelayed(new StatusDialogDismissRunnable(statusDialog, onComplete), delay);
             }
         };
     }
@@ -93,7 +93,7 @@ public class StatusDialog extends Dialog {
     }
 
     /**
-     * dismiss is called by message 2 and by StatusDialog$4, so a second call does nothing.
+     * dismiss is called by message 2 and by StatusDialogDismissRunnable, so a second call does nothing.
      */
     @Override
     public void dismiss() {

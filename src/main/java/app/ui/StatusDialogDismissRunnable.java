@@ -4,14 +4,14 @@ package app.ui;
  * Runs after showThenRun's delay: it dismisses, then calls the completion listener if there is
  * one.
  */
-final class StatusDialog$4
+final class StatusDialogDismissRunnable
     implements Runnable
 {
 
     private StatusDialog statusDialog;
     private StatusDialog.AnimationEndListener listener;
 
-    StatusDialog$4(StatusDialog dialog, StatusDialog.AnimationEndListener endListener)
+    StatusDialogDismissRunnable(StatusDialog dialog, StatusDialog.AnimationEndListener endListener)
     {
         statusDialog = dialog;
         listener = endListener;

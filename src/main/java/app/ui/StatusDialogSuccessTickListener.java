@@ -2,13 +2,13 @@ package app.ui;
 
 import android.content.res.Resources;
 
-public final class StatusDialog$3
+public final class StatusDialogSuccessTickListener
     implements StatusDialog.AnimationEndListener
 {
 
     private StatusDialog statusDialog;
 
-    public StatusDialog$3(StatusDialog statusdialog)
+    public StatusDialogSuccessTickListener(StatusDialog statusdialog)
     {
         statusDialog = statusdialog;
     }
