@@ -145,7 +145,7 @@ public final class DatePickerEdit extends FrameLayout {
                 // isEmpty is false.
                 dateSelectionDialog.warningText.setVisibility(!StringUtils.isEmpty(warning) ? 0 : 8);
                 DatePicker datePicker;
-                (datePicker = dateSelectionDialog.datePicker).init(calendar.get(1), calendar.get(2), calendar.get(5), new DateSelectionDialog$1(dateSelectionDialog));
+                (datePicker = dateSelectionDialog.datePicker).init(calendar.get(1), calendar.get(2), calendar.get(5), new DateSelectionDialogDateChangeListener(dateSelectionDialog));
                 // An unset bound leaves the picker's default bound in place.
                 if (minDate != null) {
                     datePicker.setMinDate(minDate.getTimeInMillis());

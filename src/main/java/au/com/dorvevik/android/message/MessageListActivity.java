@@ -52,7 +52,7 @@ import app.ui.OnLastItemVisibleListener;
 import app.ui.PromptListView;
 import app.ui.RefreshableView.PullToRefreshListener;
 import app.ui.StatusDialog;
-import app.ui.MessageTabs$1;
+import app.ui.MessageTabsSelectionListener;
 
 /**
  * Shows the message threads of one folder (Inbox, Sent or Draft), loaded 15 per page as the list
@@ -164,7 +164,7 @@ public class MessageListActivity extends
 		tabs.tabLayout.addTab(tabs.tabLayout.newTab().setCustomView(tabs.createTabView(Folder.Inbox)).setText(Folder.Inbox.toString()));
 		tabs.tabLayout.addTab(tabs.tabLayout.newTab().setCustomView(tabs.createTabView(Folder.Sent)).setText(Folder.Sent.toString()));
 		tabs.tabLayout.addTab(tabs.tabLayout.newTab().setCustomView(tabs.createTabView(Folder.Draft)).setText(Folder.Draft.toString()));
-		tabs.tabLayout.setOnTabSelectedListener(new MessageTabs$1(tabs));
+		tabs.tabLayout.setOnTabSelectedListener(new MessageTabsSelectionListener(tabs));
 		
 		// Set the selected folder:
 		tabs.selectedFolder = defaultFolder;

@@ -3,11 +3,11 @@ package app.ui;
 /**
  * Runnable that calls updateOffers on the controller passed to its constructor.
  */
-final class SlideMenuController$1
+final class SlideMenuUpdateOffersRunnable
 implements Runnable {
     private SlideMenuController controller;
 
-    SlideMenuController$1(SlideMenuController slideMenuController) {
+    SlideMenuUpdateOffersRunnable(SlideMenuController slideMenuController) {
         controller = slideMenuController;
     }
 

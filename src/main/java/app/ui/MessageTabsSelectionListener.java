@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat;
  * Recolours the header text of tabs that have a custom view, and maps each selection to a Folder
  * for the listener.
  */
-public final class MessageTabs$1 implements TabLayout.OnTabSelectedListener {
+public final class MessageTabsSelectionListener implements TabLayout.OnTabSelectedListener {
     private MessageTabs messageTabs;
 
-    public MessageTabs$1(MessageTabs messageTabs) {
+    public MessageTabsSelectionListener(MessageTabs messageTabs) {
         this.messageTabs = messageTabs;
     }
 

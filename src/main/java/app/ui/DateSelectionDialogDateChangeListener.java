@@ -5,13 +5,13 @@ import android.widget.DatePicker;
 /**
  * A date-change listener that does nothing. It holds the dialog but never reads it.
  */
-public final class DateSelectionDialog$1
+public final class DateSelectionDialogDateChangeListener
     implements android.widget.DatePicker.OnDateChangedListener
 {
 
     private DateSelectionDialog dateSelectionDialog;
 
-    public DateSelectionDialog$1(DateSelectionDialog dateselectiondialog)
+    public DateSelectionDialogDateChangeListener(DateSelectionDialog dateselectiondialog)
     {
         dateSelectionDialog = dateselectiondialog;
     }

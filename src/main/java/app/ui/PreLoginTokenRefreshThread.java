@@ -1,9 +1,9 @@
 package app.ui;
 
-public final class PreLoginTokenRefresher$1 extends Thread {
+public final class PreLoginTokenRefreshThread extends Thread {
     private PreLoginTokenRefresher refresher;
 
-    public PreLoginTokenRefresher$1(PreLoginTokenRefresher nq) {
+    public PreLoginTokenRefreshThread(PreLoginTokenRefresher nq) {
         this.refresher = nq;
     }
 
