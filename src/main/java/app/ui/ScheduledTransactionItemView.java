@@ -23,7 +23,7 @@ import au.com.dorvevik.android.model.EligibleAccount;
 import au.com.dorvevik.android.model.EnumerationModel;
 import au.com.dorvevik.android.model.FutureTransaction;
 import au.com.dorvevik.android.ui.AccountActivity;
-import au.com.dorvevik.android.ui.AccountActivity$8;
+import au.com.dorvevik.android.ui.ScheduledTransactionDeleteListener;
 import au.com.dorvevik.android.ui.NppPayAnyoneActivity;
 import au.com.dorvevik.android.ui.TransferFundActivity;
 
@@ -267,7 +267,7 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
                 Button cancel = (Button) dialog.findViewById(R.id.dialog_btn1);
                 cancel.setOnClickListener(v1 -> dialog.dismiss());
                 Button delete = (Button) dialog.findViewById(R.id.dialog_btn2);
-                delete.setOnClickListener(new AccountActivity$8(mContext, dialog, ft)
+                delete.setOnClickListener(new ScheduledTransactionDeleteListener(mContext, dialog, ft)
                 );
                 dialog.show();
             }

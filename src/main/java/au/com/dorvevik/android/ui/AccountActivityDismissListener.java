@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Click listener that only dismisses the dialog it was built with.
  */
-final class AccountActivity$2 implements View.OnClickListener {
+final class AccountActivityDismissListener implements View.OnClickListener {
     private AccountActivity activity;
     private Dialog dialog;
 
-    AccountActivity$2(AccountActivity accountActivity, Dialog dialog2) {
+    AccountActivityDismissListener(AccountActivity accountActivity, Dialog dialog2) {
         this.activity = accountActivity;
         this.dialog = dialog2;
     }

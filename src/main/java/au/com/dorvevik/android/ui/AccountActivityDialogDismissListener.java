@@ -4,14 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Public, with a public constructor, so unlike the other dismiss-only listeners it can be created
- * outside this package.
+ * Click listener that only dismisses the dialog it was built with.
  */
-public final class AccountActivity$6 implements View.OnClickListener {
+final class AccountActivityDialogDismissListener implements View.OnClickListener {
     private AccountActivity activity;
     private Dialog dialog;
 
-    public AccountActivity$6(AccountActivity accountActivity, Dialog dialog2) {
+    AccountActivityDialogDismissListener(AccountActivity accountActivity, Dialog dialog2) {
         this.activity = accountActivity;
         this.dialog = dialog2;
     }

@@ -4,13 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Click listener that only dismisses the dialog it was built with.
+ * Public, with a public constructor, so unlike the other dismiss-only listeners it can be created
+ * outside this package.
  */
-final class AccountActivity$1 implements View.OnClickListener {
+public final class ScheduledTransactionCancelListener implements View.OnClickListener {
     private AccountActivity activity;
     private Dialog dialog;
 
-    AccountActivity$1(AccountActivity accountActivity, Dialog dialog2) {
+    public ScheduledTransactionCancelListener(AccountActivity accountActivity, Dialog dialog2) {
         this.activity = accountActivity;
         this.dialog = dialog2;
     }

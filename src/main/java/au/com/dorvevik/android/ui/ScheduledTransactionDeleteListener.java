@@ -9,7 +9,7 @@ import au.com.dorvevik.android.model.FutureTransaction;
 /**
  * Click handler that confirms cancelling the given scheduled payment.
  */
-public final class AccountActivity$8 implements View.OnClickListener {
+public final class ScheduledTransactionDeleteListener implements View.OnClickListener {
 
     private AccountActivity accountActivity;
 
@@ -17,7 +17,7 @@ public final class AccountActivity$8 implements View.OnClickListener {
 
     private FutureTransaction transaction;
 
-    public AccountActivity$8(AccountActivity activity, Dialog dialog, FutureTransaction transaction) {
+    public ScheduledTransactionDeleteListener(AccountActivity activity, Dialog dialog, FutureTransaction transaction) {
         this.accountActivity = activity;
         this.dialog = dialog;
         this.transaction = transaction;
