@@ -69,7 +69,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 		super.onCreate(savedInstanceState);
 
         billerViewModel = getViewModel(BillerViewModel.class);
-        billerViewModel.getApiState().observe(this, new BPAYAddressBookActivity$4(this));
+        billerViewModel.getApiState().observe(this, new BPAYAddressBookResultObserver(this));
 
 		entryAdapter = new AddressBookAdapter<BPAYAddressBookEntity>(this);
 		entryAdapter.filterListener = this;
@@ -137,7 +137,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 			startActivity(intent);
 			overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
 			// Edit mode is left one second after the edit screen is opened.
-			new Handler().postDelayed(new BPAYAddressBookActivity$1(this), 1000);
+			new Handler().postDelayed(new BPAYAddressBookExitEditRunnable(this), 1000);
 
 		} else {
 			// Hide Keyboard
@@ -224,7 +224,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 				// ListView Sort Items
 				if (resultBillerList != null) {
 					// Sorted by display name, falling back to biller name.
-					Collections.sort(resultBillerList, new BPAYAddressBookActivity$3(activity));
+					Collections.sort(resultBillerList, new BPAYAddressBookNameComparator(activity));
 
 					// Count the entries before the first one whose name starts at or after 'A'
 					int indexOfTopEntry = -1;

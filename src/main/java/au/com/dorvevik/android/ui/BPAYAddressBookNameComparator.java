@@ -8,11 +8,11 @@ import java.util.Comparator;
  * Orders entries by display name, ignoring case. An entry whose display name is null or empty is
  * ordered by its biller name instead, and a null biller name sorts as an empty name.
  */
-final class BPAYAddressBookActivity$3 implements Comparator {
+final class BPAYAddressBookNameComparator implements Comparator {
 
     private BPAYAddressBookActivity owner;
 
-    BPAYAddressBookActivity$3(BPAYAddressBookActivity activity) {
+    BPAYAddressBookNameComparator(BPAYAddressBookActivity activity) {
         this.owner = activity;
     }
 

@@ -3,10 +3,10 @@ package au.com.dorvevik.android.ui;
 /**
  * Posted one second after the edit screen is opened, to leave edit mode.
  */
-final class BPAYAddressBookActivity$1 implements Runnable {
+final class BPAYAddressBookExitEditRunnable implements Runnable {
     private BPAYAddressBookActivity activity;
 
-    BPAYAddressBookActivity$1(BPAYAddressBookActivity activity) {
+    BPAYAddressBookExitEditRunnable(BPAYAddressBookActivity activity) {
         this.activity = activity;
     }
 

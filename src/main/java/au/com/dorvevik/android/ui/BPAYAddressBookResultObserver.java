@@ -8,10 +8,10 @@ import app.ui.ValueHolder;
  * Observer for the saved-biller load. A holder already marked handled passes null, which
  * handleApiResult ignores, so each result is shown only once.
  */
-final class BPAYAddressBookActivity$4 implements Observer {
+final class BPAYAddressBookResultObserver implements Observer {
     private BPAYAddressBookActivity owner;
 
-    BPAYAddressBookActivity$4(BPAYAddressBookActivity owner) {
+    BPAYAddressBookResultObserver(BPAYAddressBookActivity owner) {
         this.owner = owner;
     }
 
