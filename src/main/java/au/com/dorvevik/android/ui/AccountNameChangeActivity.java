@@ -87,7 +87,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
             else {
                 this.mDialog.errorObject = error;
             }
-            AccountNameChangeActivity$3 closeListener = new AccountNameChangeActivity$3(this);
+            AccountNameChangeCloseListener closeListener = new AccountNameChangeCloseListener(this);
             this.mDialog.positiveListener = closeListener;
             View actionButton = this.mDialog.positiveButton;
             if (actionButton != null) {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dismisses the shared error dialog, then closes the activity with the back transition.
  */
-final class OfferActivity$4 implements View.OnClickListener {
+final class OfferActivityErrorCloseListener implements View.OnClickListener {
     private OfferActivity activity;
 
-    OfferActivity$4(OfferActivity activity) {
+    OfferActivityErrorCloseListener(OfferActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package au.com.dorvevik.android.ui;
 
 import android.view.View;
 
-final class AccountNameChangeActivity$3 implements View.OnClickListener {
+final class AccountNameChangeCloseListener implements View.OnClickListener {
     private AccountNameChangeActivity activity;
 
-    AccountNameChangeActivity$3(AccountNameChangeActivity activity) {
+    AccountNameChangeCloseListener(AccountNameChangeActivity activity) {
         this.activity = activity;
     }
 
