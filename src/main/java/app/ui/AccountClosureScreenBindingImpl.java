@@ -292,12 +292,12 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, so a false or missing flag hides the row.
                 if (!valueRowVisible) {
-                    valueRowVisibility = 8;
+                    valueRowVisibility = View.GONE;
                 } else {
-                    valueRowVisibility = 0;
+                    valueRowVisibility = View.VISIBLE;
                 }
             } else {
-                valueRowVisibility = 0;
+                valueRowVisibility = View.VISIBLE;
             }
             description = (dirtyFlags & 0x100013L) != 0L && textSettings != null ? textSettings.description : null;
             if ((dirtyFlags & 0x120003L) != 0L && textSettings != null) {
@@ -328,18 +328,18 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
                 // The value group and fallbackText always take opposite visibilities. With null
                 // settings, the fallback is the one shown.
                 if (valueGroupVisible) {
-                    valueGroupVisibility = 0;
+                    valueGroupVisibility = View.VISIBLE;
                 } else {
-                    valueGroupVisibility = 8;
+                    valueGroupVisibility = View.GONE;
                 }
                 if (valueGroupVisible) {
-                    fallbackVisibility = 8;
+                    fallbackVisibility = View.GONE;
                 } else {
-                    fallbackVisibility = 0;
+                    fallbackVisibility = View.VISIBLE;
                 }
             } else {
-                fallbackVisibility = 0;
-                valueGroupVisibility = 0;
+                fallbackVisibility = View.VISIBLE;
+                valueGroupVisibility = View.VISIBLE;
             }
             title = (dirtyFlags & 0x100007L) != 0L && textSettings != null ? textSettings.title : null;
             note = (dirtyFlags & 0x108003L) != 0L && textSettings != null ? textSettings.note : null;
@@ -360,12 +360,12 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
                     dirtyFlags |= extraDetailsVisible ? 4194304L : 2097152L;
                 }
                 if (!extraDetailsVisible) {
-                    extraDetailsVisibility = 8;
+                    extraDetailsVisibility = View.GONE;
                 } else {
-                    extraDetailsVisibility = 0;
+                    extraDetailsVisibility = View.VISIBLE;
                 }
             } else {
-                extraDetailsVisibility = 0;
+                extraDetailsVisibility = View.VISIBLE;
             }
             long infoRowFlags = dirtyFlags & 0x100203L;
             if (infoRowFlags != 0L) {
@@ -379,12 +379,12 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
                     dirtyFlags |= infoRowVisible ? 16777216L : 8388608L;
                 }
                 if (!infoRowVisible) {
-                    infoRowVisibility = 8;
+                    infoRowVisibility = View.GONE;
                 } else {
-                    infoRowVisibility = 0;
+                    infoRowVisibility = View.VISIBLE;
                 }
             } else {
-                infoRowVisibility = 0;
+                infoRowVisibility = View.VISIBLE;
             }
             summary = (dirtyFlags & 0x100023L) != 0L && textSettings != null ? textSettings.summary : null;
             if ((dirtyFlags & 0x100403L) != 0L && textSettings != null) {
@@ -415,18 +415,18 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
                 // The primary message and the alternate message are mutually exclusive. When the
                 // flag is false or the settings are null, the alternate text shows.
                 if (primaryMessageVisible) {
-                    alternateMessageVisibility = 8;
+                    alternateMessageVisibility = View.GONE;
                 } else {
-                    alternateMessageVisibility = 0;
+                    alternateMessageVisibility = View.VISIBLE;
                 }
                 if (primaryMessageVisible) {
-                    primaryMessageVisibility = 0;
+                    primaryMessageVisibility = View.VISIBLE;
                 } else {
-                    primaryMessageVisibility = 8;
+                    primaryMessageVisibility = View.GONE;
                 }
             } else {
-                primaryMessageVisibility = 0;
-                alternateMessageVisibility = 0;
+                primaryMessageVisibility = View.VISIBLE;
+                alternateMessageVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x110003L) != 0L && textSettings != null) {
                 detail = textSettings.detail;
@@ -453,12 +453,12 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
                     dirtyFlags |= optionalSectionVisible ? 4294967296L : 2147483648L;
                 }
                 if (!optionalSectionVisible) {
-                    optionalSectionVisibility = 8;
+                    optionalSectionVisibility = View.GONE;
                 } else {
-                    optionalSectionVisibility = 0;
+                    optionalSectionVisibility = View.VISIBLE;
                 }
             } else {
-                optionalSectionVisibility = 0;
+                optionalSectionVisibility = View.VISIBLE;
             }
             long legacyBannerFlags = dirtyFlags & 0x140003L;
             if (legacyBannerFlags != 0L) {
@@ -469,9 +469,9 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
                     dirtyFlags = dirtyFlags | 0x800000000L | 0x8000000000L;
                 }
                 // The banner stays hidden whatever the setting says
-                legacyBannerVisibility = 8;
+                legacyBannerVisibility = View.GONE;
             } else {
-                legacyBannerVisibility = 0;
+                legacyBannerVisibility = View.VISIBLE;
             }
         } else {
             // These defaults are never applied to views, because every setter below is gated by a
@@ -487,15 +487,15 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
             label = null;
             value = null;
             fallback = null;
-            optionalSectionVisibility = 0;
-            primaryMessageVisibility = 0;
-            extraDetailsVisibility = 0;
-            valueRowVisibility = 0;
-            legacyBannerVisibility = 0;
-            alternateMessageVisibility = 0;
-            infoRowVisibility = 0;
-            fallbackVisibility = 0;
-            valueGroupVisibility = 0;
+            optionalSectionVisibility = View.VISIBLE;
+            primaryMessageVisibility = View.VISIBLE;
+            extraDetailsVisibility = View.VISIBLE;
+            valueRowVisibility = View.VISIBLE;
+            legacyBannerVisibility = View.VISIBLE;
+            alternateMessageVisibility = View.VISIBLE;
+            infoRowVisibility = View.VISIBLE;
+            fallbackVisibility = View.VISIBLE;
+            valueGroupVisibility = View.VISIBLE;
         }
         // Each view is written only when its own mask matched above, so the value computed for it
         // is current.
@@ -537,7 +537,7 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
         if ((dirtyFlags & 0x140003L) != 0L) {
             this.legacyBanner.setVisibility(legacyBannerVisibility);
             // infoText is made visible whenever this block runs, whatever the settings hold.
-            this.infoText.setVisibility(0);
+            this.infoText.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x104003L) != 0L) {
             this.valueRow.setVisibility(valueRowVisibility);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
 import au.com.dorvevik.android.model.AccountStatusModel;
 import au.com.dorvevik.android.model.AccountTransferModel;
@@ -77,11 +79,11 @@ public final class AccountClosureViewModel extends ApiViewModel {
         // Strict comparison. With a threshold of 5.00, an outstanding amount of 4.99 is waived,
         // while 5.00 requires choosing an account type.
         if(outstanding < waiveThreshold) {
-            accountTypeSpinnerVisibility = 8;
-            accountContainerVisibility = 8;
-            wavingTextVisibility = 0;
-            goodNewsTextViewVisibility = 0;
-            howToPayVisibility = 8;
+            accountTypeSpinnerVisibility = View.GONE;
+            accountContainerVisibility = View.GONE;
+            wavingTextVisibility = View.VISIBLE;
+            goodNewsTextViewVisibility = View.VISIBLE;
+            howToPayVisibility = View.GONE;
             nextButtonEnabled = true;
             // The next button is enabled even without a secondary account; closureType then stays
             // null.
@@ -91,8 +93,8 @@ public final class AccountClosureViewModel extends ApiViewModel {
 
         } else {
             Integer value;
-            goodNewsTextViewVisibility = 8;
-            wavingTextVisibility = 8;
+            goodNewsTextViewVisibility = View.GONE;
+            wavingTextVisibility = View.GONE;
             if(accountType != null) {
                 // A null account type maps to null, which leaves the next button disabled.
                 switch(accountType) {
@@ -111,10 +113,10 @@ public final class AccountClosureViewModel extends ApiViewModel {
             }
 
             nextButtonEnabled = false;
-            accountTypeSpinnerVisibility = 0;
-            howToPayVisibility = 0;
+            accountTypeSpinnerVisibility = View.VISIBLE;
+            howToPayVisibility = View.VISIBLE;
             if((value != null) && (value.intValue() == 1)) {
-                accountContainerVisibility = 0;
+                accountContainerVisibility = View.VISIBLE;
                 // Internal needs a primary account to enable the next button, and also a secondary
                 // account to set closureType.
                 if(!(primaryAccount == null)) {
@@ -125,7 +127,7 @@ public final class AccountClosureViewModel extends ApiViewModel {
                 }
 
             } else {
-                accountContainerVisibility = 8;
+                accountContainerVisibility = View.GONE;
                 // External enables the next button without a primary account; externalId is passed
                 // into the closure type as is.
                 if((value != null) && (value.intValue() == 2)) {

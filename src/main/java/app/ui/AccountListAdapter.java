@@ -64,7 +64,7 @@ public final class AccountListAdapter extends BaseAdapter {
                 itemView.numberView.setText("ACC " + internalAccount.cardNumber);
             }
             itemView.labelView.setText("balance");
-            itemView.labelView.setVisibility(0);
+            itemView.labelView.setVisibility(View.VISIBLE);
             itemView.balanceView.setText(Formatting.formatCurrency(internalAccount.availableBalance));
             return itemView;
         }

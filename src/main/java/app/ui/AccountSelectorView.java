@@ -80,7 +80,7 @@ public class AccountSelectorView extends FrameLayout {
                 visibility = n2;
             }
             else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             instalmentSection.setVisibility(visibility);
         }
@@ -101,19 +101,19 @@ public class AccountSelectorView extends FrameLayout {
             final View accountNumberView = this.accountNumberView;
             int visibility;
             if (TextUtils.isEmpty((CharSequence)accountDetailModel.getAccountNumber())) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             accountNumberView.setVisibility(visibility);
-            this.bsbView.setVisibility(8);
-            this.balanceView.setVisibility(8);
-            this.statusView.setVisibility(8);
+            this.bsbView.setVisibility(View.GONE);
+            this.balanceView.setVisibility(View.GONE);
+            this.statusView.setVisibility(View.GONE);
         }
         else {
-            this.accountView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.accountView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
         this.invalidate();
     }
@@ -125,19 +125,19 @@ public class AccountSelectorView extends FrameLayout {
         if (accountDetailModel != null) {
             this.nameView.setText((CharSequence)accountDetailModel.AccountNameDisplay);
             this.accountNumberView.setText((CharSequence)text);
-            this.bsbView.setVisibility(8);
-            this.balanceView.setVisibility(8);
+            this.bsbView.setVisibility(View.GONE);
+            this.balanceView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty((CharSequence)text2)) {
                 this.statusView.setText((CharSequence)text2);
-                this.statusView.setVisibility(0);
+                this.statusView.setVisibility(View.VISIBLE);
             }
             else {
-                this.statusView.setVisibility(8);
+                this.statusView.setVisibility(View.GONE);
             }
         }
         else {
-            this.accountView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.accountView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
         this.invalidate();
     }
@@ -153,9 +153,9 @@ public class AccountSelectorView extends FrameLayout {
                 final DBClient instance = DBClient.getInstance(this.context);
                 this.nameView.setText((CharSequence)accountTransferModel.getAccountNameDisplay());
                 this.balanceView.setText((CharSequence)Formatting.formatCurrency(accountTransferModel.getAvailableBalance()));
-                this.balanceView.setVisibility(0);
-                this.statusView.setVisibility(0);
-                this.accountNumberView.setVisibility(0);
+                this.balanceView.setVisibility(View.VISIBLE);
+                this.statusView.setVisibility(View.VISIBLE);
+                this.accountNumberView.setVisibility(View.VISIBLE);
                 // The cached account is found by the normalised account number, and it decides
                 // whether this is shown as a credit card.
                 final AccountDetailModel accountDetailModel = (AccountDetailModel)DBClient.memoryCache.get((Object)instance.getUserKey(StringUtils.stripLeadingZeros(accountTransferModel.getAccountNumber())));
@@ -190,21 +190,21 @@ public class AccountSelectorView extends FrameLayout {
                 }
                 // External accounts hide balance and status, overriding the visibility set above.
                 if (!accountTransferModel.isInternalAccount()) {
-                    this.statusView.setVisibility(8);
-                    this.balanceView.setVisibility(8);
+                    this.statusView.setVisibility(View.GONE);
+                    this.balanceView.setVisibility(View.GONE);
                 }
                 else {
-                    this.statusView.setVisibility(0);
-                    this.balanceView.setVisibility(0);
+                    this.statusView.setVisibility(View.VISIBLE);
+                    this.balanceView.setVisibility(View.VISIBLE);
                 }
                 // The BSB shows only when the balance is hidden, which means only for external
                 // accounts.
-                if (this.balanceView.getVisibility() == 0) {
-                    this.bsbView.setVisibility(8);
+                if (this.balanceView.getVisibility() == View.VISIBLE) {
+                    this.bsbView.setVisibility(View.GONE);
                 }
                 else {
                     this.bsbView.setText((CharSequence)("BSB " + accountTransferModel.getBsb()));
-                    this.bsbView.setVisibility(0);
+                    this.bsbView.setVisibility(View.VISIBLE);
                 }
             }
             else if (o instanceof BankAccount) {
@@ -212,11 +212,11 @@ public class AccountSelectorView extends FrameLayout {
                 this.nameView.setText((CharSequence)bankAccount.getAccountDetails().getAccountNameDisplay());
                 this.bsbView.setText((CharSequence)("BSB " + bankAccount.getBsb()));
                 this.accountNumberView.setText((CharSequence)("ACC " + bankAccount.getAccountNumber()));
-                this.bsbView.setVisibility(0);
-                this.accountNumberView.setVisibility(0);
-                this.payIdView.setVisibility(8);
-                this.balanceView.setVisibility(8);
-                this.statusView.setVisibility(8);
+                this.bsbView.setVisibility(View.VISIBLE);
+                this.accountNumberView.setVisibility(View.VISIBLE);
+                this.payIdView.setVisibility(View.GONE);
+                this.balanceView.setVisibility(View.GONE);
+                this.statusView.setVisibility(View.GONE);
             }
             else if (o instanceof BPAYAccount) {
                 final BPAYAccount bpayAccount = (BPAYAccount)o;
@@ -234,28 +234,28 @@ public class AccountSelectorView extends FrameLayout {
                 else {
                     this.accountNumberView.setText((CharSequence)"");
                 }
-                this.bsbView.setVisibility(0);
-                this.accountNumberView.setVisibility(0);
-                this.payIdView.setVisibility(8);
-                this.balanceView.setVisibility(8);
-                this.statusView.setVisibility(8);
+                this.bsbView.setVisibility(View.VISIBLE);
+                this.accountNumberView.setVisibility(View.VISIBLE);
+                this.payIdView.setVisibility(View.GONE);
+                this.balanceView.setVisibility(View.GONE);
+                this.statusView.setVisibility(View.GONE);
             }
             else if (o instanceof PayId) {
                 final PayId payId = (PayId)o;
                 this.nameView.setText((CharSequence)payId.payIdName);
                 this.payIdView.setText((CharSequence)payId.payId);
-                this.bsbView.setVisibility(8);
-                this.accountNumberView.setVisibility(8);
-                this.payIdView.setVisibility(0);
-                this.balanceView.setVisibility(8);
-                this.statusView.setVisibility(8);
+                this.bsbView.setVisibility(View.GONE);
+                this.accountNumberView.setVisibility(View.GONE);
+                this.payIdView.setVisibility(View.VISIBLE);
+                this.balanceView.setVisibility(View.GONE);
+                this.statusView.setVisibility(View.GONE);
             }
-            this.accountView.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.accountView.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
         }
         else {
-            this.accountView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.accountView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
         this.invalidate();
     }
@@ -266,9 +266,9 @@ public class AccountSelectorView extends FrameLayout {
      */
     public void setTransferEligibleAccount(final boolean b, final String s, final String s2, final String s3, final double d) {
         // All detail rows start hidden, so only values that are present get shown below.
-        this.accountNumberView.setVisibility(8);
-        this.bsbView.setVisibility(8);
-        this.statusView.setVisibility(8);
+        this.accountNumberView.setVisibility(View.GONE);
+        this.bsbView.setVisibility(View.GONE);
+        this.statusView.setVisibility(View.GONE);
 
         if (!b)
         {
@@ -355,7 +355,7 @@ public class AccountSelectorView extends FrameLayout {
             }
             // With the instalment section shown, the instalment name and label come before the
             // balance; otherwise the status label does.
-            if (this.instalmentSection.getVisibility() == 0) {
+            if (this.instalmentSection.getVisibility() == View.VISIBLE) {
                 sb.append(this.instalmentNameView.getText().toString());
                 sb.append(" ");
                 sb.append(this.instalmentBalanceView.getText().toString());
@@ -404,14 +404,14 @@ public class AccountSelectorView extends FrameLayout {
             this.accountNumberView.setVisibility(View.VISIBLE);
             this.accountNumberView.setText((CharSequence)("Nominated Charity : " + s));
         }
-        this.balanceView.setVisibility(8);
-        this.statusView.setVisibility(8);
+        this.balanceView.setVisibility(View.GONE);
+        this.statusView.setVisibility(View.GONE);
     }
     
     public void setFinancialSupportAccount(final String text, final double n, final String text2) {
         this.nameView.setVisibility(View.VISIBLE);
         this.accountNumberView.setVisibility(View.VISIBLE);
-        this.bsbView.setVisibility(8);	//hides BSB in set fininancial support account
+        this.bsbView.setVisibility(View.GONE);	//hides BSB in set fininancial support account
         this.balanceView.setVisibility(View.VISIBLE);
         final TextView statusView = this.statusView;
         this.getContext();
@@ -431,10 +431,10 @@ public class AccountSelectorView extends FrameLayout {
      */
     public void setFinancialSupportAccount() {
         this.nameView.setVisibility(View.VISIBLE);
-        this.accountNumberView.setVisibility(8);
-        this.bsbView.setVisibility(8);
-        this.balanceView.setVisibility(8);
-        this.statusView.setVisibility(8);
+        this.accountNumberView.setVisibility(View.GONE);
+        this.bsbView.setVisibility(View.GONE);
+        this.balanceView.setVisibility(View.GONE);
+        this.statusView.setVisibility(View.GONE);
         this.nameView.setText((CharSequence)"Select Account");
     }
     

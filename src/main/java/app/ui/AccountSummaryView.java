@@ -83,7 +83,7 @@ public final class AccountSummaryView extends FrameLayout {
             // balance, and the hint is hidden.
             if (accountModel.mDetailInstance.Disclaimer != null && accountModel.mDetailInstance.Disclaimer.length() > 0 && accountModel.mDetailInstance.Disclaimer.toLowerCase().contains("last updated:"))
             {
-                currentHintView.setVisibility(8);
+                currentHintView.setVisibility(View.GONE);
                 String disclaimer = accountModel.mDetailInstance.Disclaimer;
                 // Breaks the text after the first colon and drops the one character after it. For
                 // example, "Last updated: today" becomes "Last updated:" and "today" on the next
@@ -188,15 +188,15 @@ public final class AccountSummaryView extends FrameLayout {
                 (accountModel.mDetailInstance == null || 
                 !(accountModel.mDetailInstance.Product != null && ProductPredicates.isBalanceOnly(accountModel.mDetailInstance.Product))))
         {
-            currentBalanceView.setVisibility(0);
+            currentBalanceView.setVisibility(View.VISIBLE);
             if (accountModel.mDetailInstance.Product != null && accountModel.mDetailInstance.Product.getProductType() != 5)
             {
-                currentHintView.setVisibility(0);
+                currentHintView.setVisibility(View.VISIBLE);
             }
         } else
         {
-            currentBalanceView.setVisibility(8);
-            currentHintView.setVisibility(8);
+            currentBalanceView.setVisibility(View.GONE);
+            currentHintView.setVisibility(View.GONE);
         }
     }
 
@@ -208,17 +208,17 @@ public final class AccountSummaryView extends FrameLayout {
     {
         if (settingMode)
         {
-            availableBalanceView.setVisibility(8);
-            availableLabelView.setVisibility(8);
-            typeIconView.setVisibility(8);
-            starView.setVisibility(0);
-            handleView.setVisibility(0);
+            availableBalanceView.setVisibility(View.GONE);
+            availableLabelView.setVisibility(View.GONE);
+            typeIconView.setVisibility(View.GONE);
+            starView.setVisibility(View.VISIBLE);
+            handleView.setVisibility(View.VISIBLE);
         } else
         {
-            availableBalanceView.setVisibility(0);
-            availableLabelView.setVisibility(0);
-            starView.setVisibility(8);
-            typeIconView.setVisibility(0);
+            availableBalanceView.setVisibility(View.VISIBLE);
+            availableLabelView.setVisibility(View.VISIBLE);
+            starView.setVisibility(View.GONE);
+            typeIconView.setVisibility(View.VISIBLE);
             // The first matching product type picks the icon. Credit and personal loan are checked
             // only for types outside 1 to 5. With no match, or no product, the previous image is
             // kept.
@@ -253,7 +253,7 @@ public final class AccountSummaryView extends FrameLayout {
 						                    typeIconView.setImageResource(2131231071);
 						                }
             }
-            handleView.setVisibility(8);
+            handleView.setVisibility(View.GONE);
         }
         // Runs in both modes, because the balance views depend on the mode as well as the product.
         setCurrentBalanceAndHintVisibility(settingMode);

@@ -279,14 +279,14 @@ public final class AddressFormFragment extends BaseFragment {
         switch (this.addressType) {
             case POSTAL: {
                 ContactFormHolder formHolder = this.formHolder;
-                formHolder.typeOfAddressGroup.setVisibility(0);
+                formHolder.typeOfAddressGroup.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 ContactFormHolder formHolder2 = this.formHolder;
-                formHolder2.typeOfAddressGroup.setVisibility(8);
+                formHolder2.typeOfAddressGroup.setVisibility(View.GONE);
                 ContactFormHolder formHolder3 = this.formHolder;
-                formHolder3.mailingAddressLabel.setVisibility(8);
+                formHolder3.mailingAddressLabel.setVisibility(View.GONE);
                 return;
             }
         }
@@ -385,16 +385,16 @@ public final class AddressFormFragment extends BaseFragment {
         addressFormFragment.clearErrors();
         if (contactFormHolder.streetAddressCheckBox.isChecked()) {
             contactFormHolder.unitNumber.requestFocus();
-            contactFormHolder.streetAddressGroup.setVisibility(0);
-            contactFormHolder.poBoxNumberLayout.setVisibility(8);
+            contactFormHolder.streetAddressGroup.setVisibility(View.VISIBLE);
+            contactFormHolder.poBoxNumberLayout.setVisibility(View.GONE);
             // In street mode more fields follow the postcode, so the keyboard action is Next (5).
             // In PO box mode it is Done (6).
             contactFormHolder.postcode.setImeOptions(5);
             return;
         }
-        contactFormHolder.streetAddressGroup.setVisibility(8);
+        contactFormHolder.streetAddressGroup.setVisibility(View.GONE);
         contactFormHolder.poBoxNumber.requestFocus();
-        contactFormHolder.poBoxNumberLayout.setVisibility(0);
+        contactFormHolder.poBoxNumberLayout.setVisibility(View.VISIBLE);
         contactFormHolder.postcode.setImeOptions(6);
     }
 

@@ -388,12 +388,12 @@ public final class BenefitsBinding
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE. A false or missing flag hides the view.
                 if (!disclaimerVisible) {
-                    disclaimerVisibility = 8;
+                    disclaimerVisibility = View.GONE;
                 } else {
-                    disclaimerVisibility = 0;
+                    disclaimerVisibility = View.VISIBLE;
                 }
             } else {
-                disclaimerVisibility = 0;
+                disclaimerVisibility = View.VISIBLE;
             }
             // Each value is read only when its own mask matches. Otherwise it stays null, which is
             // harmless because the write below uses the same mask.
@@ -416,12 +416,12 @@ public final class BenefitsBinding
                     dirtyFlags |= rewardsVisible ? 35184372088832L : 17592186044416L;
                 }
                 if (!rewardsVisible) {
-                    rewardsVisibility = 8;
+                    rewardsVisibility = View.GONE;
                 } else {
-                    rewardsVisibility = 0;
+                    rewardsVisibility = View.VISIBLE;
                 }
             } else {
-                rewardsVisibility = 0;
+                rewardsVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x200008aL) != 0L && state != null) {
                 settledTransactionsStatus = state.settledTransactionsStatus;
@@ -440,12 +440,12 @@ public final class BenefitsBinding
                     dirtyFlags |= monthlyInterestVisible ? 2199023255552L : 1099511627776L;
                 }
                 if (!monthlyInterestVisible) {
-                    monthlyInterestVisibility = 8;
+                    monthlyInterestVisibility = View.GONE;
                 } else {
-                    monthlyInterestVisibility = 0;
+                    monthlyInterestVisibility = View.VISIBLE;
                 }
             } else {
-                monthlyInterestVisibility = 0;
+                monthlyInterestVisibility = View.VISIBLE;
             }
             monthlyInterestLabelText = (dirtyFlags & 0x200040aL) != 0L && state != null ? state.monthlyInterestLabelText : null;
             long depositFlags = dirtyFlags & 0x200400aL;
@@ -482,16 +482,16 @@ public final class BenefitsBinding
                 } else {
                     depositStatusText = 0;
                 }
-                depositStatusIconVisibility = depositNotYet != 0 ? 8 : 0;
+                depositStatusIconVisibility = depositNotYet != 0 ? View.GONE : View.VISIBLE;
                 if (depositNotYet != 0) {
-                    depositCriteriaStatusVisibility = 0;
+                    depositCriteriaStatusVisibility = View.VISIBLE;
                 } else {
-                    depositCriteriaStatusVisibility = 8;
+                    depositCriteriaStatusVisibility = View.GONE;
                 }
             } else {
                 depositStatusText = 0;
-                depositCriteriaStatusVisibility = 0;
-                depositStatusIconVisibility = 0;
+                depositCriteriaStatusVisibility = View.VISIBLE;
+                depositStatusIconVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x200004aL) != 0L && state != null) {
                 settledTransactionsText = state.settledTransactionsText;
@@ -508,12 +508,12 @@ public final class BenefitsBinding
                     dirtyFlags |= accountBenefitsNoteVisible ? 536870912L : 268435456L;
                 }
                 if (!accountBenefitsNoteVisible) {
-                    accountBenefitsNoteVisibility = 8;
+                    accountBenefitsNoteVisibility = View.GONE;
                 } else {
-                    accountBenefitsNoteVisibility = 0;
+                    accountBenefitsNoteVisibility = View.VISIBLE;
                 }
             } else {
-                accountBenefitsNoteVisibility = 0;
+                accountBenefitsNoteVisibility = View.VISIBLE;
             }
             long criteriaFlags = dirtyFlags & 0x200200aL;
             if (criteriaFlags != 0L) {
@@ -544,18 +544,18 @@ public final class BenefitsBinding
                     dirtyFlags = firstFlag | secondFlag;
                 }
                 if (criteriaNotYet != 0) {
-                    criteriaMetIconVisibility = 8;
+                    criteriaMetIconVisibility = View.GONE;
                 } else {
-                    criteriaMetIconVisibility = 0;
+                    criteriaMetIconVisibility = View.VISIBLE;
                 }
                 if (criteriaNotYet == 0) {
-                    criteriaPendingVisibility = 8;
+                    criteriaPendingVisibility = View.GONE;
                 } else {
-                    criteriaPendingVisibility = 0;
+                    criteriaPendingVisibility = View.VISIBLE;
                 }
             } else {
-                criteriaMetIconVisibility = 0;
-                criteriaPendingVisibility = 0;
+                criteriaMetIconVisibility = View.VISIBLE;
+                criteriaPendingVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x280000aL) != 0L && state != null) {
                 benefitsSubtitleText = state.benefitsSubtitleText;
@@ -579,12 +579,12 @@ public final class BenefitsBinding
                     dirtyFlags |= accountBenefitsSubHeaderVisible ? 549755813888L : 274877906944L;
                 }
                 if (!accountBenefitsSubHeaderVisible) {
-                    accountBenefitsSubHeaderVisibility = 8;
+                    accountBenefitsSubHeaderVisibility = View.GONE;
                 } else {
-                    accountBenefitsSubHeaderVisibility = 0;
+                    accountBenefitsSubHeaderVisibility = View.VISIBLE;
                 }
             } else {
-                accountBenefitsSubHeaderVisibility = 0;
+                accountBenefitsSubHeaderVisibility = View.VISIBLE;
             }
             long interestFlags = dirtyFlags & 0x200002aL;
             if (interestFlags != 0L) {
@@ -599,7 +599,7 @@ public final class BenefitsBinding
                 }
                 // interestVisibility keeps its initial 0 (visible) unless the flag is false.
                 if (!interestVisible) {
-                    interestVisibility = 8;
+                    interestVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x200800aL) != 0L && state != null) {
@@ -623,16 +623,16 @@ public final class BenefitsBinding
             depositText = null;
             settledTransactionsStatus = null;
             depositStatusText = 0;
-            depositCriteriaStatusVisibility = 0;
-            accountBenefitsNoteVisibility = 0;
-            accountBenefitsSubHeaderVisibility = 0;
-            criteriaPendingVisibility = 0;
-            criteriaMetIconVisibility = 0;
-            depositStatusIconVisibility = 0;
-            disclaimerVisibility = 0;
-            interestVisibility = 0;
-            monthlyInterestVisibility = 0;
-            rewardsVisibility = 0;
+            depositCriteriaStatusVisibility = View.VISIBLE;
+            accountBenefitsNoteVisibility = View.VISIBLE;
+            accountBenefitsSubHeaderVisibility = View.VISIBLE;
+            criteriaPendingVisibility = View.VISIBLE;
+            criteriaMetIconVisibility = View.VISIBLE;
+            depositStatusIconVisibility = View.VISIBLE;
+            disclaimerVisibility = View.VISIBLE;
+            interestVisibility = View.VISIBLE;
+            monthlyInterestVisibility = View.VISIBLE;
+            rewardsVisibility = View.VISIBLE;
         }
         // Each view is written only under the same mask used to compute its value. This keeps
         // untouched views from being reset to defaults.

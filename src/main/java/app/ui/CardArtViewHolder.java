@@ -42,7 +42,7 @@ public final class CardArtViewHolder extends ListItemViewHolder {
         // The on-hold overlay is shown only while the card is held.
         ImageView onHoldTile = view.findViewById(R.id.onHoldOverlay);
         ((ImageView)onHoldTile).setImageResource(2131230994);
-        ((ImageView)onHoldTile).setVisibility(data.isCardOnHold() ? 0 : 8);
+        ((ImageView)onHoldTile).setVisibility(data.isCardOnHold() ? View.VISIBLE : View.GONE);
     }
     public CardArtViewHolder(int idRes, ViewGroup parent) {
         super(idRes, parent);

@@ -50,7 +50,7 @@ public final class CardItemViewHolder extends ListItemViewHolder {
 
         ImageView onHoldOverlay = (ImageView)view.findViewById(R.id.cardImageOnHoldOverlay);
         onHoldOverlay.setImageResource(2131230990);
-        onHoldOverlay.setVisibility(cardInfo.isCardOnHold() ? 0 : 8);
+        onHoldOverlay.setVisibility(cardInfo.isCardOnHold() ? View.VISIBLE : View.GONE);
         ((TextView)view.findViewById(R.id.itemOnHoldText))
                 .setVisibility(cardInfo.isCardOnHold() ? View.VISIBLE : View.GONE);
     }

@@ -27,7 +27,7 @@ public final class CountryViewHolder extends ListItemViewHolder {
         CountryItem listItem = (CountryItem) entry;
         text.setText(listItem.name);
         // 0 is VISIBLE and 4 is INVISIBLE, so a hidden icon still keeps its space.
-        icon.setVisibility(listItem.showIcon ? 0 : 4);
+        icon.setVisibility(listItem.showIcon ? View.VISIBLE : View.INVISIBLE);
         if (listItem.showIcon) {
             // Selected rows return early with their highlight. The rest fall through to the plain
             // background.

@@ -187,35 +187,35 @@ public final class DashboardListAdapter extends BaseAdapter {
                             final TextView actionView = accountItemView.actionView;
                             actionView.setText((CharSequence) "Action");
                             // 0 is View.VISIBLE and 8 is View.GONE.
-                            actionView.setVisibility(0);
+                            actionView.setVisibility(View.VISIBLE);
                             final View actionButton = accountItemView.actionButton;
                             actionButton.setOnClickListener(new TransactionActionClickListener(accountItemView, accountDetail, transactionDetail));
-                            actionButton.setVisibility(0);
+                            actionButton.setVisibility(View.VISIBLE);
                             final View messageContainer = accountItemView.messageContainer;
-                            messageContainer.setVisibility(0);
+                            messageContainer.setVisibility(View.VISIBLE);
                         } else if (Objects.equals(transactionDetail.hashedCardNumber, accountDetail.card.HashedCardNumber)
                                 && Objects.equals(transactionDetail.status, "NOT-ACCEPTED")) {
                             final TextView messageView = accountItemView.messageView;
                             messageView.setText((CharSequence) accountItemView.getContext().getString(2131886361, lastDigits));
                             final TextView actionView = accountItemView.actionView;
                             actionView.setText((CharSequence) "Call");
-                            actionView.setVisibility(0);
+                            actionView.setVisibility(View.VISIBLE);
                             final View actionButton = accountItemView.actionButton;
                             actionButton.setOnClickListener(new DashboardItemActionClickListener(accountItemView));
-                            actionButton.setVisibility(0);
+                            actionButton.setVisibility(View.VISIBLE);
                             final View messageContainer = accountItemView.messageContainer;
-                            messageContainer.setVisibility(0);
+                            messageContainer.setVisibility(View.VISIBLE);
                         }
                     } else if (!isCredit) {
                         final TextView messageView = accountItemView.messageView;
                         messageView.setText((CharSequence) "Your card has been securely locked. Please call us on 555 010.");
                         final View actionView = accountItemView.actionView;
-                        actionView.setVisibility(8);
+                        actionView.setVisibility(View.GONE);
                         final View actionButton = accountItemView.actionButton;
-                        actionButton.setVisibility(8);
+                        actionButton.setVisibility(View.GONE);
                         accountItemView.hideActionIcon();
                         final View messageContainer = accountItemView.messageContainer;
-                        messageContainer.setVisibility(0);
+                        messageContainer.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -227,12 +227,12 @@ public final class DashboardListAdapter extends BaseAdapter {
                     final TextView messageView = accountItemView.messageView;
                     messageView.setText((CharSequence) "Your new card should be with you in 5-10 \nbusiness days.");
                     final View actionView = accountItemView.actionView;
-                    actionView.setVisibility(8);
+                    actionView.setVisibility(View.GONE);
                     final View actionButton = accountItemView.actionButton;
-                    actionButton.setVisibility(8);
+                    actionButton.setVisibility(View.GONE);
                     accountItemView.hideActionIcon();
                     final View messageContainer = accountItemView.messageContainer;
-                    messageContainer.setVisibility(0);
+                    messageContainer.setVisibility(View.VISIBLE);
                 }
 
                 if (isCredit) {
@@ -262,12 +262,12 @@ public final class DashboardListAdapter extends BaseAdapter {
                             final TextView messageView = accountItemView.messageView;
                             messageView.setText((CharSequence) arrearsMessage);
                             final View actionView = accountItemView.actionView;
-                            actionView.setVisibility(8);
+                            actionView.setVisibility(View.GONE);
                             final View actionButton = accountItemView.actionButton;
-                            actionButton.setVisibility(8);
+                            actionButton.setVisibility(View.GONE);
                             accountItemView.hideActionIcon();
                             final View messageContainer = accountItemView.messageContainer;
-                            messageContainer.setVisibility(0);
+                            messageContainer.setVisibility(View.VISIBLE);
                         }
                     }
                 }

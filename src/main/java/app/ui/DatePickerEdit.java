@@ -143,7 +143,7 @@ public final class DatePickerEdit extends FrameLayout {
                 dateSelectionDialog.warningText.setText(warning);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the warning line appears only when
                 // isEmpty is false.
-                dateSelectionDialog.warningText.setVisibility(!StringUtils.isEmpty(warning) ? 0 : 8);
+                dateSelectionDialog.warningText.setVisibility(!StringUtils.isEmpty(warning) ? View.VISIBLE : View.GONE);
                 DatePicker datePicker;
                 (datePicker = dateSelectionDialog.datePicker).init(calendar.get(1), calendar.get(2), calendar.get(5), new DateSelectionDialogDateChangeListener(dateSelectionDialog));
                 // An unset bound leaves the picker's default bound in place.

@@ -180,7 +180,7 @@ public final class DateSelectionDialog
                 View yearView = picker.findViewById(yearId);
                 // The year is hidden only when showYear is false. A missing view or id is skipped.
                 if(yearView != null && !showYear)
-                    yearView.setVisibility(8);
+                    yearView.setVisibility(View.GONE);
             }
         } else
         {
@@ -197,12 +197,12 @@ public final class DateSelectionDialog
                     if(!showYear && (field.getName().equals("mYearPicker") || field.getName().equals("mYearSpinner")))
                     {
                         field.setAccessible(true);
-                        ((View)field.get(picker)).setVisibility(8);
+                        ((View)field.get(picker)).setVisibility(View.GONE);
                     } else
                     if(field.getName().equals("mCalendarView"))
                     {
                         field.setAccessible(true);
-                        ((View)field.get(picker)).setVisibility(8);
+                        ((View)field.get(picker)).setVisibility(View.GONE);
                     }
                 }
 
@@ -346,7 +346,7 @@ public final class DateSelectionDialog
         {
             TextView textview = (TextView)dialog.findViewById(au.com.dorvevik.android.R.id.dialog_warning);
             textview.setText(warning);
-            textview.setVisibility(0);
+            textview.setVisibility(View.VISIBLE);
         }
         final DatePicker picker = (DatePicker)dialog.findViewById(au.com.dorvevik.android.R.id.date_picker);
         setMinMaxDates(picker, minDate, maxDate);
@@ -444,7 +444,7 @@ public final class DateSelectionDialog
     private static void hideDatePickerFields(DatePicker datepicker)
     {
         if(datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_month", "id", "android")) != null)
-            datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_month", "id", "android")).setVisibility(8);
+            datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_month", "id", "android")).setVisibility(View.GONE);
         if(datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_header", "id", "android")) != null)
         {
             View view = datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_header", "id", "android"));
@@ -452,10 +452,10 @@ public final class DateSelectionDialog
             // year stays visible.
             if(view instanceof LinearLayout && datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_header_date", "id", "android")) != null)
                 view = datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_header_date", "id", "android"));
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if(datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_day", "id", "android")) != null)
-            datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_day", "id", "android")).setVisibility(8);
+            datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_day", "id", "android")).setVisibility(View.GONE);
         // Gravity 17 is CENTER, which centres the year that is still shown.
         if(datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_header_year", "id", "android")) != null)
             ((TextView)datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_header_year", "id", "android"))).setGravity(17);

@@ -63,9 +63,9 @@ public final class ForYouCardView extends FrameLayout {
         }
         // 8 is View.GONE: the banner and its placeholder, if any, start out hidden and take no
         // space.
-        bannerView.setVisibility(8);
+        bannerView.setVisibility(View.GONE);
         if (bannerView.spacer != null) {
-            bannerView.spacer.setVisibility(8);
+            bannerView.spacer.setVisibility(View.GONE);
         }
         View titleRef = itemView.findViewById(R.id.text_title);
         Intrinsics.checkNotNullExpressionValue(titleRef, "");

@@ -56,7 +56,7 @@ public final class HomeLoanAccountsAdapter extends RecyclerView.Adapter {
          // The icon is shown only when the option string equals "Online" exactly; "Paper" or any
          // other value leaves it as inflated.
          if (Intrinsics.areEqual((Object)this.statementOption, (Object)"Online")) {
-            ((ImageView)viewHolder.itemView.findViewById(R.id.imageViewStatementOnline)).setVisibility(0);
+            ((ImageView)viewHolder.itemView.findViewById(R.id.imageViewStatementOnline)).setVisibility(View.VISIBLE);
          }
 
          ((TextView)viewHolder.itemView.findViewById(R.id.textViewAccNickName)).setText((CharSequence)((Account)this.accounts.get(position)).nickName);

@@ -752,12 +752,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 if (!flag) {
                     // 8 is View.GONE and 0 is View.VISIBLE. Hidden views take no space in the
                     // layout.
-                    summaryVisibility = 8;
+                    summaryVisibility = View.GONE;
                 } else {
-                    summaryVisibility = 0;
+                    summaryVisibility = View.VISIBLE;
                 }
             } else {
-                summaryVisibility = 0;
+                summaryVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600000040L) != 0L) {
                 ObservableField observable;
@@ -775,12 +775,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 // Same rule written inline: a null or false value hides the view.
                 if (boxed == null ? true : !boxed.booleanValue()) {
-                    bodyVisibility = 8;
+                    bodyVisibility = View.GONE;
                 } else {
-                    bodyVisibility = 0;
+                    bodyVisibility = View.VISIBLE;
                 }
             } else {
-                bodyVisibility = 0;
+                bodyVisibility = View.VISIBLE;
             }
             long criteriaMetDirty = dirtyFlags & 0x600000080L;
             if (criteriaMetDirty != 0L) {
@@ -807,12 +807,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 72057594037927936L : 36028797018963968L;
                 }
                 if (!flag) {
-                    criteriaMetVisibility = 8;
+                    criteriaMetVisibility = View.GONE;
                 } else {
-                    criteriaMetVisibility = 0;
+                    criteriaMetVisibility = View.VISIBLE;
                 }
             } else {
-                criteriaMetVisibility = 0;
+                criteriaMetVisibility = View.VISIBLE;
             }
             long currentMonthDirty = dirtyFlags & 0x600000100L;
             if (currentMonthDirty != 0L) {
@@ -839,12 +839,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 1152921504606846976L : 576460752303423488L;
                 }
                 if (!flag) {
-                    currentMonthVisibility = 8;
+                    currentMonthVisibility = View.GONE;
                 } else {
-                    currentMonthVisibility = 0;
+                    currentMonthVisibility = View.VISIBLE;
                 }
             } else {
-                currentMonthVisibility = 0;
+                currentMonthVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600000200L) != 0L) {
                 ObservableField observable;
@@ -928,12 +928,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 1099511627776L : 549755813888L;
                 }
                 if (!flag) {
-                    messageVisibility = 8;
+                    messageVisibility = View.GONE;
                 } else {
-                    messageVisibility = 0;
+                    messageVisibility = View.VISIBLE;
                 }
             } else {
-                messageVisibility = 0;
+                messageVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600001000L) != 0L) {
                 ObservableField observable;
@@ -950,12 +950,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     boxed = null;
                 }
                 if (boxed == null ? true : !boxed.booleanValue()) {
-                    earnedVisibility = 8;
+                    earnedVisibility = View.GONE;
                 } else {
-                    earnedVisibility = 0;
+                    earnedVisibility = View.VISIBLE;
                 }
             } else {
-                earnedVisibility = 0;
+                earnedVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600002000L) != 0L) {
                 ObservableField observable;
@@ -1019,12 +1019,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 288230376151711744L : 144115188075855872L;
                 }
                 if (!flag) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             long roundupDirty = dirtyFlags & 0x600010000L;
             if (roundupDirty != 0L) {
@@ -1051,12 +1051,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 274877906944L : 137438953472L;
                 }
                 if (!flag) {
-                    roundupVisibility = 8;
+                    roundupVisibility = View.GONE;
                 } else {
-                    roundupVisibility = 0;
+                    roundupVisibility = View.VISIBLE;
                 }
             } else {
-                roundupVisibility = 0;
+                roundupVisibility = View.VISIBLE;
             }
             long criteriaDirty = dirtyFlags & 0x600020000L;
             if (criteriaDirty != 0L) {
@@ -1083,12 +1083,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 1125899906842624L : 562949953421312L;
                 }
                 if (!flag) {
-                    criteriaVisibility = 8;
+                    criteriaVisibility = View.GONE;
                 } else {
-                    criteriaVisibility = 0;
+                    criteriaVisibility = View.VISIBLE;
                 }
             } else {
-                criteriaVisibility = 0;
+                criteriaVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600040000L) != 0L) {
                 ObservableField observable;
@@ -1147,12 +1147,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 281474976710656L : 140737488355328L;
                 }
                 if (!flag) {
-                    errorVisibility = 8;
+                    errorVisibility = View.GONE;
                 } else {
-                    errorVisibility = 0;
+                    errorVisibility = View.VISIBLE;
                 }
             } else {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             }
             long earnedNoteVisibleDirty = dirtyFlags & 0x600200000L;
             if (earnedNoteVisibleDirty != 0L) {
@@ -1179,12 +1179,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 4503599627370496L : 2251799813685248L;
                 }
                 if (!flag) {
-                    earnedNoteVisibility = 8;
+                    earnedNoteVisibility = View.GONE;
                 } else {
-                    earnedNoteVisibility = 0;
+                    earnedNoteVisibility = View.VISIBLE;
                 }
             } else {
-                earnedNoteVisibility = 0;
+                earnedNoteVisibility = View.VISIBLE;
             }
             long bonusBadgeDirty = dirtyFlags & 0x600400000L;
             if (bonusBadgeDirty != 0L) {
@@ -1211,12 +1211,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 70368744177664L : 35184372088832L;
                 }
                 if (!flag) {
-                    bonusBadgeVisibility = 8;
+                    bonusBadgeVisibility = View.GONE;
                 } else {
-                    bonusBadgeVisibility = 0;
+                    bonusBadgeVisibility = View.VISIBLE;
                 }
             } else {
-                bonusBadgeVisibility = 0;
+                bonusBadgeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x600800000L) != 0L) {
                 ObservableField observable;
@@ -1259,12 +1259,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 18014398509481984L : 9007199254740992L;
                 }
                 if (!flag) {
-                    nextMonthVisibility = 8;
+                    nextMonthVisibility = View.GONE;
                 } else {
-                    nextMonthVisibility = 0;
+                    nextMonthVisibility = View.VISIBLE;
                 }
             } else {
-                nextMonthVisibility = 0;
+                nextMonthVisibility = View.VISIBLE;
             }
             long bonusNoteVisibleDirty = dirtyFlags & 0x602000000L;
             if (bonusNoteVisibleDirty != 0L) {
@@ -1291,12 +1291,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 68719476736L : 34359738368L;
                 }
                 if (!flag) {
-                    bonusNoteVisibility = 8;
+                    bonusNoteVisibility = View.GONE;
                 } else {
-                    bonusNoteVisibility = 0;
+                    bonusNoteVisibility = View.VISIBLE;
                 }
             } else {
-                bonusNoteVisibility = 0;
+                bonusNoteVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x604000000L) != 0L) {
                 ObservableField observable;
@@ -1339,12 +1339,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 4398046511104L : 2199023255552L;
                 }
                 if (!flag) {
-                    bonusVisibility = 8;
+                    bonusVisibility = View.GONE;
                 } else {
-                    bonusVisibility = 0;
+                    bonusVisibility = View.VISIBLE;
                 }
             } else {
-                bonusVisibility = 0;
+                bonusVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x610000000L) != 0L) {
                 ObservableField observable;
@@ -1403,12 +1403,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                     dirtyFlags |= flag ? 17592186044416L : 8796093022208L;
                 }
                 if (!flag) {
-                    interestEarnedVisibility = 8;
+                    interestEarnedVisibility = View.GONE;
                 } else {
-                    interestEarnedVisibility = 0;
+                    interestEarnedVisibility = View.VISIBLE;
                 }
             } else {
-                interestEarnedVisibility = 0;
+                interestEarnedVisibility = View.VISIBLE;
             }
             // Example: a change to earned sets bit 31 (0x80000000). Together with bits 33 and 34,
             // that gives the mask 0x680000000.
@@ -1447,28 +1447,28 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         } else {
             // Nothing relevant is dirty. These defaults only satisfy definite assignment, and
             // every apply guard below is false.
-            bonusVisibility = 0;
-            bonusNoteVisibility = 0;
-            loadingVisibility = 0;
-            currentMonthVisibility = 0;
-            nextMonthVisibility = 0;
-            interestEarnedVisibility = 0;
-            criteriaVisibility = 0;
-            summaryVisibility = 0;
+            bonusVisibility = View.VISIBLE;
+            bonusNoteVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
+            currentMonthVisibility = View.VISIBLE;
+            nextMonthVisibility = View.VISIBLE;
+            interestEarnedVisibility = View.VISIBLE;
+            criteriaVisibility = View.VISIBLE;
+            summaryVisibility = View.VISIBLE;
             footnoteValue = null;
             currentRateValue = null;
             titleValue = null;
             bonusNoteValue = null;
             summaryValue = null;
             balanceColor = 0;
-            criteriaMetVisibility = 0;
-            earnedVisibility = 0;
-            bodyVisibility = 0;
-            roundupVisibility = 0;
-            earnedNoteVisibility = 0;
-            bonusBadgeVisibility = 0;
-            messageVisibility = 0;
-            errorVisibility = 0;
+            criteriaMetVisibility = View.VISIBLE;
+            earnedVisibility = View.VISIBLE;
+            bodyVisibility = View.VISIBLE;
+            roundupVisibility = View.VISIBLE;
+            earnedNoteVisibility = View.VISIBLE;
+            bonusBadgeVisibility = View.VISIBLE;
+            messageVisibility = View.VISIBLE;
+            errorVisibility = View.VISIBLE;
             statusColor = 0;
             nextRateValue = null;
             roundupAmountValue = null;

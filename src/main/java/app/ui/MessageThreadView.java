@@ -74,11 +74,11 @@ public final class MessageThreadView extends FrameLayout {
      */
     public final void setCheckBox(final boolean b) {
         if (b) {
-            this.deleteCheckBox.setVisibility(0);
+            this.deleteCheckBox.setVisibility(View.VISIBLE);
         }
         else {
             this.deleteCheckBox.setChecked(false);
-            this.deleteCheckBox.setVisibility(8);
+            this.deleteCheckBox.setVisibility(View.GONE);
         }
     }
     

@@ -29,12 +29,12 @@ public final class NickNameViewHolder extends ListItemViewHolder {
         // Cleared first, so the setText and append below do not trigger the text watcher's writes
         // into the item.
         this.editing = false;
-        int visibility = 8;
+        int visibility = View.GONE;
         // 8 is GONE and 0 is VISIBLE, so exactly one of the edit layout and the name text shows.
-        editLayout.setVisibility(nickNameItem.editable ? 0 : 8);
+        editLayout.setVisibility(nickNameItem.editable ? View.VISIBLE : View.GONE);
         TextView textView = switchUserText;
         if (!nickNameItem.editable) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         textView.setVisibility(visibility);
         if (nickNameItem.editable) {

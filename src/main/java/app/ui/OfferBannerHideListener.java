@@ -27,10 +27,10 @@ public final class OfferBannerHideListener implements StringListener {
             offerBannerView = null;
         }
         // 0 is View.VISIBLE. The changed string is never read, so any value shows the banner.
-        offerBannerView.setVisibility(0);
+        offerBannerView.setVisibility(View.VISIBLE);
         View contentView = offerBannerView.webView;
         if (contentView != null) {
-            contentView.setVisibility(0);
+            contentView.setVisibility(View.VISIBLE);
         }
         TextView offerTextView = cardView.titleView;
         if (offerTextView == null) {
@@ -40,6 +40,6 @@ public final class OfferBannerHideListener implements StringListener {
         }
         View shownView = (View) textView;
         Intrinsics.checkNotNull(shownView, "");
-        shownView.setVisibility(0);
+        shownView.setVisibility(View.VISIBLE);
     }
 }

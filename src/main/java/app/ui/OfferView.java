@@ -36,12 +36,12 @@ public final class OfferView extends ExpandableLayout {
         // both texts are empty, both views end up hidden.
         if (StringUtils.isEmpty((CharSequence) offer.getTitle()))
         {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
             applyMargins(detailsView, true);
         }
         if (StringUtils.isEmpty((CharSequence) offer.getDetails()))
         {
-            detailsView.setVisibility(8);
+            detailsView.setVisibility(View.GONE);
             applyMargins(titleView, false);
         }
         OfferView offerView = this;

@@ -266,11 +266,11 @@ public final class ProductListActivity extends RecyclerListActivity {
             }
             if (hasSubTitle) {
                 TextView subTitleView = (TextView) view.findViewById(R.id.slidemenu_subtitle);
-                subTitleView.setVisibility(0);
+                subTitleView.setVisibility(View.VISIBLE);
                 subTitleView.setText((CharSequence) productListItem.product.subTitle);
                 titleView.setTypeface(titleView.getTypeface(), 1);
             } else {
-                ((TextView) view.findViewById(R.id.slidemenu_subtitle)).setVisibility(8);
+                ((TextView) view.findViewById(R.id.slidemenu_subtitle)).setVisibility(View.GONE);
                 titleView.setTypeface(Typeface.create(titleView.getTypeface(), 0));
             }
         }

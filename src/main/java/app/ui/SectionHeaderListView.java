@@ -56,7 +56,7 @@ public final class SectionHeaderListView extends PromptListView {
             // Added after the list so it draws above it, at full width and wrap height. It stays
             // hidden until scrolling moves past the first rows.
             frameLayout.addView(this.headerView, new FrameLayout.LayoutParams(-1, -2));
-            this.headerView.setVisibility(8);
+            this.headerView.setVisibility(View.GONE);
             AccountTransactionListAdapter sectionAdapter = this.transactionAdapter;
             // The pinned view is inflated once per adapter and reused after that.
             if (sectionAdapter.pinnedView == null) {
@@ -87,13 +87,13 @@ public final class SectionHeaderListView extends PromptListView {
                 if (firstVisibleItem > 2) {
                     Object item = sectionAdapter.getItem(firstVisibleItem - 3);
                     if (item instanceof Transaction) {
-                        this.headerView.setVisibility(0);
+                        this.headerView.setVisibility(View.VISIBLE);
                         this.headerView.setHeaderText(Formatting.formatDate(((Transaction) item).getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
                     } else {
-                        this.headerView.setVisibility(8);
+                        this.headerView.setVisibility(View.GONE);
                     }
                 } else {
-                    this.headerView.setVisibility(8);
+                    this.headerView.setVisibility(View.GONE);
                 }
             }
         }
@@ -116,7 +116,7 @@ public final class SectionHeaderListView extends PromptListView {
                             AnimationHelper.slideOutAndHide(sectionAdapter.pinnedView);
                         } else {
                             View pinnedView = sectionAdapter.pinnedView;
-                            pinnedView.setVisibility(0);
+                            pinnedView.setVisibility(View.VISIBLE);
                             pinnedView.setAlpha(AnimationHelper.Alpha.Transparent.getValue());
                             pinnedView.setTranslationY((float) pinnedView.getHeight());
                             pinnedView.animate().translationY(0.0f).setDuration(AnimationHelper.Duration.HalfSecond.getValue()).alpha(AnimationHelper.Alpha.Opaque.getValue()).setListener(new AnimationEndListener(pinnedView));

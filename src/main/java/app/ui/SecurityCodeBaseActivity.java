@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -90,7 +91,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         // The keypad action and the submit button start disabled. Only the submitEnabled observer
         // turns them on, and it always sets both together.
         numberKeypadView2.setActionEnable(false);
-        numberKeypadView2.setVisibility(0);
+        numberKeypadView2.setVisibility(View.VISIBLE);
         numberKeypadView2.setKeypadListener(keypadListener);
         InputEditText inputEditText = ((VerificationBinding) this.binding.getValue()).codeInput;
         inputEditText.setPasswordFlag(false);

@@ -22,9 +22,9 @@ public final class SecurityViewHolder extends ListItemViewHolder {
         ManageCardSecurityInfo cardSecurityInfo = obj.getSecurityData();
 
         ((ActionButton)itemView.findViewById(R.id.storedCardDetailsLayout))
-                .setVisibility(cardSecurityInfo.getShowStoreCardDetails() ? 0 : 8);
+                .setVisibility(cardSecurityInfo.getShowStoreCardDetails() ? View.VISIBLE : View.GONE);
         ((ActionButton)itemView.findViewById(R.id.temporaryHoldLayout))
-                .setVisibility(cardSecurityInfo.getShowTemporaryHoldSwitch() ? 0 : 8);
+                .setVisibility(cardSecurityInfo.getShowTemporaryHoldSwitch() ? View.VISIBLE : View.GONE);
 
         // The switch is set before the new listener is attached. The description is then synced by
         // hand from isChecked, so it matches whether or not a listener fired.

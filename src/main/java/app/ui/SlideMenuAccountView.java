@@ -58,15 +58,15 @@ public final class SlideMenuAccountView extends FrameLayout {
     public final void setData(SlideMenuAccountItem slideMenuAccountItem) {
         ImageView imageView = this.starView;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         TextView textView = this.accountCurrentView;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         TextView textView2 = this.accountNumberView;
         if (textView2 != null) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         TextView textView3 = this.accountNameView;
         if (textView3 != null) {
@@ -90,7 +90,7 @@ public final class SlideMenuAccountView extends FrameLayout {
             if (imageButton == null) {
                 return;
             }
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
             Resources resources = imageButton.getContext().getResources();
             imageButton.setImageDrawable(ContextCompat.getDrawable(imageButton.getContext(), slideMenuAccountItem.statusIcon));
             // API 23 added the Theme overloads of getColorStateList and getColor. Older versions
@@ -108,6 +108,6 @@ public final class SlideMenuAccountView extends FrameLayout {
         if (imageButton2 == null) {
             return;
         }
-        imageButton2.setVisibility(8);
+        imageButton2.setVisibility(View.GONE);
     }
 }

@@ -127,12 +127,12 @@ public class SpinnerWithDetailsView extends LinearLayout {
                 // After any selection the title hint shows if it is non-empty. setAdapter hides it
                 // at first when the prompt equals the hint.
                 if (!TextUtils.isEmpty(spinnerView.titleHint)) {
-                    spinnerView.titleHintView.setVisibility(0);
+                    spinnerView.titleHintView.setVisibility(View.VISIBLE);
                 }
 
                 // With no listener, the details field is always hidden.
                 if (spinnerView.listener != null && spinnerView.listener.isSpecifyDetails(position)) {
-                    spinnerView.specifyDetailsLayout.setVisibility(0);
+                    spinnerView.specifyDetailsLayout.setVisibility(View.VISIBLE);
                     // Fills the field with details passed to setSelection. An empty value takes
                     // focus for typing; otherwise the caret goes to the end.
                     SpinnerWithDetailsView.getSpecifyDetailsMessage(spinnerView).setText(spinnerView.specifyDetailsText);
@@ -147,7 +147,7 @@ public class SpinnerWithDetailsView extends LinearLayout {
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(et, 0);
                 } else {
-                    spinnerView.specifyDetailsLayout.setVisibility(8);
+                    spinnerView.specifyDetailsLayout.setVisibility(View.GONE);
                     EditText et = SpinnerWithDetailsView.getSpecifyDetailsMessage(spinnerView);
                     Context context = et.getContext();
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

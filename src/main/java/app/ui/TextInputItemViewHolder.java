@@ -158,7 +158,7 @@ public final class TextInputItemViewHolder extends ListItemViewHolder {
         // icon reserves no space for it.
         int i2 = editTextItem.infoIcon != null ? 1 : 0;
         Intrinsics.checkNotNullParameter(view5, "");
-        view5.setVisibility(i2 == 0 ? 8 : 0);
+        view5.setVisibility(i2 == 0 ? View.GONE : View.VISIBLE);
         if (editTextItem.infoIcon != null) {
             ImageView imageView2 = iconView;
             if (imageView2 == null) {

@@ -111,7 +111,7 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
         boolean hasIcon = textViewStyledItem.icon != null;
         Intrinsics.checkNotNullParameter(iconView, "");
         // 0 is VISIBLE and 8 is GONE, so a row without an icon reserves no space for the image.
-        iconView.setVisibility(hasIcon ? 0 : 8);
+        iconView.setVisibility(hasIcon ? View.VISIBLE : View.GONE);
         if (textViewStyledItem.icon != null) {
             imageView.setImageDrawable(ResourcesCompat.getDrawable(this.itemView.getContext().getResources(), textViewStyledItem.icon.intValue(), null));
         }

@@ -142,11 +142,11 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
             }
             if (transaction != null) {
                 TransactionHeaderView transactionHeaderView = (TransactionHeaderView) adapter.headerView.getValue();
-                transactionHeaderView.setVisibility(0);
+                transactionHeaderView.setVisibility(View.VISIBLE);
                 transactionHeaderView.setHeaderText(Formatting.formatDate(transaction.getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
                 return;
             }
-            ((TransactionHeaderView) adapter.headerView.getValue()).setVisibility(8);
+            ((TransactionHeaderView) adapter.headerView.getValue()).setVisibility(View.GONE);
         }
     }
 }

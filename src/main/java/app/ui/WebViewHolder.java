@@ -63,7 +63,7 @@ public final class WebViewHolder extends ListItemViewHolder {
             }
             ImageView imageView3 = imageView;
             Intrinsics.checkNotNull(imageView3, "");
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
         } else if (!webViewItem.isDividerTobeShown) {
             ImageView imageView4 = this.divider;
             if (imageView4 == null) {
@@ -73,7 +73,7 @@ public final class WebViewHolder extends ListItemViewHolder {
             }
             ImageView imageView5 = imageView;
             Intrinsics.checkNotNull(imageView5, "");
-            imageView5.setVisibility(8);
+            imageView5.setVisibility(View.GONE);
         }
     }
 

@@ -104,7 +104,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 holder = null;
                             }
-                            holder.headText.setVisibility(0);
+                            holder.headText.setVisibility(View.VISIBLE);
                             holder = this.viewHolder;
                             if (holder == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -117,7 +117,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 holder = null;
                             }
-                            holder.headText.setVisibility(8);
+                            holder.headText.setVisibility(View.GONE);
                             holder = this.viewHolder;
                             if (holder == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -233,7 +233,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                         }
                         // A single page makes the indicator View.INVISIBLE (4), which hides it but
                         // keeps its layout space; otherwise it is View.VISIBLE (0).
-                        holder.pagerIndicator.setVisibility(pages.size() == 1 ? 4 : 0);
+                        holder.pagerIndicator.setVisibility(pages.size() == 1 ? View.INVISIBLE : View.VISIBLE);
                         holder = this.viewHolder;
                         if (holder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");

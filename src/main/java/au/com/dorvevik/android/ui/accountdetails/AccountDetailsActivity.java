@@ -232,12 +232,12 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         Intrinsics.checkNotNullParameter(hintView, "");
         // 8 is View.GONE: the view is hidden and takes no layout space. Only the hint and note are
         // hidden; hideAutopay hides the whole section.
-        hintView.setVisibility(8);
+        hintView.setVisibility(View.GONE);
         BindableText note = ((ScrollSectionsBinding) binding.getValue()).autopay.note;
         Intrinsics.checkNotNullExpressionValue(note, "");
         View noteView = (View) note;
         Intrinsics.checkNotNullParameter(noteView, "");
-        noteView.setVisibility(8);
+        noteView.setVisibility(View.GONE);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         View view = (View) container;
         Intrinsics.checkNotNullParameter(view, "");
         // Hides the entire autopay section, details included.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         Intrinsics.checkNotNullExpressionValue(container, "");
         View view = (View) container;
         Intrinsics.checkNotNullParameter(view, "");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         Intrinsics.checkNotNullExpressionValue(container, "");
         View view = (View) container;
         Intrinsics.checkNotNullParameter(view, "");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override
@@ -275,12 +275,12 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         View hintView = (View) hint;
         Intrinsics.checkNotNullParameter(hintView, "");
         // 0 is View.VISIBLE, which undoes hideAutopayDetails.
-        hintView.setVisibility(0);
+        hintView.setVisibility(View.VISIBLE);
         BindableText note = ((ScrollSectionsBinding) binding.getValue()).autopay.note;
         Intrinsics.checkNotNullExpressionValue(note, "");
         View noteView = (View) note;
         Intrinsics.checkNotNullParameter(noteView, "");
-        noteView.setVisibility(0);
+        noteView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         Intrinsics.checkNotNullExpressionValue(container, "");
         View view = (View) container;
         Intrinsics.checkNotNullParameter(view, "");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -179,10 +179,10 @@ public final class AddAmountFragment extends BaseFragment {
                     EditTextBinding editTextBinding = fragment.binding;
                     Intrinsics.checkNotNull(editTextBinding);
                     // 8 is View.GONE.
-                    editTextBinding.errorDivider.setVisibility(8);
+                    editTextBinding.errorDivider.setVisibility(View.GONE);
                     EditTextBinding editTextBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(editTextBinding2);
-                    editTextBinding2.errorMessage.setVisibility(8);
+                    editTextBinding2.errorMessage.setVisibility(View.GONE);
                 } else if (uiEvent instanceof UiEvent.Reset) {
                     fragment.dialog = DialogUtils.showMessage(fragment, "");
                 } else if (uiEvent instanceof UiEvent.Loading) {
@@ -243,12 +243,12 @@ public final class AddAmountFragment extends BaseFragment {
         Intrinsics.checkNotNull(editTextBinding);
         View view = editTextBinding.errorDivider;
         Intrinsics.checkNotNullParameter(view, "");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         EditTextBinding editTextBinding2 = this.binding;
         Intrinsics.checkNotNull(editTextBinding2);
         TextView textView = editTextBinding2.errorMessage;
         Intrinsics.checkNotNullParameter(textView, "");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         EditTextBinding editTextBinding3 = this.binding;
         Intrinsics.checkNotNull(editTextBinding3);
         editTextBinding3.errorMessage.setText(getResources().getString(i));

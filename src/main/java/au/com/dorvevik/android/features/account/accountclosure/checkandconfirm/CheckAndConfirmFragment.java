@@ -200,7 +200,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         // An empty header hides the row with GONE. Nothing here sets it VISIBLE again, so later
         // non-empty text stays hidden in this view.
         if (detailsForCheckAndConfirmScreenUIModel.getHeaderText().length() == 0) {
-            getBinding().headerText.setVisibility(8);
+            getBinding().headerText.setVisibility(View.GONE);
         } else {
             getBinding().headerText.setText(detailsForCheckAndConfirmScreenUIModel.getHeaderText());
         }
@@ -216,19 +216,19 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         boolean isZeroBalance = detailsForCheckAndConfirmScreenUIModel.isZeroBalance();
         Intrinsics.checkNotNullParameter(tableRow, "");
         // Both zero-balance rows follow the same flag. 0 is VISIBLE and 8 is GONE.
-        tableRow.setVisibility(isZeroBalance ? 0 : 8);
+        tableRow.setVisibility(isZeroBalance ? View.VISIBLE : View.GONE);
         TableRow tableRow2 = getBinding().zeroBalanceToRow;
         Intrinsics.checkNotNullExpressionValue(tableRow2, "");
         boolean isZeroBalance2 = detailsForCheckAndConfirmScreenUIModel.isZeroBalance();
         Intrinsics.checkNotNullParameter(tableRow2, "");
-        tableRow2.setVisibility(isZeroBalance2 ? 0 : 8);
+        tableRow2.setVisibility(isZeroBalance2 ? View.VISIBLE : View.GONE);
         // This is only the starting state. Toggling the nonIngLba checkbox overrides it.
         getBinding().closeButton.setEnabled(detailsForCheckAndConfirmScreenUIModel.getCloseButtonInitialState());
         LinearLayout linearLayout = getBinding().externalLbaCheckBoxContainer;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         boolean isShowCheckBoxForExternalLBA = detailsForCheckAndConfirmScreenUIModel.isShowCheckBoxForExternalLBA();
         Intrinsics.checkNotNullParameter(linearLayout, "");
-        linearLayout.setVisibility(isShowCheckBoxForExternalLBA ? 0 : 8);
+        linearLayout.setVisibility(isShowCheckBoxForExternalLBA ? View.VISIBLE : View.GONE);
         getBinding().subtitle.setText(str);
         updateBulletPointList(detailsForCheckAndConfirmScreenUIModel.getProduct(), detailsForCheckAndConfirmScreenUIModel.isNominatedForPBB());
         BulletPointView bulletPointView = getBinding().bulletPoint4;
@@ -238,7 +238,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
             z = false;
         }
         Intrinsics.checkNotNullParameter(bulletPointView, "");
-        bulletPointView.setVisibility(z ? 0 : 8);
+        bulletPointView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     private static final void onNonIngLbaCheckboxChanged(CheckAndConfirmFragment checkAndConfirmFragment, CompoundButton compoundButton, boolean z) {
@@ -277,7 +277,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         Intrinsics.checkNotNullParameter(linearLayout, "");
         // The complete view is only ever made visible here, never hidden.
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
