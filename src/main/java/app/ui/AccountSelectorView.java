@@ -74,10 +74,9 @@ public class AccountSelectorView extends FrameLayout {
         if (obtainStyledAttributes != null) {
             final View instalmentSection = this.instalmentSection;
             final boolean b = obtainStyledAttributes.getBoolean(0, false);
-            final int n2 = 0;
             int visibility;
             if (b) {
-                visibility = n2;
+                visibility = View.VISIBLE;
             }
             else {
                 visibility = View.GONE;
