@@ -27,7 +27,7 @@ public abstract class AbstractCardActivity<P extends CardPresenter> extends Base
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return false;
         }
         // Up simply finishes here, which also plays the exit animation from finish().

@@ -20,7 +20,7 @@ class ActionBarCompat {
      * The single theme attribute read by getThemeUpIndicator; index 0 of the styled array refers
      * to it.
      */
-    private static final int[] HOME_AS_UP_ATTRS = {16843531};
+    private static final int[] HOME_AS_UP_ATTRS = {android.R.attr.homeAsUpIndicator};
 
     static class UpIndicator {
         public Method setHomeActionContentDescriptionMethod;
@@ -36,7 +36,7 @@ class ActionBarCompat {
                 this.setHomeAsUpIndicatorMethod = ActionBar.class.getDeclaredMethod("setHomeAsUpIndicator", new Class[]{Drawable.class});
                 this.setHomeActionContentDescriptionMethod = ActionBar.class.getDeclaredMethod("setHomeActionContentDescription", new Class[]{Integer.TYPE});
             } catch (NoSuchMethodException e) {
-                View home = activity.findViewById(16908332);
+                View home = activity.findViewById(android.R.id.home);
                 if (home != null) {
                     ViewGroup parent = (ViewGroup) home.getParent();
                     int childCount = parent.getChildCount();
@@ -45,7 +45,7 @@ class ActionBarCompat {
                     if (childCount == 2) {
                         View first = parent.getChildAt(0);
                         View second = parent.getChildAt(1);
-                        if (first.getId() == 16908332) {
+                        if (first.getId() == android.R.id.home) {
                             first = second;
                         }
                         if (first instanceof ImageView) {

@@ -117,7 +117,7 @@ public final class CardListActivity extends RecyclerListActivity {
         Intrinsics.checkNotNullParameter(menuItem, "");
         // Only this item id closes the screen. Every other item returns false and is left to other
         // handlers.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return false;
         }
         finish();

@@ -142,7 +142,7 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
     Intrinsics.checkParameterIsNotNull((Object) item, "");
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       navigateBack();
     }
     return false;

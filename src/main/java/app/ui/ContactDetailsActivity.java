@@ -164,7 +164,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "");
-        if (item.getItemId() == 16908332) { /* android.R.id.home = 0x0102002c */
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return true;

@@ -105,7 +105,7 @@ public final class PickerActivity extends BaseActionBarActivity implements Picke
         Intrinsics.checkNotNull(menuItem, "");
         // Any other item falls through to the superclass only; the superclass is still called
         // after handling this one.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
             overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         }

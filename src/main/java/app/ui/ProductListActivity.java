@@ -195,9 +195,9 @@ public final class ProductListActivity extends RecyclerListActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "");
-        // Only item id 16908332 is handled. It pops the fragment back stack when that is non-empty
+        // Only item id android.R.id.home is handled. It pops the fragment back stack when that is non-empty
         // and otherwise finishes. Every path returns false.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return false;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();

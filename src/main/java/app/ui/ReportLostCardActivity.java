@@ -126,7 +126,7 @@ public final class ReportLostCardActivity extends BaseMvpActivity<ReportLostPres
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNull(menuItem, "");
         boolean z = false;
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return false;
         }
         ReportLostPresenter reportLostPresenter = (ReportLostPresenter) this.mPresenter;

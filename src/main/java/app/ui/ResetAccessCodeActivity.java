@@ -162,7 +162,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
     @Override
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
         boolean b;
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             b = false;
         }
         else {

@@ -168,7 +168,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNull(menuItem, "");
         // This item id triggers the same back behaviour; false is returned in every case.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             popBackStackOrFinish();
         }
         return false;

@@ -290,7 +290,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only this one item is handled. It ends the screen with result 0, the same as the back
         // path; every other item returns false.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             setResult(0);
             finish();
             return true;

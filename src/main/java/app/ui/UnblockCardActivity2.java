@@ -102,7 +102,7 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
   public final boolean onOptionsItemSelected(MenuItem item) {
     Intrinsics.checkParameterIsNotNull((Object) item, "");
     // Only this item navigates back. Every other item is still reported as handled.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       navigateBack();
     }
     return true;

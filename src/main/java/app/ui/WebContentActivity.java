@@ -55,9 +55,9 @@ public class WebContentActivity extends AsyncLoadingActivity {
             if (bundle.get("URL_TO_LOAD") != null) {
                 if (savedInstanceState == null) {
                     this.webViewFragment = WebViewFragment.newInstance(bundle.getString("URL_TO_LOAD"));
-                    getSupportFragmentManager().beginTransaction().add(16908290, this.webViewFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(android.R.id.content, this.webViewFragment).commit();
                 } else {
-                    this.webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(16908290);
+                    this.webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
                 }
                 return;
             }
@@ -80,7 +80,7 @@ public class WebContentActivity extends AsyncLoadingActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The matched item finishes the screen, and the base class still receives the event.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

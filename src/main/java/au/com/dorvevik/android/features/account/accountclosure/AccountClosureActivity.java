@@ -65,7 +65,7 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "");
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             // If there are screens on the back stack, this queues a back-stack action instead of
             // finishing. With none, it closes the flow. True is returned for every item.
