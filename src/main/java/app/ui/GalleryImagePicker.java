@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -95,7 +96,7 @@ public final class GalleryImagePicker extends ImagePickerBase {
                 return;
             }
             // -1 is Activity.RESULT_OK; every other result code is treated as a cancel.
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 Function1<String, Unit> onCancelCallback = getOnCancelCallback();
                 if (onCancelCallback != null) {
                     onCancelCallback.invoke("User canceled to run gallery app");

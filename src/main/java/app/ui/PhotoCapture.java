@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -33,7 +34,7 @@ public final class PhotoCapture extends ImagePickerBase {
         }
         // -1 is RESULT_OK. Cancel and every other result code go to onError, never to the
         // listener.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             Function1<String, Unit> onError = getOnError();
             if (onError == null) {
                 return;

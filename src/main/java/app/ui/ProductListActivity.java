@@ -217,7 +217,7 @@ public final class ProductListActivity extends RecyclerListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A child list that finished with this result code passes it on and finishes this one too,
         // so the whole chain of nested lists closes at once.
-        if (requestCode == 10016 && resultCode == -1) {
+        if (requestCode == 10016 && resultCode == RESULT_OK) {
             setResult(resultCode);
             finish();
         }

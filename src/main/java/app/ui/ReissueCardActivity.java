@@ -39,7 +39,7 @@ public class ReissueCardActivity extends AbstractCardActivity<ReissueCardPresent
         super.onActivityResult(requestCode, resultCode, data);
         // Closes only when request 10018 returns result code -1 (Activity.RESULT_OK); other
         // results keep this screen open.
-        if (requestCode == 10018 && resultCode == -1) {
+        if (requestCode == 10018 && resultCode == RESULT_OK) {
             finish();
         }
     }

@@ -187,7 +187,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         super.onActivityResult(requestCode, resultCode, data);
         // Finishes after returning from the dialer whatever the result, or when request 10018
         // returns RESULT_OK (-1).
-        if (requestCode == 1 || (requestCode == 10018 && resultCode == -1)) {
+        if (requestCode == 1 || (requestCode == 10018 && resultCode == RESULT_OK)) {
             finish();
         }
     }

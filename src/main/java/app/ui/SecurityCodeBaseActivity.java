@@ -246,7 +246,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
             if (completedModel != null) {
                 // A cancelled completion maps to 0 (RESULT_CANCELED), anything else to -1
                 // (RESULT_OK).
-                int i = completedModel.isCancelled() ? 0 : -1;
+                int i = completedModel.isCancelled() ? RESULT_CANCELED : RESULT_OK;
                 Intent intent = new Intent();
                 // The data extra is attached only when both the key is non-empty and the data is
                 // non-null. The result intent is set either way.
@@ -291,7 +291,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         // Only this one item is handled. It ends the screen with result 0, the same as the back
         // path; every other item returns false.
         if (item.getItemId() == android.R.id.home) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return true;
         }
@@ -301,7 +301,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 

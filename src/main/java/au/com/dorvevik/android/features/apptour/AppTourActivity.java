@@ -325,7 +325,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; only this request code with OK closes the tour, and every
         // other result leaves it open.
-        if (requestCode == 10010 && resultCode == -1) {
+        if (requestCode == 10010 && resultCode == RESULT_OK) {
             if (this.showAccounts) {
                 openDashboard(false);
             }

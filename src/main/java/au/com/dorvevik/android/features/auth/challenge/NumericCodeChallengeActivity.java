@@ -343,7 +343,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
                 "key_pay_anyone_temporary_limit",
                 ((Parcelable) success.result.getUpdateLimits()));
           }
-          activity.setResult(-1, intent);
+          activity.setResult(Activity.RESULT_OK, intent);
           activity.finish();
         }
       }

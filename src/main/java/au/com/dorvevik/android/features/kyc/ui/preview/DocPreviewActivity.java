@@ -167,7 +167,7 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
       // The preview is cleared before finishing. setResult(-1) is RESULT_OK, sent with no data
       // intent.
       imageView.setImageBitmap((Bitmap)null);
-      this.setResult(-1);
+      this.setResult(RESULT_OK);
       this.finish();
    }
 

@@ -89,7 +89,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 10012) {
-            ((CardProvisioningViewModel) viewModel.getValue()).checkTokens(i2 == 0);
+            ((CardProvisioningViewModel) viewModel.getValue()).checkTokens(i2 == RESULT_CANCELED);
         }
     }
 
