@@ -77,7 +77,7 @@ public static final void openFile(Context context, File file, String mimeType) {
     Uri contentUri = FileProvider.getUriForFile(context, "au.com.dorvevik.android.provider", file);
     Intent intent = new Intent();
     intent.setAction("android.intent.action.VIEW");
-    intent.setFlags(268435457);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
     intent.setDataAndType(contentUri, mimeType);
     try {
       context.startActivity(intent);

@@ -144,7 +144,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
     @Override
     public final void finish() {
         Intent intent = new Intent();
-        intent.addFlags(0x24000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         AccountActivity.launch((Activity)this, intent);
         // Called right after starting AccountActivity so the animations apply to that transition.
         overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);

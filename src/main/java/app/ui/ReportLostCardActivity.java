@@ -159,7 +159,7 @@ public final class ReportLostCardActivity extends BaseMvpActivity<ReportLostPres
     @Override
     public final void navigateToAccount() {
         Intent intent = new Intent((Context) this, (Class<?>) AccountActivity.class);
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (this.launchedFromDashboard) {
             intent.putExtra("extra_close_drawer_dashboard", true);
             DashboardActivity.Companion companion = DashboardActivity.Companion;

@@ -66,7 +66,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
         // Without a profile name the form cannot be tied to a profile, so the user is sent back to
         // login.
         if (TextUtils.isEmpty((CharSequence)stringExtra)) {
-            LoginActivity.start(this, 67108864);
+            LoginActivity.start(this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.finish();
             this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         }
@@ -166,7 +166,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
             b = false;
         }
         else {
-            LoginActivity.start(this, 67108864);
+            LoginActivity.start(this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.finish();
             this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             b = true;
@@ -177,7 +177,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LoginActivity.start(this, 67108864);
+        LoginActivity.start(this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.finish();
         this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
@@ -259,7 +259,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
      * Shared exit to login, also used by the error dialog listener.
      */
     static void navigateToLogin(final ResetAccessCodeActivity resetAccessCodeActivity) {
-        LoginActivity.start(resetAccessCodeActivity, 67108864);
+        LoginActivity.start(resetAccessCodeActivity, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         resetAccessCodeActivity.finish();
         resetAccessCodeActivity.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -115,7 +116,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 		activity.mDB.setTermsOfUseConfirmed();
 		// The login screen is started before this activity finishes, so there is always a screen
 		// to return to.
-		LoginActivity.launch((Activity) activity, 67108864);
+		LoginActivity.launch((Activity) activity, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         AdobeAnalyticsTracker.trackEvent("native_app:home", null);
 		activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
 		activity.finish();

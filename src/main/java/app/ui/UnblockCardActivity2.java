@@ -65,7 +65,7 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
   private final void navigateBack() {
     Intent data = new Intent();
     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-    data.addFlags(603979776);
+    data.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     // Both destinations receive the same flags and this extra.
     data.putExtra("extra_update_card_details", true);
     // Screens opened from the dashboard return to it. All others go to the account screen.

@@ -249,7 +249,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
             Intent intent = new Intent();
             // The same flag value is used in all four navigation paths in this class; keep them in
             // step.
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             AccountActivity.launch((Activity) this, intent);
         }
         return super.onOptionsItemSelected(menuItem);
@@ -262,7 +262,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
     public static void navigateToSupportOptions(RequestSubmittedActivity requestSubmittedActivity) {
         Intrinsics.checkNotNullParameter(requestSubmittedActivity, "");
         Intent intent = new Intent();
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass((Context) requestSubmittedActivity, SupportOptionsActivity.class);
         requestSubmittedActivity.startActivity(intent);
     }
@@ -273,7 +273,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
     public static void navigateToAccount(RequestSubmittedActivity requestSubmittedActivity) {
         Intrinsics.checkNotNullParameter(requestSubmittedActivity, "");
         Intent intent = new Intent();
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         AccountActivity.launch((Activity) requestSubmittedActivity, intent);
     }
 
@@ -283,7 +283,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent();
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         AccountActivity.launch((Activity) this, intent);
     }
 }
