@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -78,7 +79,7 @@ public final class DatePickerEdit extends FrameLayout {
         // The TypedArray is returned to its pool once all four values are read.
         obtainStyledAttributes.recycle();
         TextInputEditText textInputEditText;
-        (textInputEditText = inputText).setInputType(0);
+        (textInputEditText = inputText).setInputType(InputType.TYPE_NULL);
 
         textInputEditText.setKeyListener(null);
         // Long click is disabled so no selection or paste menu can edit the text.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -458,7 +459,7 @@ public final class DateSelectionDialog
             datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_day", "id", "android")).setVisibility(View.GONE);
         // Gravity 17 is CENTER, which centres the year that is still shown.
         if(datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_header_year", "id", "android")) != null)
-            ((TextView)datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_header_year", "id", "android"))).setGravity(17);
+            ((TextView)datepicker.findViewById(Resources.getSystem().getIdentifier("date_picker_header_year", "id", "android"))).setGravity(Gravity.CENTER);
     }
 
     /**

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -250,7 +251,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
     public static boolean handleEditorAction(HelpSearchFragment fragment, int actionId) {
         boolean handled;
         // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The search action is consumed even when the text is too short; it then just does
             // nothing. The text is sent untrimmed.
             if (fragment.isLongEnough(fragment.searchView.getText().toString())) {

@@ -15,7 +15,7 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		SpinnerWithDetailsView view = this.spinnerView;
 		// Only this action hides the keyboard, and the work goes through the spinner's inputView.
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			View inputView = view.specifyDetailsMessage;
 			Object systemService = inputView.getContext().getSystemService("input_method");
 			((InputMethodManager) systemService)

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -121,14 +122,14 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
                 policyNumberView.setTypeface(this.typeface);
                 // 8388613 is Gravity.END, so the policy number and renewal text align to the end
                 // edge.
-                policyNumberView.setGravity(8388613);
+                policyNumberView.setGravity(Gravity.END);
                 policyNumberView.setTextColor(ContextCompat.getColor(policyNumberView.getContext(), 2131099869));
                 policyNumberView.setText(policyNumber);
                 TextView renewalView = new TextView(this.context);
                 renewalView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 renewalView.setTextSize(0, this.renewalTextSize);
                 renewalView.setTypeface(this.typeface);
-                renewalView.setGravity(8388613);
+                renewalView.setGravity(Gravity.END);
                 renewalView.setTextColor(ContextCompat.getColor(renewalView.getContext(), 2131099916));
                 // A blank renewal date leaves the view empty but keeps it in the layout. Otherwise
                 // the date is parsed with the yyyy_MM_dd pattern and reformatted after the prefix.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -98,7 +99,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
             });
             this.maidenNameText.addTextChangedListener(new ResetFormTextWatcher(this));
             this.dobLayout = (TextInputLayout)this.findViewById(R.id.reset_code_dob_layout);
-            (this.dobText = (EditText)this.findViewById(R.id.reset_code_dob_text)).setInputType(0);
+            (this.dobText = (EditText)this.findViewById(R.id.reset_code_dob_text)).setInputType(InputType.TYPE_NULL);
             // The date field takes no typed input, so its value comes only from the picker.
             this.dobText.setOnClickListener(v -> {
                 if (resetAccessCodeActivity.maidenNameText != null) {

@@ -123,7 +123,7 @@ public final class UrlOpener {
                ContextCompat.startActivity(host, holder.intent, holder.startAnimationBundle);
             } catch (Exception e) {
                Logger.logError();
-               Toast.makeText(host, (CharSequence)"Error opening link", 0).show();
+               Toast.makeText(host, "Error opening link", Toast.LENGTH_SHORT).show();
             }
          } else {
             // Without Custom Tabs support, the link goes to whatever app handles a view intent.
@@ -132,12 +132,12 @@ public final class UrlOpener {
             try {
                host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } catch (ActivityNotFoundException e) {
-               Toast.makeText(host, (CharSequence)"Error opening link", 0).show();
+               Toast.makeText(host, "Error opening link", Toast.LENGTH_SHORT).show();
             }
          }
 
       } else {
-         Toast toast = Toast.makeText(host, (CharSequence)"Error opening link", 0);
+         Toast toast = Toast.makeText(host, "Error opening link", Toast.LENGTH_SHORT);
          toast.show();
       }
    }

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -286,7 +287,7 @@ public final class AddAmountFragment extends BaseFragment {
      */
     public static boolean onEditorAction(AddAmountFragment addAmountFragment, int actionId) {
         Intrinsics.checkNotNullParameter(addAmountFragment, "");
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             ChannelPresenter channelPresenter = addAmountFragment.presenter;
             Eligibility eligibility = null;
             if (channelPresenter == null) {
