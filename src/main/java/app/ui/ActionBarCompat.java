@@ -72,7 +72,7 @@ class ActionBarCompat {
                 readyToUseUpIndicator.setHomeActionContentDescriptionMethod.invoke(actionBar, new Object[]{Integer.valueOf(contentDescRes)});
                 // On API 19 and below the current subtitle is set again, unchanged, after the
                 // description is applied.
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     actionBar.setSubtitle(actionBar.getSubtitle());
                 }
             } catch (Exception e) {

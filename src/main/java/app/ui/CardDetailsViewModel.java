@@ -42,7 +42,7 @@ public final class CardDetailsViewModel extends DigitalCardBaseViewModel {
         this.cardRepository.trackWithParams("native_app:banking:manage_cards:card_details:copied", null);
         // On API 32 and below, a copied event is posted. API 33 and above show a system clipboard
         // confirmation instead.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             (this.mutableCopiedEvent).setValue(Unit.INSTANCE);
         }
         // The copy message is updated on every call, whatever the API level. LiveData.setValue

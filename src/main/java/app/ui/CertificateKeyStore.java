@@ -471,7 +471,7 @@ public class CertificateKeyStore {
             final KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA",
                     "AndroidKeyStore");
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 
                 keyGenParameterSpec = new KeyGenParameterSpec.Builder(alias,

@@ -167,7 +167,7 @@ public final class DateSelectionDialog
 
         // From API 21 the year view is found by its system id. Below that, private fields are
         // reached by reflection.
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             int dayId = Resources.getSystem().getIdentifier("day", "id", "android");
             if(dayId != 0)

@@ -189,7 +189,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         public final Drawable getThemeUpIndicator() {
             // From API 18 the indicator comes from the theme's actionBarStyle. Older versions go
             // through ActionBarCompat.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 TypedArray obtainStyledAttributes = getActionBarThemedContext().obtainStyledAttributes(null,
                         new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
                 Drawable result = obtainStyledAttributes.getDrawable(0);
@@ -212,7 +212,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         public final void setActionBarDescription(int contentDescRes) {
             // On API 18 and up, a missing action bar makes this do nothing. Below 18 the
             // UpIndicator returned by ActionBarCompat is kept and passed back on the next call.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 ActionBar actionBar = activity.getActionBar();
                 if (actionBar != null) {
                     actionBar.setHomeActionContentDescription(contentDescRes);

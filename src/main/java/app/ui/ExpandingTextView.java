@@ -111,7 +111,7 @@ public final class ExpandingTextView extends LinearLayout {
             // On API 24+ the suffix carries inline HTML for colour and underline. Below that it is
             // plain text, and toSpanned styles it with spans.
             return text.substring(0, maxCount) + ' '
-                    + (Build.VERSION.SDK_INT >= 24
+                    + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? "<span style=color:#525199><u>Read more</u></span>"
                     : "Read more");
         } else {
@@ -122,7 +122,7 @@ public final class ExpandingTextView extends LinearLayout {
     @SuppressWarnings("deprecation")
     private Spanned toSpanned(String text) {
         Spanned result;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Html.fromHtml treats a raw newline as whitespace, so newlines become <br> to keep
             // the line breaks.
             CharSequence srcText = StringsKt.replace(text, "\n", "<br>", false);

@@ -899,7 +899,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 // Context.getColor exists only from API 23. Older devices fall back to
                 // Resources.getColor, which takes no theme.
-                statusColor = Build.VERSION.SDK_INT >= 23 ? colorView.getContext().getColor(colorRes) : colorView.getResources().getColor(colorRes);
+                statusColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? colorView.getContext().getColor(colorRes) : colorView.getResources().getColor(colorRes);
             } else {
                 statusColor = 0;
             }

@@ -15,7 +15,7 @@ public final class PermissionHelper extends app.ui.PermissionChecker {
 
     public static boolean hasPermission(Context context, String str) {
         // Before API 23, permissions are granted at install time, so this always reports true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         return PermissionChecker.checkPermission(context, str, Process.myPid(), Process.myUid(), context.getPackageName()) == 0;

@@ -43,7 +43,7 @@ public class PromptSpinner extends Spinner
     }
 
     private void setSpinnerArrowStyle(Context context) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Below API 21 the background and popup drawables are tinted in code. From 21 on they
             // are left as the theme provides them.
             this.getBackground().setColorFilter(ContextCompat.getColor(context, 2131099901), PorterDuff.Mode.SRC_ATOP);

@@ -95,7 +95,7 @@ public final class SlideMenuAccountView extends FrameLayout {
             imageButton.setImageDrawable(ContextCompat.getDrawable(imageButton.getContext(), slideMenuAccountItem.statusIcon));
             // API 23 added the Theme overloads of getColorStateList and getColor. Older versions
             // use the one-argument form and a transparent background (0).
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 imageButton.setImageTintList(resources.getColorStateList(2131099869, null));
                 imageButton.setBackgroundColor(resources.getColor(2131099927, null));
                 return;

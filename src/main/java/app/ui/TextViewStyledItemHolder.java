@@ -102,7 +102,7 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
         // second time.
         textView.setTextSize(0, textContext.getResources().getDimension(fontSizeRes));
         // setLineHeight exists only from API 28. Older devices keep the default line spacing.
-        if (textViewStyledItem.lineHeight != null && Build.VERSION.SDK_INT >= 28) {
+        if (textViewStyledItem.lineHeight != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             textView.setLineHeight(this.itemView.getResources().getDimensionPixelSize(textViewStyledItem.lineHeight.intValue()));
         }
         ImageView imageView = (ImageView) this.itemView.findViewById(R.id.list_item_image_view);

@@ -559,14 +559,14 @@ public class MessageListActivity extends
 					TextView textView = threadView.subjectText;
 					// The Context form is needed before API 23; the single-argument
 					// setTextAppearance exists only from API 23.
-					if (Build.VERSION.SDK_INT < 23) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 						textView.setTextAppearance(textView.getContext(), 2131951872);
 					} else {
 						textView.setTextAppearance(2131951872);
 					}
 				} else {
 					TextView textView = threadView.subjectText;
-					if (Build.VERSION.SDK_INT < 23) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 						textView.setTextAppearance(textView.getContext(), 2131951870);
 					} else {
 						textView.setTextAppearance(2131951870);

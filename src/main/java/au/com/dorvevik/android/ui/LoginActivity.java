@@ -790,7 +790,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             boolean fingerprintsChanged;
             // From API 28 the biometric checker compares the saved enrolment state. Below that,
             // the sensor's fingerprint ids are compared with the stored set.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 fingerprintsChanged = fingerprintHelper.biometricChecker.hasEnrollmentChanged(
                         FingerprintAuthenticator.decodeEnrollmentState(fingerprintHelper.enrollmentStore.getEnrollmentState()));
             } else {

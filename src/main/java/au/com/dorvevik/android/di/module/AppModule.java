@@ -37,7 +37,7 @@ public final class AppModule {
         FingerprintAuthenticator fingerprintAuthenticator;
         // Fingerprint support needs API 23 and the fingerprint hardware feature
         fingerprintAuthenticator = new FingerprintAuthenticator(clientConfig.certificateKeyStore,
-                Build.VERSION.SDK_INT >= 23
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && clientConfig.context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")
                 ? managerAuthenticator(clientConfig.context.getSystemService(FingerprintManager.class)) : null,
                 clientConfig.accountApi, clientConfig.profilePrefs, clientConfig.keyStoreManager);
