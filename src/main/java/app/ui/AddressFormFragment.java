@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -389,13 +390,13 @@ public final class AddressFormFragment extends BaseFragment {
             contactFormHolder.poBoxNumberLayout.setVisibility(View.GONE);
             // In street mode more fields follow the postcode, so the keyboard action is Next (5).
             // In PO box mode it is Done (6).
-            contactFormHolder.postcode.setImeOptions(5);
+            contactFormHolder.postcode.setImeOptions(EditorInfo.IME_ACTION_NEXT);
             return;
         }
         contactFormHolder.streetAddressGroup.setVisibility(View.GONE);
         contactFormHolder.poBoxNumber.requestFocus();
         contactFormHolder.poBoxNumberLayout.setVisibility(View.VISIBLE);
-        contactFormHolder.postcode.setImeOptions(6);
+        contactFormHolder.postcode.setImeOptions(EditorInfo.IME_ACTION_DONE);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +49,6 @@ public final class BulletPointViewHolder extends ListItemViewHolder {
         Intrinsics.checkNotNullExpressionValue(context, "");
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel value from getDimension is applied
         // unscaled.
-        textView5.setTextSize(0, context.getResources().getDimension(fontSize));
+        textView5.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(fontSize));
     }
 }

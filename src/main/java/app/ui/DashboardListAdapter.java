@@ -285,7 +285,7 @@ public final class DashboardListAdapter extends BaseAdapter {
 
                 final LinearLayout container = new LinearLayout(insuranceItemView.context);
                 // 1 is LinearLayout.VERTICAL, -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-                container.setOrientation(1);
+                container.setOrientation(LinearLayout.VERTICAL);
                 final int containerParams = -1;
                 container.setLayoutParams(new ViewGroup.LayoutParams(containerParams, -2));
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -103,7 +104,7 @@ public final class DatePickerViewHolder extends ListItemViewHolder {
         Context context1 = editText6.getContext();
         Intrinsics.checkNotNullExpressionValue(context1, "");
         // The text size is in raw pixels (unit 0) taken from the item's dimension resource.
-        editText6.setTextSize(0, context1.getResources().getDimension(fontSize));
+        editText6.setTextSize(TypedValue.COMPLEX_UNIT_PX, context1.getResources().getDimension(fontSize));
         currentEditText = this.editText;
         if (currentEditText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
         final List<InsurancePolicy> list = this.policiesByKey.get(key);
         TextView titleView = new TextView(this.context);
         // Unit 0 is pixels, which matches the pixel values returned by getDimension.
-        titleView.setTextSize(0, this.titleTextSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.titleTextSize);
         int horizontalPadding = this.padding;
         titleView.setPadding(horizontalPadding, this.paddingTop, horizontalPadding, this.paddingBottom);
         titleView.setTypeface(ResourcesCompat.getFont(titleView.getContext(), 2131296256));
@@ -95,8 +96,8 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
         titleView.setText(key);
         TextView header = titleView;
         LinearLayout container = new LinearLayout(this.context);
-        container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        container.setOrientation(1);
+        container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        container.setOrientation(LinearLayout.VERTICAL);
         container.addView(header);
         // A key mapped to null still gets its header, just no policy rows.
         if (list != null) {
@@ -112,13 +113,13 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
                 // Width 0 with weight 1 on both this view and detailsLayout splits the row evenly
                 // between them.
                 descriptionView.setLayoutParams(new LinearLayout.LayoutParams(this.layoutWidth, -1, this.weight));
-                descriptionView.setTextSize(0, this.descriptionTextSize);
+                descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.descriptionTextSize);
                 descriptionView.setTypeface(this.typeface);
                 descriptionView.setTextColor(ContextCompat.getColor(descriptionView.getContext(), 2131099916));
                 descriptionView.setText(description);
                 TextView policyNumberView = new TextView(this.context);
-                policyNumberView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                policyNumberView.setTextSize(0, this.policyNumberTextSize);
+                policyNumberView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                policyNumberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.policyNumberTextSize);
                 policyNumberView.setTypeface(this.typeface);
                 // 8388613 is Gravity.END, so the policy number and renewal text align to the end
                 // edge.
@@ -126,8 +127,8 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
                 policyNumberView.setTextColor(ContextCompat.getColor(policyNumberView.getContext(), 2131099869));
                 policyNumberView.setText(policyNumber);
                 TextView renewalView = new TextView(this.context);
-                renewalView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                renewalView.setTextSize(0, this.renewalTextSize);
+                renewalView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                renewalView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.renewalTextSize);
                 renewalView.setTypeface(this.typeface);
                 renewalView.setGravity(Gravity.END);
                 renewalView.setTextColor(ContextCompat.getColor(renewalView.getContext(), 2131099916));
@@ -140,12 +141,12 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
                 }
                 LinearLayout detailsLayout = new LinearLayout(this.context);
                 detailsLayout.setLayoutParams(new LinearLayout.LayoutParams(this.layoutWidth, -1, this.weight));
-                detailsLayout.setOrientation(1);
+                detailsLayout.setOrientation(LinearLayout.VERTICAL);
                 detailsLayout.addView(policyNumberView);
                 detailsLayout.addView(renewalView);
                 LinearLayout rowLayout = new LinearLayout(this.context);
-                rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-                rowLayout.setOrientation(0);
+                rowLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                 int rowPadding = this.padding;
                 rowLayout.setPadding(rowPadding, rowPadding, rowPadding, rowPadding);
                 rowLayout.addView(descriptionView);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class LinkBulletPointView extends LinearLayout {
             bulletPointerTextView.setText(this.bulletPointerText);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from
             // getDimensionPixelSize.
-            bulletPointerTextView.setTextSize(0, this.bulletPointerTextSize);
+            bulletPointerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.bulletPointerTextSize);
         }
         this.getBulletPointerTextView().setTextColor((int) this.bulletPointerColor);
 

@@ -29,7 +29,7 @@ public final class PrefsHolder {
         @Override
         public final Object invoke() {
             // Mode 0 is MODE_PRIVATE. The file name must match ProfilePrefs.NAME.
-            return new SecurePreferences(holder.context.getSharedPreferences("profile_pres", 0));
+            return new SecurePreferences(holder.context.getSharedPreferences("profile_pres", Context.MODE_PRIVATE));
         }
         SharedPrefsProvider(PrefsHolder holder) {
         	super(0);

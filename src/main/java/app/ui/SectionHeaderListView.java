@@ -55,7 +55,7 @@ public final class SectionHeaderListView extends PromptListView {
             this.headerView = this.transactionAdapter.createHeader();
             // Added after the list so it draws above it, at full width and wrap height. It stays
             // hidden until scrolling moves past the first rows.
-            frameLayout.addView(this.headerView, new FrameLayout.LayoutParams(-1, -2));
+            frameLayout.addView(this.headerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             this.headerView.setVisibility(View.GONE);
             AccountTransactionListAdapter sectionAdapter = this.transactionAdapter;
             // The pinned view is inflated once per adapter and reused after that.

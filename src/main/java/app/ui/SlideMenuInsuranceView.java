@@ -41,11 +41,11 @@ public final class SlideMenuInsuranceView extends FrameLayout {
      */
     private final LinearLayout getInsuranceTypesView() {
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setOrientation(1);
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         for (String str : this.categories) {
             TextView textView = new TextView(getContext());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 16 is Gravity.CENTER_VERTICAL. The bottom padding is 16 raw pixels, because
             // setPadding does not scale by density.
             layoutParams.gravity = 16;

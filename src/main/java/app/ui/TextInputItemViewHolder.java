@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -99,7 +100,7 @@ public final class TextInputItemViewHolder extends ListItemViewHolder {
         Intrinsics.checkExpressionValueIsNotNull(context2, "");
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so the size
         // is not scaled a second time. fontSize must be a dimension resource id.
-        textView.setTextSize(0, context2.getResources().getDimension(i));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context2.getResources().getDimension(i));
         InputEditText inputEditText4 = inputEditText;
         if (inputEditText4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -90,7 +91,7 @@ public final class TextViewHolder extends ListItemViewHolder {
         Intrinsics.checkNotNullExpressionValue(textContext, "");
         // fontSize is a dimension resource id, not a size. It is resolved to pixels and applied
         // with unit 0, which is TypedValue.COMPLEX_UNIT_PX.
-        textView3.setTextSize(0, textContext.getResources().getDimension(fontSize));
+        textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, textContext.getResources().getDimension(fontSize));
         if (((TextViewItem) item).isBold) {
             TextView textView4 = holder.textView;
             if (textView4 == null) {

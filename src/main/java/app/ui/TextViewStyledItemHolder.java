@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -100,7 +101,7 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
         Intrinsics.checkNotNull(textContext, "");
         // Unit 0 is pixels. getDimension already returns pixels, so the size is not scaled a
         // second time.
-        textView.setTextSize(0, textContext.getResources().getDimension(fontSizeRes));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textContext.getResources().getDimension(fontSizeRes));
         // setLineHeight exists only from API 28. Older devices keep the default line spacing.
         if (textViewStyledItem.lineHeight != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             textView.setLineHeight(this.itemView.getResources().getDimensionPixelSize(textViewStyledItem.lineHeight.intValue()));

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class TextViewWithDataHolder extends ListItemViewHolder {
         Context context = textview.getContext();
         // Unit 0 is pixels, which matches getDimension because it already returns a pixel size.
         // font.size is a dimension resource id.
-        textview.setTextSize(0, context.getResources().getDimension(i));
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(i));
         int current;
         // Bold picks one of two font resources.
         if (((TextViewProp)textviewprop).font.bold) {

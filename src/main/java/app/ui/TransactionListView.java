@@ -98,7 +98,7 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
         if (listAdapter instanceof TransactionListAdapter) {
             TransactionListAdapter transactionListAdapter = (TransactionListAdapter) listAdapter;
             this.transactionAdapter = transactionListAdapter;
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The header is added only when it has no parent. Setting the same adapter again would
             // otherwise try to add a view that is already attached, which Android rejects.
             if (((TransactionHeaderView) transactionListAdapter.headerView.getValue()).getParent() == null) {

@@ -74,7 +74,7 @@ public class DBClient implements AccountApi {
      * changes left pending by another call.
      */
     private DBClient(Context context) {
-        this.preferences = new SecurePreferences(context.getSharedPreferences("DB", 0));
+        this.preferences = new SecurePreferences(context.getSharedPreferences("DB", Context.MODE_PRIVATE));
         this.editor = this.preferences.edit();
         // This number is compared with the stored "key_whats_new_version_code". Raising it shows
         // What's New again to everyone who stored a lower value.
