@@ -162,7 +162,7 @@ public class AccountSelectorView extends FrameLayout {
                     final CardsDetailModel cardDetails = instance.getAccountCard(StringUtils.stripLeadingZeros(accountTransferModel.getAccountNumber()));
                     // A missing, new or pre-production card shows a blank number.
                     if (cardDetails == null || cardDetails.isNew() || cardDetails.isPreProduction()) {
-                        this.accountNumberView.setText((CharSequence)"");
+                        this.accountNumberView.setText("");
                     }
                     else {
                         this.accountNumberView.setText((CharSequence)cardDetails.getDisplayCardNumber());
@@ -181,7 +181,7 @@ public class AccountSelectorView extends FrameLayout {
                             this.getResources();
                             balanceView.setText((CharSequence)(sb.append("–").append(" ").append(Formatting.formatCurrency(-accountDetailModel.PayableBalance)).toString()));
                         }
-                        this.statusView.setText((CharSequence)"Balance");
+                        this.statusView.setText("Balance");
                     }
                 }
                 else {
@@ -231,7 +231,7 @@ public class AccountSelectorView extends FrameLayout {
                     this.accountNumberView.setText((CharSequence)("REF " + bpayAccount.getCrn()));
                 }
                 else {
-                    this.accountNumberView.setText((CharSequence)"");
+                    this.accountNumberView.setText("");
                 }
                 this.bsbView.setVisibility(View.VISIBLE);
                 this.accountNumberView.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class AccountSelectorView extends FrameLayout {
         this.balanceView.setVisibility(View.VISIBLE);
         final TextView statusView = this.statusView;
         this.getContext();
-        statusView.setText((CharSequence)"Balance");
+        statusView.setText("Balance");
         this.statusView.setVisibility(View.VISIBLE);
         this.nameView.setText((CharSequence)text);
         this.balanceView.setText((CharSequence)Formatting.formatCurrency(n));
@@ -434,7 +434,7 @@ public class AccountSelectorView extends FrameLayout {
         this.bsbView.setVisibility(View.GONE);
         this.balanceView.setVisibility(View.GONE);
         this.statusView.setVisibility(View.GONE);
-        this.nameView.setText((CharSequence)"Select Account");
+        this.nameView.setText("Select Account");
     }
     
     /**

@@ -60,7 +60,7 @@ public final class AvailableProductsAdapter extends RecyclerView.Adapter {
       if (Intrinsics.areEqual((Object)prefs.availableProducts.get(position).productAbbreviation, (Object)"HL")) {
          // A new listener is attached on every bind, including when a row view is recycled.
          viewHolder.itemView.setOnClickListener((View.OnClickListener)(new AvailableProductClickListener(this, prefs)));
-         ((TextView)viewHolder.itemView.findViewById(R.id.item_statement_accounts_product)).setText((CharSequence)"Home loan accounts");
+         ((TextView)viewHolder.itemView.findViewById(R.id.item_statement_accounts_product)).setText("Home loan accounts");
          ((TextView)viewHolder.itemView.findViewById(R.id.item_acc_online_offline)).setText((CharSequence)(Intrinsics.areEqual((Object)prefs.availableProducts.get(position).statementOption, (Object)"E")?"On":(Intrinsics.areEqual((Object)prefs.availableProducts.get(position).statementOption, (Object)"P")?"Off":"On")));
       }
 

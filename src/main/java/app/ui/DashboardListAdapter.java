@@ -102,18 +102,18 @@ public final class DashboardListAdapter extends BaseAdapter {
                 subtitleView.setText((CharSequence) ("Examplebank /" + accountDetail.getPaddedAccountNumber()));
                 final TextView balanceLabelView = accountItemView.balanceLabelView;
 
-                balanceLabelView.setText((CharSequence) "balance");
+                balanceLabelView.setText("balance");
             } else if (accountDetail.Product != null && accountDetail.Product.isPTD()) {
                 final TextView subtitleView = accountItemView.subtitleView;
 
                 subtitleView.setText((CharSequence) ("ACC " + accountDetail.getAccountNumber()));
                 final TextView balanceLabelView = accountItemView.balanceLabelView;
 
-                balanceLabelView.setText((CharSequence) "balance");
+                balanceLabelView.setText("balance");
             } else if (accountDetail.Product != null && accountDetail.Product.isCredit()) {
                 final TextView balanceLabelView = accountItemView.balanceLabelView;
 
-                balanceLabelView.setText((CharSequence) "available");
+                balanceLabelView.setText("available");
                 // A credit subtitle shows the card number only when a card exists and its status
                 // is not expired. A null status counts as not expired.
                 if (accountDetail.card != null) {
@@ -132,7 +132,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                 subtitleView.setText((CharSequence) ("ACC " + accountDetail.getAccountNumber()));
                 final TextView balanceLabelView = accountItemView.balanceLabelView;
 
-                balanceLabelView.setText((CharSequence) "available");
+                balanceLabelView.setText("available");
             }
 
             final double availableBalance = accountDetail.AvailableBalance;
@@ -185,7 +185,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                             final TextView messageView = accountItemView.messageView;
                             messageView.setText((CharSequence) accountItemView.getContext().getString(2131886327, lastDigits));
                             final TextView actionView = accountItemView.actionView;
-                            actionView.setText((CharSequence) "Action");
+                            actionView.setText("Action");
                             // 0 is View.VISIBLE and 8 is View.GONE.
                             actionView.setVisibility(View.VISIBLE);
                             final View actionButton = accountItemView.actionButton;
@@ -198,7 +198,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                             final TextView messageView = accountItemView.messageView;
                             messageView.setText((CharSequence) accountItemView.getContext().getString(2131886361, lastDigits));
                             final TextView actionView = accountItemView.actionView;
-                            actionView.setText((CharSequence) "Call");
+                            actionView.setText("Call");
                             actionView.setVisibility(View.VISIBLE);
                             final View actionButton = accountItemView.actionButton;
                             actionButton.setOnClickListener(new DashboardItemActionClickListener(accountItemView));
@@ -208,7 +208,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                         }
                     } else if (!isCredit) {
                         final TextView messageView = accountItemView.messageView;
-                        messageView.setText((CharSequence) "Your card has been securely locked. Please call us on 555 010.");
+                        messageView.setText("Your card has been securely locked. Please call us on 555 010.");
                         final View actionView = accountItemView.actionView;
                         actionView.setVisibility(View.GONE);
                         final View actionButton = accountItemView.actionButton;
@@ -225,7 +225,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                 if (accountDetail.card.getCardLocalShowBannerFlag() == CardsDetailModel.BannerLocalStateFlags.STATE_CARD_REISSUE
                         || accountDetail.card.getCardLocalShowBannerFlag() == CardsDetailModel.BannerLocalStateFlags.STATE_CARD_NO_FRAUD) {
                     final TextView messageView = accountItemView.messageView;
-                    messageView.setText((CharSequence) "Your new card should be with you in 5-10 \nbusiness days.");
+                    messageView.setText("Your new card should be with you in 5-10 \nbusiness days.");
                     final View actionView = accountItemView.actionView;
                     actionView.setVisibility(View.GONE);
                     final View actionButton = accountItemView.actionButton;

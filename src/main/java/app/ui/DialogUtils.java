@@ -82,7 +82,7 @@ public static final void openFile(Context context, File file, String mimeType) {
     try {
       context.startActivity(intent);
     } catch (ActivityNotFoundException fnfe) {
-      Toast toast = Toast.makeText(context, (CharSequence)"You do not have a viewer installed on your device.",
+      Toast toast = Toast.makeText(context, "You do not have a viewer installed on your device.",
               Toast.LENGTH_SHORT);
       toast.show();
       Intrinsics.checkNotNullExpressionValue(toast, "");

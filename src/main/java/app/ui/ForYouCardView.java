@@ -74,7 +74,7 @@ public final class ForYouCardView extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // Title is fixed text, not a resource.
-        titleView.setText((CharSequence)"For you");
+        titleView.setText("For you");
     }
 
     public final int getPosition() {

@@ -73,7 +73,7 @@ public final class OffersCardView extends FrameLayout {
         if (this.titleView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        titleView.setText((CharSequence)"Offers");
+        titleView.setText("Offers");
     }
 
     public final int getPosition() {

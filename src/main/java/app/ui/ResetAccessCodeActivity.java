@@ -125,14 +125,14 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
                 // shows its error at once. n stays 1 only if both checks pass.
                 int n = 1;
                 if (dobText.getText().length() <= 0) {
-                    this.dobLayout.setError((CharSequence)"Date of birth is mandatory.");
+                    this.dobLayout.setError("Date of birth is mandatory.");
                     n = 0;
                 }
                 else {
                     this.dobLayout.setError((CharSequence)null);
                 }
                 if (this.maidenNameText.getText().toString().trim().length() <= 0) {
-                    this.maidenNameLayout.setError((CharSequence)"Mother's maiden name is mandatory.");
+                    this.maidenNameLayout.setError("Mother's maiden name is mandatory.");
                     n = 0;
                 }
                 else {
@@ -230,8 +230,8 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
             // The token is saved before the fields are cleared, and the reset screen opens with
             // the same profile name.
             mDB.savePublicToken(struct.getToken());
-            this.dobText.setText((CharSequence)"");
-            this.maidenNameText.setText((CharSequence)"");
+            this.dobText.setText("");
+            this.maidenNameText.setText("");
             ResetActivity.start(this, this.profileNameText.getText().toString());
             this.finish();
             this.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);

@@ -100,7 +100,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         TextResource contentDescription = viewModel().getMessage();
         Resources resources2 = inputEditText.getResources();
         inputEditText.setContentDescription(TextResolver.resolve(contentDescription, resources2));
-        inputEditText.setHint((CharSequence) " ");
+        inputEditText.setHint(" ");
         ((VerificationBinding) this.binding.getValue()).resendView.setOnClickListener(new ResendClickListener(this));
         Button button = ((VerificationBinding) this.binding.getValue()).submitButton;
         button.setEnabled(false);

@@ -304,7 +304,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 sharedDataViewHolder = null;
             }
-            sharedDataViewHolder.headText.setText((CharSequence) "");
+            sharedDataViewHolder.headText.setText("");
         }
     }
 

@@ -267,7 +267,7 @@ public final class AddAmountFragment extends BaseFragment {
     // Keeps at most two digits after the decimal point
     public static final String limitDecimals(String s) {
         CharSequence sequence = (CharSequence) s;
-        if (StringHelper.contains(sequence, (CharSequence) ".", false)) {
+        if (StringHelper.contains(sequence, ".", false)) {
             int dotIndex = StringHelper.indexOf(sequence, ".", 0, false);
             // The excess digits are truncated, not rounded. For "12.345" the dot is at 2, and 6 -
             // 1 - 2 = 3 > 2, so the text is cut at index 5 to give "12.34". Text without a dot is

@@ -48,7 +48,7 @@ public final class AmountTextWatcher extends OnAfterTextChanged {
                 eligibility = null;
             }
             mutableLiveData.setValue(parse > eligibility.maxAmount ? (UiEvent) new UiEvent.Retry() : (UiEvent) new UiEvent.Idle());
-            if (!StringHelper.contains((CharSequence) editable.toString(), (CharSequence) "$", false)) {
+            if (!StringHelper.contains(editable.toString(), "$", false)) {
                 // Adds the currency sign only when the edited text has none.
                 this.previousText = Intrinsics.stringPlus("$", this.previousText);
             }
