@@ -68,7 +68,7 @@ import retrofit2.http.Url;
 
 /**
  * Most paths follow /api/<Service>/Service/<Service>Service.svc/json/<Service>/<Operation>. Every
- * call is a POST except downloadFile. Methods come in three shapes: those returning WH, those with
+ * call is a POST except downloadFile. Methods come in three shapes: those returning Single, those with
  * a trailing Continuation (the Java view of a Kotlin suspend function, returning Object), and the
  * streaming ones returning DownloadCall.Builder or Call.
  */
@@ -189,7 +189,7 @@ public interface ApiService {
 
     /**
      * Same URL and request type as getAdditionalAccountDetails. This is the suspend form; the
-     * other returns WH.
+     * other returns Single.
      */
     @POST(value = "/api/AdditionalAccountDetails/Service/AdditionalAccountDetailsService.svc/json/AdditionalAccountDetails/AdditionalAccountDetails")
     Object getAdditionalAccountDetailsAsync(@Body AdditionalAccountDetailsRequest request, Continuation<? super ApiAdditionalAccountDetailsResponse> continuation);
@@ -204,7 +204,7 @@ public interface ApiService {
     Single<AccountDetailResponse> getAccountDetails(@Body AccountDetailsRequest accountDetailsRequest);
 
     /**
-     * Same URL and request type as getAdditionalAccountDetailsAsync, returning WH instead of
+     * Same URL and request type as getAdditionalAccountDetailsAsync, returning Single instead of
      * suspending.
      */
     @POST(value = "/api/AdditionalAccountDetails/Service/AdditionalAccountDetailsService.svc/json/AdditionalAccountDetails/AdditionalAccountDetails")
@@ -225,7 +225,7 @@ public interface ApiService {
 
     /**
      * Same service as getStatements but the GetStatementStream operation, and it returns
-     * DownloadCall.Builder instead of WH.
+     * DownloadCall.Builder instead of Single.
      */
     @POST(value = "/api/GetStatements/Service/GetStatementsService.svc/json/GetStatements/GetStatementStream")
     @Streaming

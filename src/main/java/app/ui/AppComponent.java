@@ -9527,7 +9527,7 @@ public final class AppComponent implements AppInjector {
   }
 
   /**
-   * Members class for the offer fragment, which receives the most values here: seven after the Wp
+   * Members class for the offer fragment, which receives the most values here: seven after the android injector
    * call.
    */
   static final class OfferFragmentMembers implements OfferFragmentSubcomponent {

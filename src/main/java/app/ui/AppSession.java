@@ -18,7 +18,7 @@ public final class AppSession extends AuthenticatedBasePresenter {
   private final TokenManagementHelper tokenManagementHelper;
 
   /**
-   * Both WG parameters share one type and differ only by their "ui" and "io" strings, so each
+   * Both Scheduler parameters share one type and differ only by their "ui" and "io" strings, so each
    * string must stay on its matching parameter.
    */
   @Inject

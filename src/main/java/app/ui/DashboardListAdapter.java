@@ -154,7 +154,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                 final CharSequence maskedCardNumber = (CharSequence) accountDetail.card.MaskedCardNumber;
                 final String lastDigits;
                 // Takes the last four characters of the masked number, so "**** 1234" gives
-                // "1234". When the number is null or the abI check is true, this is an empty
+                // "1234". When the number is null or blank, this is an empty
                 // string.
                 if (maskedCardNumber != null && !StringsKt.isBlank(maskedCardNumber)) {
                     lastDigits = accountDetail.card.MaskedCardNumber.substring(accountDetail.card.MaskedCardNumber.length() - 4);
@@ -177,7 +177,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                                 || Objects.equals(transactionDetail.status, "ACCEPTED"))) {
                             final CharSequence accountNameDisplay = (CharSequence) accountDetail.getAccountNameDisplay();
                             // The display name is written onto the record before it goes to the
-                            // click listener. When the display name is null or the abI check is
+                            // click listener. When the display name is null or the isBlank check is
                             // true, the product name is used instead.
                             transactionDetail.accountName = accountNameDisplay != null && !StringsKt.isBlank(accountNameDisplay)
                                     ? accountDetail.getAccountNameDisplay() : accountDetail.Product.getProductName();

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 public final class DialogFactory {
     /**
      * Adds the fragment to the container in a fresh transaction. The host, fragment and tag are
-     * passed to the aaQ check before anything else runs.
+     * checked for null before anything else runs.
      */
     public static final void addFragment(FragmentActivity hostActivity, int containerId, Fragment fragment, String tag, boolean addToBackStack, AnimParams animParams) {
         Intrinsics.checkNotNullParameter(hostActivity, "");

@@ -62,7 +62,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
     }
 
     /**
-     * Turns each suggestion into one row. A null list gives Zh.extraCallbackWithResult instead of
+     * Turns each suggestion into one row. A null list gives EmptyList.INSTANCE instead of
      * null, so callers never get null back.
      */
     private static List<ListItem> toListItems(List<String> suggestions) {
@@ -92,7 +92,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
         if (activity != null) {
             View view = activity.findViewById(au.com.dorvevik.android.R.id.helpAndSupportSearchView);
             this.searchView = (EditText) view;
-            // The activity must also be an iq and iH, or these casts throw.
+            // The activity must also be a LifecycleOwner and a ViewModelStoreOwner, or these casts throw.
             LifecycleOwner activityOwner = (LifecycleOwner) activity;
             ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) activityOwner, (ViewModelProvider.Factory) ((BaseFragment) this).getViewModelFactory()).get(FaqSearchPresenter.class);
             this.presenter = (FaqSearchPresenter) viewModel;

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 public abstract interface InstalmentDataRepository
 {
   /**
-   * Every query yields an Outcome with a String error side, wrapped in WH; instalmentTerms also
+   * Every query yields an Outcome with a String error side, wrapped in Single; instalmentTerms also
    * takes a double.
    */
   public abstract Single<Outcome<String, OfAccountInstalmentsModel>> accountInstalments(String paramString);

@@ -34,7 +34,7 @@ final class SecondaryRetrofitFactory extends Lambda implements Function0
         final Retrofit.Builder builder = retrofitBuilder.baseUrl(HttpUrl.get(baseUrl));
         final OkHttpClient client = (OkHttpClient) this.serviceLocator.httpClient.getValue();
         Objects.requireNonNull(client, "client == null");
-        // The client must also be an abV.b, otherwise this cast throws ClassCastException.
+        // The client must also be a Call.Factory, otherwise this cast throws ClassCastException.
         final Call.Factory okHttpClient = (Call.Factory) client;
         Objects.requireNonNull(okHttpClient, "factory == null");
         builder.callFactory(okHttpClient);
@@ -46,7 +46,7 @@ final class SecondaryRetrofitFactory extends Lambda implements Function0
         final List<Converter.Factory> converterFactories = builder.converterFactories();
         Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        // afs is added before StreamingCallAdapterFactory, so it takes the earlier position in the call
+        // RxJava2CallAdapterFactory is added before StreamingCallAdapterFactory, so it takes the earlier position in the call
         // adapter list.
         final CallAdapter.Factory instance = (CallAdapter.Factory) RxJava2CallAdapterFactory.create();
         final List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories();

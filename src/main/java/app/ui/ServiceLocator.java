@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import kotlin.LazyKt;
 
 /**
- * Holds one YC holder per network dependency. The holders form a chain: sslConfig feeds
+ * Holds one Lazy holder per network dependency. The holders form a chain: sslConfig feeds
  * httpClient, httpClient feeds the three Retrofit holders, and each service holder reads exactly
  * one Retrofit holder.
  */
@@ -108,7 +108,7 @@ public final class ServiceLocator
     }
 
     /**
-     * Yields an ApiService built from the primaryRetrofit value; that value must be an afh or the
+     * Yields an ApiService built from the primaryRetrofit value; that value must be a Retrofit or the
      * cast throws ClassCastException.
      */
     private final class NavigationServiceProvider extends Lambda implements Function0

@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
 /**
  * Despite the name, get() builds an UploadViewModel. Every call creates a new instance and asks
  * each provider for a value again. Arguments are passed in the order UploadViewModel takes them.
- * The two WG providers share a type, so swapping the scheduler and background scheduler still
+ * The two Scheduler providers share a type, so swapping the scheduler and background scheduler still
  * compiles.
  */
 public final class ServicesBundleFactory implements Factory {

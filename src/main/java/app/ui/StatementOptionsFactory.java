@@ -33,7 +33,7 @@ public final class StatementOptionsFactory implements Factory {
 
    /**
     * The argument order matches the view model constructor. ioScheduler and uiScheduler share the
-    * type Yr<WG>, so swapping them still compiles but hands each scheduler to the other's
+    * type Provider<Scheduler>, so swapping them still compiles but hands each scheduler to the other's
     * parameter.
     */
    public static StatementOptionsFactory create(Provider<ApiService> apiService, Provider<AccountApi> accountApi, Provider<StatementRepository> statementRepository, Provider<FingerprintAuthenticator> fingerprintAuthenticator, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountStatusChecker> accountStatusChecker, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> uiScheduler) {

@@ -30,7 +30,7 @@ public final class BillerViewModel_Factory implements Factory<BillerViewModel> {
 
   @Override
   public BillerViewModel get() {
-    // Both scheduler providers have type WG, so only the argument order decides which one is io
+    // Both scheduler providers have type Scheduler, so only the argument order decides which one is io
     // and which is ui. Swapping them still compiles.
     return newInstance(ingPaymentApiProvider.get(), connectivityInterceptorProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get());
   }

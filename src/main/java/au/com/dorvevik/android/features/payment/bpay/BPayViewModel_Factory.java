@@ -30,7 +30,7 @@ public final class BPayViewModel_Factory implements Factory<BPayViewModel> {
 
   @Override
   public BPayViewModel get() {
-    // The io and ui schedulers share type WG, so only their position tells them apart. A swapped
+    // The io and ui schedulers share type Scheduler, so only their position tells them apart. A swapped
     // pair compiles and runs on the wrong scheduler.
     return newInstance(ingPaymentApiProvider.get(), connectivityInterceptorProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get());
   }
