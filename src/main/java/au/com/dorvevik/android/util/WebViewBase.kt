@@ -44,7 +44,7 @@ import app.ui.PortfolioRepository
 import app.ui.PortfolioTask
 import app.ui.RoundUpAccounts
 import app.ui.RoundUpCallback
-import app.ui.ShareBuilder
+import androidx.core.app.ShareCompat
 import app.ui.StringUtils
 import app.ui.UploadViewModel
 import app.ui.ImageFormat
@@ -288,7 +288,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
             showCompletion()
         } else if (actionType == InboundOffersActionModel.NativeActionTypeEnum.SHARE && !TextUtils.isEmpty(
                 value)) {
-            ShareBuilder.Builder.from(hostActivity)
+            ShareCompat.IntentBuilder.from(hostActivity!!)
                 .setText(value as CharSequence)
                 .setSubject("")
                 .setType("text/plain")
@@ -361,7 +361,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     }
 
     protected fun shareText(text: String) {
-        ShareBuilder.Builder.from(hostActivity)
+        ShareCompat.IntentBuilder.from(hostActivity!!)
             .setText(text as CharSequence)
             .setSubject("")
             .setType("text/plain")
