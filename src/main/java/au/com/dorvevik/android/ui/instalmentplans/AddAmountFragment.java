@@ -41,8 +41,9 @@ import javax.inject.Inject;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
-import app.ui.ObservableDoOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.functions.Functions;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Scheduler;
@@ -336,7 +337,7 @@ public final class AddAmountFragment extends BaseFragment {
                 ChannelPresenter amountPresenter = channelPresenter;
                 // The subscribe handler runs when the request starts. The result or the error is
                 // passed back to the presenter.
-                disposables.add(new ObservableDoOnSubscribe<>(observeOn, subscribeHandler)
+                disposables.add(new ObservableDoOnLifecycle<>(observeOn, subscribeHandler, Functions.EMPTY_ACTION)
                         .subscribe(result -> ChannelPresenter.handleLoadingResult(amountPresenter, (Outcome) result), new AmountErrorHandler(channelPresenter)));
             }
         }
