@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.contact.model.ApiSearchAddressResponse
@@ -84,7 +85,7 @@ internal class AddressSearchFragment : BaseFragment() {
             val layoutManager = LinearLayoutManager(context)
             setLayoutManager(layoutManager)
             addItemDecoration(
-                ListDividerDecoration(requireContext())
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             )
         }
         return binding.container
