@@ -36,7 +36,7 @@ import app.ui.Formatting;
 import app.ui.HttpClient;
 import javax.inject.Inject;
 import app.ui.OfferViewPager;
-import app.ui.PagerFragmentAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.ui.PagerIndicatorView;
 import app.ui.PendingApplicationPresenter;
 import app.ui.StringUtils;
@@ -54,7 +54,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
     static ErrorDialog errorDialog;
     private OfferViewPager viewPager;
     private PagerIndicatorView pagerIndicator;
-    private PagerFragmentAdapter pagerAdapter;
+    private FragmentStatePagerAdapter pagerAdapter;
     private ArrayList<OfferModel> offerModels;
     private OfferParam offerParam;
     @Inject
@@ -413,7 +413,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
     /**
      * Serves a fixed list of fragments. The list passed in is used directly, not copied.
      */
-    final class OfferPagerAdapter extends PagerFragmentAdapter {
+    final class OfferPagerAdapter extends FragmentStatePagerAdapter {
         private List<OfferFragment> fragments;
 
         public OfferPagerAdapter(FragmentManager fm, List<OfferFragment> fragments) {
