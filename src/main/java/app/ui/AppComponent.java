@@ -1960,7 +1960,7 @@ public final class AppComponent implements AppInjector {
         // binding38 depends on card details binding 5 alone; binding39 takes binding 5 then
         // binding38, while binding40 takes them in the opposite order, so swapping the two in
         // either call changes which provider fills each slot.
-        binding38Provider = ChannelReadyFactory.create(cardDetailsDataModuleBinding5Provider);
+        binding38Provider = NonCancellableCardDetailsActionFactory.create(cardDetailsDataModuleBinding5Provider);
         binding39Provider = CardPairFactory.create(cardDetailsDataModuleBinding5Provider, binding38Provider);
         // Mixes the older data and service bindings with binding37 and the card details chain;
         // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
