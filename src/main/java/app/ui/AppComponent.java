@@ -1871,7 +1871,7 @@ public final class AppComponent implements AppInjector {
         // reads, followed by its put on the map builder below.
         // Feeds only featureViewModel20, which takes just binding11 and this provider; it is one
         // of the few consumers of serviceModuleBinding3.
-        binding22Provider = DoubleCheck.provider(SignOnHelperFactory.create(serviceModuleBinding3Provider));
+        binding22Provider = DoubleCheck.provider(RegistrationRepositoryFactory.create(serviceModuleBinding3Provider));
         featureViewModel20Provider = CardRepositoryFactory.create((Provider) binding11Provider, binding22Provider);
         // Built from serviceModuleBinding2 and networkModuleBinding1; shared by featureViewModel4
         // and featureViewModel21.
