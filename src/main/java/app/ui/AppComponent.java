@@ -1944,7 +1944,7 @@ public final class AppComponent implements AppInjector {
         featureViewModel26Provider = ContactAddressFactory.create(binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider);
         binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
-        featureViewModel27Provider = DashboardItemFactory.create(binding29Provider, binding18Provider);
+        featureViewModel27Provider = AddressSearchViewModelFactory.create(binding29Provider, binding18Provider);
         featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
         featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
                 binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);

@@ -6,18 +6,18 @@ import dagger.internal.Factory;
 /**
  * Builds a fresh AddressSearchViewModel on each get(), reading both providers every time.
  */
-public final class DashboardItemFactory implements Factory {
+public final class AddressSearchViewModelFactory implements Factory {
     private final Provider<MerchantViewState> merchantViewState;
 
     private final Provider<NetworkPrecondition> networkPrecondition;
 
-    private DashboardItemFactory(Provider<MerchantViewState> p, Provider<NetworkPrecondition> provider) {
+    private AddressSearchViewModelFactory(Provider<MerchantViewState> p, Provider<NetworkPrecondition> provider) {
         this.merchantViewState = p;
         this.networkPrecondition = provider;
     }
 
-    public static DashboardItemFactory create(Provider<MerchantViewState> p, Provider<NetworkPrecondition> provider) {
-        return new DashboardItemFactory(p, provider);
+    public static AddressSearchViewModelFactory create(Provider<MerchantViewState> p, Provider<NetworkPrecondition> provider) {
+        return new AddressSearchViewModelFactory(p, provider);
     }
 
     @Override
