@@ -1872,7 +1872,7 @@ public final class AppComponent implements AppInjector {
         // Feeds only featureViewModel20, which takes just binding11 and this provider; it is one
         // of the few consumers of serviceModuleBinding3.
         binding22Provider = DoubleCheck.provider(RegistrationRepositoryFactory.create(serviceModuleBinding3Provider));
-        featureViewModel20Provider = CardRepositoryFactory.create((Provider) binding11Provider, binding22Provider);
+        featureViewModel20Provider = RegistrationViewModelFactory.create((Provider) binding11Provider, binding22Provider);
         // Built from serviceModuleBinding2 and networkModuleBinding1; shared by featureViewModel4
         // and featureViewModel21.
         binding21Provider = StatementRepositoryFactory.create(serviceModuleBinding2Provider, networkModuleBinding1Provider);

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
  * get() builds a new RegistrationViewModel on every call. It uses whatever tracker and repository
  * the providers return at that moment.
  */
-public final class CardRepositoryFactory implements Factory {
+public final class RegistrationViewModelFactory implements Factory {
     private final Provider<AnalyticsTracker> analyticsTracker;
     private final Provider<RegistrationRepository> registrationRepository;
 
-    private CardRepositoryFactory(Provider<AnalyticsTracker> analyticsTracker,
+    private RegistrationViewModelFactory(Provider<AnalyticsTracker> analyticsTracker,
                                   Provider<RegistrationRepository> registrationRepository) {
         this.analyticsTracker = analyticsTracker;
         this.registrationRepository = registrationRepository;
@@ -20,9 +20,9 @@ public final class CardRepositoryFactory implements Factory {
     /**
      * The only way to obtain an instance, because the constructor is private.
      */
-    public static CardRepositoryFactory create(Provider<AnalyticsTracker> analyticsTracker,
+    public static RegistrationViewModelFactory create(Provider<AnalyticsTracker> analyticsTracker,
                                                Provider<RegistrationRepository> registrationRepository) {
-        return new CardRepositoryFactory(analyticsTracker, registrationRepository);
+        return new RegistrationViewModelFactory(analyticsTracker, registrationRepository);
     }
 
     @Override
