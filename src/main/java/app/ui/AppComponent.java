@@ -1979,7 +1979,7 @@ public final class AppComponent implements AppInjector {
                 networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel8Provider = TrackedApiModelFactory.create(networkModuleBinding1Provider, binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel10Provider = NotificationsFactory.create(networkModuleBinding1Provider,
+        featureViewModel10Provider = OffsetsViewModelFactory.create(networkModuleBinding1Provider,
                 binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,

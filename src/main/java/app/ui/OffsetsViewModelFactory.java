@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 /**
  * get() builds an OffsetsViewModel, a new one on every call.
  */
-public final class NotificationsFactory implements Factory {
+public final class OffsetsViewModelFactory implements Factory {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<NetworkPrecondition> networkPreconditionProvider;
@@ -20,7 +20,7 @@ public final class NotificationsFactory implements Factory {
      * Parameters are in constructor-call order, not field order. The analytics tracker comes last,
      * and the HTTP client sits between the resource resolver and the schedulers.
      */
-    private NotificationsFactory(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<ResourceResolver> resourceResolverProvider, Provider<HttpClient> firstProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    private OffsetsViewModelFactory(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<ResourceResolver> resourceResolverProvider, Provider<HttpClient> firstProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.networkPreconditionProvider = networkPreconditionProvider;
         this.resourceResolverProvider = resourceResolverProvider;
@@ -34,8 +34,8 @@ public final class NotificationsFactory implements Factory {
      * Callers must pass providers in exactly this order. Swapping the two Scheduler providers
      * still compiles but hands the schedulers over reversed.
      */
-    public static NotificationsFactory create(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<ResourceResolver> resourceResolverProvider, Provider<HttpClient> firstProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
-        return new NotificationsFactory(apiServiceProvider, networkPreconditionProvider, resourceResolverProvider, firstProvider, firstSchedulerProvider, secondSchedulerProvider, analyticsTrackerProvider);
+    public static OffsetsViewModelFactory create(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<ResourceResolver> resourceResolverProvider, Provider<HttpClient> firstProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        return new OffsetsViewModelFactory(apiServiceProvider, networkPreconditionProvider, resourceResolverProvider, firstProvider, firstSchedulerProvider, secondSchedulerProvider, analyticsTrackerProvider);
     }
 
     @Override
