@@ -1955,7 +1955,7 @@ public final class AppComponent implements AppInjector {
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
         // Follows the wallet view model pattern of apiHolder plus a data-derived binding plus
         // binding11 in the last slot.
-        featureViewModel32Provider = ContactUseCaseFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
+        featureViewModel32Provider = CardTrackerViewModelFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
         featureViewModel34Provider = CardListViewModelProvider.create(dataModuleBinding1Provider, (Provider) binding11Provider);
         // binding38 depends on card details binding 5 alone; binding39 takes binding 5 then
         // binding38, while binding40 takes them in the opposite order, so swapping the two in
