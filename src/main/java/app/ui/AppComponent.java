@@ -2080,7 +2080,7 @@ public final class AppComponent implements AppInjector {
         // map can receive them; a view model needing one would require moving that provider above
         // its create call.
         serviceModuleBinding8Provider = DoubleCheck.provider(ServiceEligibleAccountManagerFactory.create(serviceModule, appModuleBinding1Provider));
-        binding43Provider = DoubleCheck.provider(CombinedSupplier.create(serviceModuleBinding4Provider, dataModuleBinding1Provider));
+        binding43Provider = DoubleCheck.provider(RoundUpAccountsFactory.create(serviceModuleBinding4Provider, dataModuleBinding1Provider));
         binding44Provider = DoubleCheck.provider(TransactionServiceFactory.create(appModuleBinding1Provider, serviceModuleBinding4Provider,
                 dataModuleBinding1Provider));
         // The data provider fills both the second and third data-typed slots, so those two

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 /**
  * Factory creating {@link RoundUpAccounts} from its provided dependencies.
  */
-public final class CombinedSupplier implements Factory<RoundUpAccounts> {
+public final class RoundUpAccountsFactory implements Factory<RoundUpAccounts> {
     private final Provider<HttpClient> httpClientProvider;
     private final Provider<AccountApi> accountApiProvider;
 
     /**
      * Instances are made only through create.
      */
-    private CombinedSupplier(Provider<HttpClient> httpClientProvider,
+    private RoundUpAccountsFactory(Provider<HttpClient> httpClientProvider,
                                  Provider<AccountApi> accountApiProvider) {
         this.httpClientProvider = httpClientProvider;
         this.accountApiProvider = accountApiProvider;
@@ -27,8 +27,8 @@ public final class CombinedSupplier implements Factory<RoundUpAccounts> {
     }
 
 
-    public static CombinedSupplier create(Provider<HttpClient> httpClientProvider,
+    public static RoundUpAccountsFactory create(Provider<HttpClient> httpClientProvider,
                                            Provider<AccountApi> accountApiProvider) {
-        return new CombinedSupplier(httpClientProvider, accountApiProvider);
+        return new RoundUpAccountsFactory(httpClientProvider, accountApiProvider);
     }
 }
