@@ -1929,7 +1929,7 @@ public final class AppComponent implements AppInjector {
         featureViewModel18Provider = HelpSearchViewModelFactory.create(applicationProvider, binding19Provider, binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, dataModuleBinding1Provider,
                 binding10Provider);
-        featureViewModel22Provider = SessionDataFactory.create(networkModuleBinding1Provider, binding18Provider,
+        featureViewModel22Provider = NotificationPreferencesFactory.create(networkModuleBinding1Provider, binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider,
                 dataModuleBinding1Provider);
         // A single binding28 provider is passed to both featureViewModel24 and featureViewModel25,

@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
  * Injection factory: each get() builds a new NotificationPreferences, taking a fresh value from
  * each of the six providers.
  */
-public final class SessionDataFactory implements Factory {
+public final class NotificationPreferencesFactory implements Factory {
     private final Provider<ApiService> apiService;
     private final Provider<NetworkPrecondition> networkPrecondition;
     private final Provider<Scheduler> ioScheduler;
@@ -16,7 +16,7 @@ public final class SessionDataFactory implements Factory {
     private final Provider<AnalyticsTracker> analyticsTracker;
     private final Provider<AccountApi> accountApi;
 
-    private SessionDataFactory(Provider<ApiService> apiService, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountApi> accountApi) {
+    private NotificationPreferencesFactory(Provider<ApiService> apiService, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountApi> accountApi) {
         this.apiService = apiService;
         this.networkPrecondition = networkPrecondition;
         this.ioScheduler = ioScheduler;
@@ -32,7 +32,7 @@ public final class SessionDataFactory implements Factory {
         return new NotificationPreferences((ApiService) this.apiService.get(), (NetworkPrecondition) this.networkPrecondition.get(), (Scheduler) this.ioScheduler.get(), (Scheduler) this.mainScheduler.get(), (AnalyticsTracker) this.analyticsTracker.get(), (AccountApi) this.accountApi.get());
     }
 
-    public static SessionDataFactory create(Provider<ApiService> apiService, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountApi> accountApi) {
-        return new SessionDataFactory(apiService, networkPrecondition, ioScheduler, mainScheduler, analyticsTracker, accountApi);
+    public static NotificationPreferencesFactory create(Provider<ApiService> apiService, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountApi> accountApi) {
+        return new NotificationPreferencesFactory(apiService, networkPrecondition, ioScheduler, mainScheduler, analyticsTracker, accountApi);
     }
 }
