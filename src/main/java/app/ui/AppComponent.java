@@ -1935,7 +1935,7 @@ public final class AppComponent implements AppInjector {
         // A single binding28 provider is passed to both featureViewModel24 and featureViewModel25,
         // which take the same four arguments in the same order.
         binding28Provider = MerchantPresenterFactory.create(networkModuleBinding1Provider);
-        featureViewModel24Provider = DashboardPanelFactory.create(binding28Provider,
+        featureViewModel24Provider = ContactDetailsUseCaseFactory.create(binding28Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
         featureViewModel25Provider = DashboardStateFactory.create(binding28Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);

@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
  * Builds a new ContactDetailsUseCase on every get(); nothing is cached here, so any sharing comes
  * from how the providers are scoped.
  */
-public final class DashboardPanelFactory implements Factory {
+public final class ContactDetailsUseCaseFactory implements Factory {
     private final Provider<MerchantPresenter> merchantPresenter;
 
     private final Provider<NetworkPrecondition> networkPrecondition;
@@ -17,15 +17,15 @@ public final class DashboardPanelFactory implements Factory {
 
     private final Provider<Scheduler> secondScheduler;
 
-    private DashboardPanelFactory(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
+    private ContactDetailsUseCaseFactory(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
         this.merchantPresenter = p;
         this.networkPrecondition = provider;
         this.firstScheduler = p2;
         this.secondScheduler = p3;
     }
 
-    public static DashboardPanelFactory create(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
-        return new DashboardPanelFactory(p, provider, p2, p3);
+    public static ContactDetailsUseCaseFactory create(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
+        return new ContactDetailsUseCaseFactory(p, provider, p2, p3);
     }
 
     @Override
