@@ -1937,7 +1937,7 @@ public final class AppComponent implements AppInjector {
         binding28Provider = MerchantPresenterFactory.create(networkModuleBinding1Provider);
         featureViewModel24Provider = ContactDetailsUseCaseFactory.create(binding28Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
-        featureViewModel25Provider = DashboardStateFactory.create(binding28Provider,
+        featureViewModel25Provider = ContactAddressUseCaseFactory.create(binding28Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
         // Needs only binding18 and the two module-only network bindings, so nothing built from
         // binding17 reaches this view model.

@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
  * Builds a new ContactAddressUseCase on every get(); nothing is cached here, so any sharing comes
  * from how the providers are scoped.
  */
-public final class DashboardStateFactory implements Factory {
+public final class ContactAddressUseCaseFactory implements Factory {
     private final Provider<MerchantPresenter> merchantPresenter;
 
     private final Provider<NetworkPrecondition> networkPrecondition;
@@ -17,15 +17,15 @@ public final class DashboardStateFactory implements Factory {
 
     private final Provider<Scheduler> secondScheduler;
 
-    private DashboardStateFactory(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
+    private ContactAddressUseCaseFactory(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
         this.merchantPresenter = p;
         this.networkPrecondition = provider;
         this.firstScheduler = p2;
         this.secondScheduler = p3;
     }
 
-    public static DashboardStateFactory create(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
-        return new DashboardStateFactory(p, provider, p2, p3);
+    public static ContactAddressUseCaseFactory create(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
+        return new ContactAddressUseCaseFactory(p, provider, p2, p3);
     }
 
     @Override
