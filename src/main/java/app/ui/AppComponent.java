@@ -1908,7 +1908,7 @@ public final class AppComponent implements AppInjector {
         // Parameter positions matter: featureViewModel1 receives network binding 2 before network
         // binding 3, while some later view models take 3 before 2, so match each create call to
         // its own factory's order rather than to a neighbour's.
-        featureViewModel1Provider = EligibleAccountsFactory.create(networkModuleBinding1Provider, binding18Provider,
+        featureViewModel1Provider = NotificationsRepositoryFactory.create(networkModuleBinding1Provider, binding18Provider,
                 networkModuleBinding2Provider, networkBinding3, (Provider) binding11Provider, dataModuleBinding1Provider);
         // Combines networkModuleBinding1 with binding10; featureViewModel2 and featureViewModel18
         // both take it in their second slot.

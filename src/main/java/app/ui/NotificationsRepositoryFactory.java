@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 /**
  * get() builds a new NotificationsRepository on every call, reading each provider at that moment.
  */
-public final class EligibleAccountsFactory implements Factory {
+public final class NotificationsRepositoryFactory implements Factory {
     private final Provider<AccountApi> accountApiProvider;
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<ApiService> apiServiceProvider;
@@ -19,7 +19,7 @@ public final class EligibleAccountsFactory implements Factory {
      * Parameters are in constructor-call order, not field order. The account API provider comes
      * last, after the analytics tracker.
      */
-    private EligibleAccountsFactory(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<AccountApi> accountApiProvider) {
+    private NotificationsRepositoryFactory(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<AccountApi> accountApiProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.networkPreconditionProvider = networkPreconditionProvider;
         this.firstSchedulerProvider = firstSchedulerProvider;
@@ -32,8 +32,8 @@ public final class EligibleAccountsFactory implements Factory {
      * Callers must pass providers in exactly this order. Swapping the two Scheduler providers
      * still compiles but reverses them.
      */
-    public static EligibleAccountsFactory create(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<AccountApi> accountApiProvider) {
-        return new EligibleAccountsFactory(apiServiceProvider, networkPreconditionProvider, firstSchedulerProvider, secondSchedulerProvider, analyticsTrackerProvider, accountApiProvider);
+    public static NotificationsRepositoryFactory create(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<AccountApi> accountApiProvider) {
+        return new NotificationsRepositoryFactory(apiServiceProvider, networkPreconditionProvider, firstSchedulerProvider, secondSchedulerProvider, analyticsTrackerProvider, accountApiProvider);
     }
 
     @Override
