@@ -1941,7 +1941,7 @@ public final class AppComponent implements AppInjector {
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
         // Needs only binding18 and the two module-only network bindings, so nothing built from
         // binding17 reaches this view model.
-        featureViewModel26Provider = ContactAddressFactory.create(binding18Provider,
+        featureViewModel26Provider = ContactDetailsViewModelFactory.create(binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider);
         binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
         featureViewModel27Provider = AddressSearchViewModelFactory.create(binding29Provider, binding18Provider);

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import io.reactivex.Scheduler;
 
-public final class ContactAddressFactory implements Factory {
+public final class ContactDetailsViewModelFactory implements Factory {
     private final Provider<Scheduler> uiSchedulerProvider;
 
     private final Provider<Scheduler> ioSchedulerProvider;
 
     private final Provider<NetworkPrecondition> preconditionProvider;
 
-    private ContactAddressFactory(Provider<NetworkPrecondition> preconditionProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+    private ContactDetailsViewModelFactory(Provider<NetworkPrecondition> preconditionProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
         this.preconditionProvider = preconditionProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
@@ -21,8 +21,8 @@ public final class ContactAddressFactory implements Factory {
      * Arguments are in the order precondition, ui scheduler, io scheduler. Both schedulers are
      * Scheduler, so swapping them still compiles.
      */
-    public static ContactAddressFactory create(Provider<NetworkPrecondition> preconditionProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
-        return new ContactAddressFactory(preconditionProvider, uiSchedulerProvider, ioSchedulerProvider);
+    public static ContactDetailsViewModelFactory create(Provider<NetworkPrecondition> preconditionProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+        return new ContactDetailsViewModelFactory(preconditionProvider, uiSchedulerProvider, ioSchedulerProvider);
     }
 
     @Override
