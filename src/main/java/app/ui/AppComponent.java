@@ -1974,7 +1974,7 @@ public final class AppComponent implements AppInjector {
         // featureViewModel7 and featureViewModel11 have the same shape except the fifth slot:
         // serviceModuleBinding2 here, serviceModuleBinding1 there; mixing them up changes which
         // service binding that view model receives.
-        featureViewModel7Provider = StorageApiModelFactory.create(networkModuleBinding1Provider, binding18Provider,
+        featureViewModel7Provider = CharityListPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,
                 (Provider) binding15Provider, serviceModuleBinding4Provider, serviceModuleBinding2Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel8Provider = TrackedApiModelFactory.create(networkModuleBinding1Provider, binding18Provider,

@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
  * Builds a new StorageApiModel on every get(). All eight providers are resolved each time rather
  * than cached.
  */
-public final class StorageApiModelFactory implements Factory {
+public final class CharityListPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<NetworkPrecondition> networkPreconditionProvider;
@@ -26,7 +26,7 @@ public final class StorageApiModelFactory implements Factory {
 
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private StorageApiModelFactory(Provider<ApiService> apiServiceProvider,
+  private CharityListPresenterFactory(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
       Provider<ResourceResolver> resourceResolverProvider, Provider<HttpClient> httpClientProvider,
       Provider<FileStorage> fileStorageProvider, Provider<Scheduler> uiSchedulerProvider,
@@ -53,11 +53,11 @@ public final class StorageApiModelFactory implements Factory {
    * This is the only way to build the factory, since the constructor is private. The eight
    * providers are taken in the same order get() passes them on.
    */
-  public static StorageApiModelFactory create(Provider<ApiService> apiServiceProvider,
+  public static CharityListPresenterFactory create(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
       Provider<ResourceResolver> resourceResolverProvider, Provider<HttpClient> httpClientProvider,
       Provider<FileStorage> fileStorageProvider, Provider<Scheduler> uiSchedulerProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
-    return new StorageApiModelFactory(apiServiceProvider, networkPreconditionProvider, resourceResolverProvider, httpClientProvider, fileStorageProvider, uiSchedulerProvider, ioSchedulerProvider, analyticsTrackerProvider);
+    return new CharityListPresenterFactory(apiServiceProvider, networkPreconditionProvider, resourceResolverProvider, httpClientProvider, fileStorageProvider, uiSchedulerProvider, ioSchedulerProvider, analyticsTrackerProvider);
   }
 }
