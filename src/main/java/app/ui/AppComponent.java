@@ -1977,7 +1977,7 @@ public final class AppComponent implements AppInjector {
         featureViewModel7Provider = CharityListPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,
                 (Provider) binding15Provider, serviceModuleBinding4Provider, serviceModuleBinding2Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel8Provider = TrackedApiModelFactory.create(networkModuleBinding1Provider, binding18Provider,
+        featureViewModel8Provider = FinancialSupportViewModelFactory.create(networkModuleBinding1Provider, binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel10Provider = OffsetsViewModelFactory.create(networkModuleBinding1Provider,
                 binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,

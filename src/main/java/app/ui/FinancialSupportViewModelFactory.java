@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
  * Builds a new TrackedApiModel on every get(). It holds providers rather than instances, so each
  * dependency is resolved only when a model is built.
  */
-public final class TrackedApiModelFactory implements Factory {
+public final class FinancialSupportViewModelFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<NetworkPrecondition> networkPreconditionProvider;
@@ -20,7 +20,7 @@ public final class TrackedApiModelFactory implements Factory {
 
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private TrackedApiModelFactory(Provider<ApiService> apiServiceProvider,
+  private FinancialSupportViewModelFactory(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
       Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {
@@ -41,10 +41,10 @@ public final class TrackedApiModelFactory implements Factory {
   /**
    * The constructor is private, so this is the only way to get a factory.
    */
-  public static TrackedApiModelFactory create(Provider<ApiService> apiServiceProvider,
+  public static FinancialSupportViewModelFactory create(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
       Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {
-    return new TrackedApiModelFactory(apiServiceProvider, networkPreconditionProvider, uiSchedulerProvider, ioSchedulerProvider, analyticsTrackerProvider);
+    return new FinancialSupportViewModelFactory(apiServiceProvider, networkPreconditionProvider, uiSchedulerProvider, ioSchedulerProvider, analyticsTrackerProvider);
   }
 }
