@@ -1880,7 +1880,7 @@ public final class AppComponent implements AppInjector {
                 dataModuleBinding1Provider, binding21Provider, appModuleBinding2Provider, (Provider) binding11Provider,
                 binding20Provider, binding18Provider, networkModuleBinding3Provider,
                 networkModuleBinding2Provider);
-        featureViewModel11Provider = RegistrationStateProvider.create(networkModuleBinding1Provider, binding18Provider,
+        featureViewModel11Provider = RewardsPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,
                 (Provider) binding15Provider, serviceModuleBinding4Provider, serviceModuleBinding1Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel17Provider = PendingApplicationPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,

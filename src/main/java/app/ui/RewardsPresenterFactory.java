@@ -10,7 +10,7 @@ import io.reactivex.Scheduler;
  * Each get() builds a new RewardsPresenter from the eight held dependencies. Nothing is cached
  * here.
  */
-public final class RegistrationStateProvider implements Factory {
+public final class RewardsPresenterFactory implements Factory {
   private final Provider<ApiService> binderWrapperProvider;
 
   private final Provider<NetworkPrecondition> postMessageSinkProvider;
@@ -30,7 +30,7 @@ public final class RegistrationStateProvider implements Factory {
   /**
    * The constructor is private, so instances come only from create().
    */
-  private RegistrationStateProvider(
+  private RewardsPresenterFactory(
       Provider<ApiService> binderWrapperProvider,
       Provider<NetworkPrecondition> postMessageSinkProvider,
       Provider<ResourceResolver> resourcesProvider,
@@ -67,7 +67,7 @@ public final class RegistrationStateProvider implements Factory {
   /**
    * Static factory. It takes its arguments in the same order as the constructor.
    */
-  public static RegistrationStateProvider create(
+  public static RewardsPresenterFactory create(
       Provider<ApiService> binderWrapperProvider,
       Provider<NetworkPrecondition> postMessageSinkProvider,
       Provider<ResourceResolver> resourcesProvider,
@@ -76,7 +76,7 @@ public final class RegistrationStateProvider implements Factory {
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> uiSchedulerProvider,
       Provider<AnalyticsTracker> cardRepositoryProvider) {
-    return new RegistrationStateProvider(
+    return new RewardsPresenterFactory(
         binderWrapperProvider,
         postMessageSinkProvider,
         resourcesProvider,
