@@ -1964,7 +1964,7 @@ public final class AppComponent implements AppInjector {
         binding39Provider = CardPairFactory.create(cardDetailsDataModuleBinding5Provider, binding38Provider);
         // Mixes the older data and service bindings with binding37 and the card details chain;
         // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
-        featureViewModel35Provider = CardFeatureProvider.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
+        featureViewModel35Provider = ManageCardViewModelFactory.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
                 (Provider) binding11Provider, binding38Provider, binding39Provider);
         featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);

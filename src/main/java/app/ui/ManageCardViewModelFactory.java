@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * tracker, card-details action and token use case, and get() passes them to the view model in that
  * same order.
  */
-public final class CardFeatureProvider implements Factory {
+public final class ManageCardViewModelFactory implements Factory {
     private final Provider<AccountApi> accountApiProvider;
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<CardsRepository> cardsRepositoryProvider;
@@ -21,7 +21,7 @@ public final class CardFeatureProvider implements Factory {
      * Parameter order differs from field declaration order. Keep it matched to create() and to the
      * ManageCardViewModel constructor.
      */
-    private CardFeatureProvider(Provider<AccountApi> provider, Provider<FeaturesToggle> provider2, Provider<CardsRepository> provider3, Provider<AnalyticsTracker> provider4, Provider<NonCancellableCardDetailsAction> provider5, Provider<CardPairModel> provider6) {
+    private ManageCardViewModelFactory(Provider<AccountApi> provider, Provider<FeaturesToggle> provider2, Provider<CardsRepository> provider3, Provider<AnalyticsTracker> provider4, Provider<NonCancellableCardDetailsAction> provider5, Provider<CardPairModel> provider6) {
         this.accountApiProvider = provider;
         this.featuresToggleProvider = provider2;
         this.cardsRepositoryProvider = provider3;
@@ -30,8 +30,8 @@ public final class CardFeatureProvider implements Factory {
         this.multifactorTokenUseCaseProvider = provider6;
     }
 
-    public static CardFeatureProvider create(Provider<AccountApi> provider, Provider<FeaturesToggle> provider2, Provider<CardsRepository> provider3, Provider<AnalyticsTracker> provider4, Provider<NonCancellableCardDetailsAction> provider5, Provider<CardPairModel> provider6) {
-        return new CardFeatureProvider(provider, provider2, provider3, provider4, provider5, provider6);
+    public static ManageCardViewModelFactory create(Provider<AccountApi> provider, Provider<FeaturesToggle> provider2, Provider<CardsRepository> provider3, Provider<AnalyticsTracker> provider4, Provider<NonCancellableCardDetailsAction> provider5, Provider<CardPairModel> provider6) {
+        return new ManageCardViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     @Override
