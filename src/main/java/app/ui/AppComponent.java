@@ -1807,7 +1807,7 @@ public final class AppComponent implements AppInjector {
         // binding17 gathers dataModuleBinding1, serviceModuleBinding6, binding14 and binding16,
         // and is then the common input of networkModuleBinding1, 4 and 5 and of the wallet, card
         // tracker and card details data bindings, so it must come before all of them.
-        binding17Provider = NavigationStateProvider.create(dataModuleBinding1Provider,
+        binding17Provider = ServiceLocatorFactory.create(dataModuleBinding1Provider,
                 serviceModuleBinding6Provider, binding14Provider, binding16Provider);
         // One of three network bindings built from networkModule plus binding17; this one feeds
         // most feature view models, while networkModuleBinding4 feeds the payment view models and
