@@ -4,15 +4,15 @@ import android.content.Context;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ContextServiceFactory implements Factory {
+public final class StringResourcesFactory implements Factory {
     private final Provider<Context> contextProvider;
 
-    private ContextServiceFactory(Provider<Context> provider) {
+    private StringResourcesFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ContextServiceFactory create(Provider<Context> provider) {
-        return new ContextServiceFactory(provider);
+    public static StringResourcesFactory create(Provider<Context> provider) {
+        return new StringResourcesFactory(provider);
     }
 
     @Override
