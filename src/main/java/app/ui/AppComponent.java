@@ -2097,7 +2097,7 @@ public final class AppComponent implements AppInjector {
         // The KYC mapper factory needs no inputs, so its position only has to come before any code
         // that reads kycUiMapperProvider.
         kycUiMapperProvider = DoubleCheck.provider(KycUiMapper_Factory.create());
-        binding50Provider = DoubleCheck.provider(FeatureModelProvider.create(serviceModuleBinding4Provider));
+        binding50Provider = DoubleCheck.provider(MessageHtmlHelperFactory.create(serviceModuleBinding4Provider));
         binding55Provider = DoubleCheck.provider(ServiceBundleFactory.create(serviceModuleBinding4Provider,
                 binding18Provider));
         // binding56 and binding58 reuse the app and data or service bindings; like the other

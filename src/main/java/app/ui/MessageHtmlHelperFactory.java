@@ -3,11 +3,11 @@ package app.ui;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class FeatureModelProvider implements Factory {
+public final class MessageHtmlHelperFactory implements Factory {
 
 	private final Provider<HttpClient> httpClientProvider;
 
-	private FeatureModelProvider(Provider<HttpClient> httpClientProvider) {
+	private MessageHtmlHelperFactory(Provider<HttpClient> httpClientProvider) {
 		this.httpClientProvider = httpClientProvider;
 	}
 
@@ -17,7 +17,7 @@ public final class FeatureModelProvider implements Factory {
 		return new MessageHtmlHelper(p1);
 	}
 
-	public static FeatureModelProvider create(Provider<HttpClient> httpClientProvider) {
-		return new FeatureModelProvider(httpClientProvider);
+	public static MessageHtmlHelperFactory create(Provider<HttpClient> httpClientProvider) {
+		return new MessageHtmlHelperFactory(httpClientProvider);
 	}
 }
