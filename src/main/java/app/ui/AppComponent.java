@@ -1945,7 +1945,7 @@ public final class AppComponent implements AppInjector {
                 networkModuleBinding2Provider, networkModuleBinding3Provider);
         binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
         featureViewModel27Provider = AddressSearchViewModelFactory.create(binding29Provider, binding18Provider);
-        featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
+        featureViewModel28Provider = AddressDetailsControllerFactory.create(binding29Provider, binding18Provider);
         featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
                 binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
         featureViewModel15Provider = CountriesViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,

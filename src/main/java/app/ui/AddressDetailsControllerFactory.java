@@ -7,17 +7,17 @@ import dagger.internal.Factory;
  * Factory with no caching. Each get() resolves both providers again and builds a new
  * AddressDetailsController from their values.
  */
-public final class ContactDataProviderFactory implements Factory {
+public final class AddressDetailsControllerFactory implements Factory {
     private final Provider<MerchantViewState> merchantViewStateProvider;
     private final Provider<NetworkPrecondition> networkPreconditionProvider;
 
-    private ContactDataProviderFactory(Provider<MerchantViewState> merchantViewStateProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
+    private AddressDetailsControllerFactory(Provider<MerchantViewState> merchantViewStateProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
         this.merchantViewStateProvider = merchantViewStateProvider;
         this.networkPreconditionProvider = networkPreconditionProvider;
     }
 
-    public static ContactDataProviderFactory create(Provider<MerchantViewState> merchantViewStateProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
-        return new ContactDataProviderFactory(merchantViewStateProvider, networkPreconditionProvider);
+    public static AddressDetailsControllerFactory create(Provider<MerchantViewState> merchantViewStateProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
+        return new AddressDetailsControllerFactory(merchantViewStateProvider, networkPreconditionProvider);
     }
 
     @Override
