@@ -2023,7 +2023,7 @@ public final class AppComponent implements AppInjector {
                 serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
         // Takes only binding11, so it depends on nothing built from the network or card modules.
         featureViewModel36Provider = CardServiceProvider.create((Provider) binding11Provider);
-        featureViewModel33Provider = CombinedProviderFactory.create(networkModuleBinding1Provider, binding18Provider);
+        featureViewModel33Provider = ScamAmountPresenterFactory.create(networkModuleBinding1Provider, binding18Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);

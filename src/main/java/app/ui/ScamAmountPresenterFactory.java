@@ -3,13 +3,13 @@ package app.ui;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class CombinedProviderFactory implements Factory {
+public final class ScamAmountPresenterFactory implements Factory {
 
 	private final Provider<ApiService> apiServiceProvider;
 
 	private final Provider<NetworkPrecondition> networkPreconditionProvider;
 
-	private CombinedProviderFactory(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
+	private ScamAmountPresenterFactory(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
 		this.apiServiceProvider = apiServiceProvider;
 		this.networkPreconditionProvider = networkPreconditionProvider;
 	}
@@ -21,7 +21,7 @@ public final class CombinedProviderFactory implements Factory {
 		return new ScamAmountPresenter(p1, p2);
 	}
 
-	public static CombinedProviderFactory create(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
-		return new CombinedProviderFactory(apiServiceProvider, networkPreconditionProvider);
+	public static ScamAmountPresenterFactory create(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
+		return new ScamAmountPresenterFactory(apiServiceProvider, networkPreconditionProvider);
 	}
 }
