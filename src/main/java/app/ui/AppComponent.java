@@ -1982,7 +1982,7 @@ public final class AppComponent implements AppInjector {
         featureViewModel10Provider = OffsetsViewModelFactory.create(networkModuleBinding1Provider,
                 binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
+        featureViewModel19Provider = AccountDetailsPresenterFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
         // Combines binding24, binding10 and binding25; it then passes through binding27, with a
         // raw cast, before reaching featureViewModel23.

@@ -8,14 +8,14 @@ import io.reactivex.Scheduler;
  * Each get() builds a new AccountDetailsPresenter. The providers are read only then, never in
  * create().
  */
-public final class ProviderBundleFactory implements Factory {
+public final class AccountDetailsPresenterFactory implements Factory {
     private final Provider<AccountApi> accountApiProvider;
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<NetworkPrecondition> networkPreconditionProvider;
     private final Provider<Scheduler> firstSchedulerProvider;
     private final Provider<Scheduler> secondSchedulerProvider;
 
-    private ProviderBundleFactory(Provider<AccountApi> accountApiProvider, Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    private AccountDetailsPresenterFactory(Provider<AccountApi> accountApiProvider, Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
         this.accountApiProvider = accountApiProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.networkPreconditionProvider = networkPreconditionProvider;
@@ -27,8 +27,8 @@ public final class ProviderBundleFactory implements Factory {
      * The parameter order matches the private constructor, so the two Scheduler providers must not
      * be swapped.
      */
-    public static ProviderBundleFactory create(Provider<AccountApi> firstProvider, Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
-        return new ProviderBundleFactory(firstProvider, apiServiceProvider, networkPreconditionProvider, firstSchedulerProvider, secondSchedulerProvider);
+    public static AccountDetailsPresenterFactory create(Provider<AccountApi> firstProvider, Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+        return new AccountDetailsPresenterFactory(firstProvider, apiServiceProvider, networkPreconditionProvider, firstSchedulerProvider, secondSchedulerProvider);
     }
 
     @Override
