@@ -2022,7 +2022,7 @@ public final class AppComponent implements AppInjector {
         featureViewModel30Provider = OtpPresenterFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
                 serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
         // Takes only binding11, so it depends on nothing built from the network or card modules.
-        featureViewModel36Provider = CardServiceProvider.create((Provider) binding11Provider);
+        featureViewModel36Provider = CardDetailsViewModelFactory.create((Provider) binding11Provider);
         featureViewModel33Provider = ScamAmountPresenterFactory.create(networkModuleBinding1Provider, binding18Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);

@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 /**
  * Builds a new CardDetailsViewModel on every get(), needing only the analytics tracker.
  */
-public final class CardServiceProvider implements Factory {
+public final class CardDetailsViewModelFactory implements Factory {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private CardServiceProvider(Provider<AnalyticsTracker> provider) {
+    private CardDetailsViewModelFactory(Provider<AnalyticsTracker> provider) {
         this.analyticsTrackerProvider = provider;
     }
 
-    public static CardServiceProvider create(Provider<AnalyticsTracker> provider) {
-        return new CardServiceProvider(provider);
+    public static CardDetailsViewModelFactory create(Provider<AnalyticsTracker> provider) {
+        return new CardDetailsViewModelFactory(provider);
     }
 
     @Override
