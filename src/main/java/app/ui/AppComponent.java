@@ -2019,7 +2019,7 @@ public final class AppComponent implements AppInjector {
         // Takes nine providers, the widest view model input here: apiHolder, binding31, binding32,
         // service bindings 5 and 6, the wallet module binding, binding34, binding33 and binding11,
         // in that order.
-        featureViewModel30Provider = OtpPresenterFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
+        featureViewModel30Provider = CardProvisioningViewModelFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
                 serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
         // Takes only binding11, so it depends on nothing built from the network or card modules.
         featureViewModel36Provider = CardDetailsViewModelFactory.create((Provider) binding11Provider);

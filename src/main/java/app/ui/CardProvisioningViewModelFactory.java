@@ -3,7 +3,7 @@ package app.ui;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class OtpPresenterFactory implements Factory {
+public final class CardProvisioningViewModelFactory implements Factory {
     private final Provider<ApiHolder> apiHolderProvider;
     private final Provider<CardPolicy> cardPolicyProvider;
     private final Provider<OtpDetailsUseCase> detailsUseCaseProvider;
@@ -19,7 +19,7 @@ public final class OtpPresenterFactory implements Factory {
      * CardProvisioningViewModel constructor, not the order the fields are declared in, so keep the
      * three lists aligned when adding a dependency.
      */
-    private OtpPresenterFactory(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> otpRepositoryProvider, Provider<OtpDetailsUseCase> detailsUseCaseProvider, Provider<RsaEncryptor> encryptorProvider, Provider<CertificateKeyStore> keyStoreProvider, Provider<CardPolicy> cardPolicyProvider, Provider<UciOtpUseCase> otpUseCaseProvider, Provider<NavigationUseCase> navigationUseCaseProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    private CardProvisioningViewModelFactory(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> otpRepositoryProvider, Provider<OtpDetailsUseCase> detailsUseCaseProvider, Provider<RsaEncryptor> encryptorProvider, Provider<CertificateKeyStore> keyStoreProvider, Provider<CardPolicy> cardPolicyProvider, Provider<UciOtpUseCase> otpUseCaseProvider, Provider<NavigationUseCase> navigationUseCaseProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.apiHolderProvider = apiHolderProvider;
         this.otpRepositoryProvider = otpRepositoryProvider;
         this.detailsUseCaseProvider = detailsUseCaseProvider;
@@ -31,8 +31,8 @@ public final class OtpPresenterFactory implements Factory {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static OtpPresenterFactory create(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> otpRepositoryProvider, Provider<OtpDetailsUseCase> detailsUseCaseProvider, Provider<RsaEncryptor> encryptorProvider, Provider<CertificateKeyStore> keyStoreProvider, Provider<CardPolicy> cardPolicyProvider, Provider<UciOtpUseCase> otpUseCaseProvider, Provider<NavigationUseCase> navigationUseCaseProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
-        return new OtpPresenterFactory(apiHolderProvider, otpRepositoryProvider, detailsUseCaseProvider, encryptorProvider, keyStoreProvider, cardPolicyProvider, otpUseCaseProvider, navigationUseCaseProvider, analyticsTrackerProvider);
+    public static CardProvisioningViewModelFactory create(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> otpRepositoryProvider, Provider<OtpDetailsUseCase> detailsUseCaseProvider, Provider<RsaEncryptor> encryptorProvider, Provider<CertificateKeyStore> keyStoreProvider, Provider<CardPolicy> cardPolicyProvider, Provider<UciOtpUseCase> otpUseCaseProvider, Provider<NavigationUseCase> navigationUseCaseProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        return new CardProvisioningViewModelFactory(apiHolderProvider, otpRepositoryProvider, detailsUseCaseProvider, encryptorProvider, keyStoreProvider, cardPolicyProvider, otpUseCaseProvider, navigationUseCaseProvider, analyticsTrackerProvider);
     }
 
     /**
