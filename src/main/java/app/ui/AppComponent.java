@@ -1966,7 +1966,7 @@ public final class AppComponent implements AppInjector {
         // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
         featureViewModel35Provider = ManageCardViewModelFactory.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
                 (Provider) binding11Provider, binding38Provider, binding39Provider);
-        featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
+        featureViewModel21Provider = StatementDownloaderFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
         featureViewModel5Provider = RoundupUseCaseFactory.create(networkModuleBinding1Provider,
                 binding18Provider, dataModuleBinding1Provider, networkModuleBinding2Provider,

@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
  * Each get() builds a new StatementDownloader and pulls every dependency from its provider again
  * at that moment.
  */
-public final class StatementsViewModelFactory implements Factory {
+public final class StatementDownloaderFactory implements Factory {
     private final Provider<StatementRepository> statementRepository;
     private final Provider<AnalyticsTracker> analyticsTracker;
     private final Provider<NetworkPrecondition> networkPrecondition;
@@ -18,7 +18,7 @@ public final class StatementsViewModelFactory implements Factory {
     /**
      * The constructor is private, so create is the only way to build this factory.
      */
-    private StatementsViewModelFactory(Provider<StatementRepository> statementRepository, Provider<AnalyticsTracker> analyticsTracker, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
+    private StatementDownloaderFactory(Provider<StatementRepository> statementRepository, Provider<AnalyticsTracker> analyticsTracker, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
         this.statementRepository = statementRepository;
         this.analyticsTracker = analyticsTracker;
         this.networkPrecondition = networkPrecondition;
@@ -31,7 +31,7 @@ public final class StatementsViewModelFactory implements Factory {
         return new StatementDownloader((StatementRepository) this.statementRepository.get(), (AnalyticsTracker) this.analyticsTracker.get(), (NetworkPrecondition) this.networkPrecondition.get(), (Scheduler) this.ioScheduler.get(), (Scheduler) this.mainScheduler.get());
     }
 
-    public static StatementsViewModelFactory create(Provider<StatementRepository> statementRepository, Provider<AnalyticsTracker> analyticsTracker, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
-        return new StatementsViewModelFactory(statementRepository, analyticsTracker, networkPrecondition, ioScheduler, mainScheduler);
+    public static StatementDownloaderFactory create(Provider<StatementRepository> statementRepository, Provider<AnalyticsTracker> analyticsTracker, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
+        return new StatementDownloaderFactory(statementRepository, analyticsTracker, networkPrecondition, ioScheduler, mainScheduler);
     }
 }
