@@ -3,15 +3,15 @@ package app.ui;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ApiRepositoryFactory implements Factory {
+public final class KycCustomerDetailsRepositoryFactory implements Factory {
     private final Provider<ApiRequest> apiRequest;
 
-    private ApiRepositoryFactory(Provider<ApiRequest> apiRequest) {
+    private KycCustomerDetailsRepositoryFactory(Provider<ApiRequest> apiRequest) {
         this.apiRequest = apiRequest;
     }
 
-    public static ApiRepositoryFactory create(Provider<ApiRequest> apiRequest) {
-        return new ApiRepositoryFactory(apiRequest);
+    public static KycCustomerDetailsRepositoryFactory create(Provider<ApiRequest> apiRequest) {
+        return new KycCustomerDetailsRepositoryFactory(apiRequest);
     }
 
     @Override
