@@ -2007,7 +2007,7 @@ public final class AppComponent implements AppInjector {
         binding41Provider = CardSingleFactory.create(cardDetailsDataModuleBinding5Provider);
         // Last view model provider; the map built next can include only providers assigned by this
         // point, since its entries are read right away from the fields.
-        featureViewModel37Provider = CardViewModelProvider.create((Provider) binding11Provider, binding39Provider,
+        featureViewModel37Provider = CardDetailsSecurityCodeViewModelFactory.create((Provider) binding11Provider, binding39Provider,
                 binding40Provider, binding41Provider);
         // binding31 is derived from walletDataModuleBinding5 and is then reused by binding32,
         // binding34 and both wallet view models.
