@@ -1988,7 +1988,7 @@ public final class AppComponent implements AppInjector {
         // raw cast, before reaching featureViewModel23.
         binding26Provider = FileUploadRepositoryFactory.create(binding24Provider,
                 binding10Provider, binding25Provider);
-        binding27Provider = FileUploadUseCaseFactory.create((Provider) binding26Provider);
+        binding27Provider = DocumentUploaderFactory.create((Provider) binding26Provider);
         featureViewModel23Provider = UploadViewModel_Factory.create(binding18Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, serviceModuleBinding1Provider, serviceModuleBinding2Provider, binding27Provider,
                 dataModuleBinding1Provider);

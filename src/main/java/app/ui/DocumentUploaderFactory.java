@@ -3,15 +3,15 @@ package app.ui;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class FileUploadUseCaseFactory implements Factory {
+public final class DocumentUploaderFactory implements Factory {
     private final Provider<FileUploadService> fileUploadService;
 
-    private FileUploadUseCaseFactory(Provider<FileUploadService> fileUploadService) {
+    private DocumentUploaderFactory(Provider<FileUploadService> fileUploadService) {
         this.fileUploadService = fileUploadService;
     }
 
-    public static FileUploadUseCaseFactory create(Provider<FileUploadService> fileUploadService) {
-        return new FileUploadUseCaseFactory(fileUploadService);
+    public static DocumentUploaderFactory create(Provider<FileUploadService> fileUploadService) {
+        return new DocumentUploaderFactory(fileUploadService);
     }
 
     @Override
