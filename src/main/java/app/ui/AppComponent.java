@@ -1943,7 +1943,7 @@ public final class AppComponent implements AppInjector {
         // binding17 reaches this view model.
         featureViewModel26Provider = ContactDetailsViewModelFactory.create(binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider);
-        binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
+        binding29Provider = MerchantViewStateFactory.create(networkModuleBinding5Provider);
         featureViewModel27Provider = AddressSearchViewModelFactory.create(binding29Provider, binding18Provider);
         featureViewModel28Provider = AddressDetailsControllerFactory.create(binding29Provider, binding18Provider);
         featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 /**
  * Builds a new ContactViewModel on every get, asking the provider for the service each time.
  */
-public final class ContactViewModelFactory implements Factory {
+public final class MerchantViewStateFactory implements Factory {
     private final Provider<AddressService> addressServiceProvider;
 
-    private ContactViewModelFactory(Provider<AddressService> addressServiceProvider2) {
+    private MerchantViewStateFactory(Provider<AddressService> addressServiceProvider2) {
         this.addressServiceProvider = addressServiceProvider2;
     }
 
-    public static ContactViewModelFactory create(Provider<AddressService> addressServiceProvider2) {
-        return new ContactViewModelFactory(addressServiceProvider2);
+    public static MerchantViewStateFactory create(Provider<AddressService> addressServiceProvider2) {
+        return new MerchantViewStateFactory(addressServiceProvider2);
     }
 
     @Override
