@@ -1833,7 +1833,7 @@ public final class AppComponent implements AppInjector {
         binding23Provider = DoubleCheck.provider(SessionPreconditionFactory.create(dataModuleBinding1Provider));
         binding24Provider = DoubleCheck.provider(ApiRequestFactory.create(serviceModuleBinding4Provider,
                 binding18Provider, binding23Provider));
-        binding25Provider = DoubleCheck.provider(InstanceProvider.create(serviceModuleBinding4Provider));
+        binding25Provider = DoubleCheck.provider(MultipartUploaderFactory.create(serviceModuleBinding4Provider));
         // Third binding built from networkModule and binding17; it feeds only binding29, which is
         // shared by featureViewModel27 and featureViewModel28.
         networkModuleBinding5Provider = NetworkAddressServiceFactory.create(networkModule, binding17Provider);

@@ -3,15 +3,15 @@ package app.ui;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class InstanceProvider implements Factory {
+public final class MultipartUploaderFactory implements Factory {
    private final Provider<HttpClient> httpClientProvider;
 
-   private InstanceProvider(Provider<HttpClient> httpClientProvider) {
+   private MultipartUploaderFactory(Provider<HttpClient> httpClientProvider) {
       this.httpClientProvider = httpClientProvider;
    }
 
-   public static InstanceProvider create(Provider<HttpClient> httpClientProvider) {
-      return new InstanceProvider(httpClientProvider);
+   public static MultipartUploaderFactory create(Provider<HttpClient> httpClientProvider) {
+      return new MultipartUploaderFactory(httpClientProvider);
    }
 
    @Override
