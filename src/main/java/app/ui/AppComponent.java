@@ -2575,7 +2575,7 @@ public final class AppComponent implements AppInjector {
 
     // The factory and injector pair of each screen in the build follows, in the order of the puts
     // above.
-  static final class CardDetailsInjectorFactory implements ScopedBinder {
+  static final class CardDetailsInjectorFactory implements CardDetailsActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private CardDetailsInjectorFactory(AppComponent appComponent) {
@@ -2592,7 +2592,7 @@ public final class AppComponent implements AppInjector {
   /**
    * Card details activity injector, using the common activity set with no extras.
    */
-  static final class CardDetailsInjector implements ScopedMapper {
+  static final class CardDetailsInjector implements CardDetailsActivitySubcomponent {
     private final AppComponent appComponent;
 
     private final CardDetailsInjector self = this;
@@ -2661,7 +2661,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class SecurityCodeActivityInjectorFactory implements ScopedResolver {
+  static final class SecurityCodeActivityInjectorFactory implements CardProvisioningSecurityCodeActivitySubcomponentFactory {
     private final AppComponent appComponent;
 
     private SecurityCodeActivityInjectorFactory(AppComponent appComponent) {
@@ -2675,7 +2675,7 @@ public final class AppComponent implements AppInjector {
     }
   }
 
-  static final class SecurityCodeActivityInjector implements ScopedWatcher {
+  static final class SecurityCodeActivityInjector implements CardProvisioningSecurityCodeActivitySubcomponent {
     private final AppComponent appComponent;
 
     private final SecurityCodeActivityInjector self = this;

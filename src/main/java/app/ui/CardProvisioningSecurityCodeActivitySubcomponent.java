@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.
  */
-public interface ScopedWatcher extends AndroidInjector {
+public interface CardProvisioningSecurityCodeActivitySubcomponent extends AndroidInjector {
 }

@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.Factory.
  */
-public interface ScopedResolver extends AndroidInjector.Factory {
+public interface CardDetailsActivitySubcomponentFactory extends AndroidInjector.Factory {
 }

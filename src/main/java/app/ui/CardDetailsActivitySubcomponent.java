@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.
  */
-public interface ScopedMapper extends AndroidInjector {
+public interface CardDetailsActivitySubcomponent extends AndroidInjector {
 }

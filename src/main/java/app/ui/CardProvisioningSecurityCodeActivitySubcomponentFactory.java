@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members; its whole contract comes from extending AndroidInjector.Factory.
  */
-public interface ScopedBinder extends AndroidInjector.Factory {
+public interface CardProvisioningSecurityCodeActivitySubcomponentFactory extends AndroidInjector.Factory {
 }
