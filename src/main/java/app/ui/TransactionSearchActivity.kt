@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import app.ui.AdobeAnalyticsTracker.AnalyticsAction
 import app.ui.AdobeAnalyticsTracker.AnalyticsKey
 import app.ui.TransactionSearchView.SearchScreen
-import app.ui.AdobeAnalyticsTracker as AnalyticsTracker
 import app.ui.TransactionSearchPresenter.amountRanges
 import app.ui.TransactionSearchPresenter.getRangeEnd as defaultToDate
 import app.ui.TransactionSearchPresenter.getRangeStart as defaultFromDate
@@ -195,7 +194,7 @@ class TransactionSearchActivity : BaseMvpActivity<TransactionSearchPresenter>(),
 
     override fun loadTransactions(isLoadMore: Boolean) {
         if (isLoadMore) {
-            AnalyticsTracker.trackEvent("native_app:banking:search_transactions:more_results", null)
+            AdobeAnalyticsTracker.trackEvent("native_app:banking:search_transactions:more_results", null)
         }
         mPresenter.run {
             historyState.run {
@@ -347,7 +346,7 @@ class TransactionSearchActivity : BaseMvpActivity<TransactionSearchPresenter>(),
                 showFragment(fragment, SearchScreen.RESULT)
                 resultFragment = fragment
                 response.totalTransactionsCount.let {
-                    AnalyticsTracker.trackEventWithData(AnalyticsAction.SELF_SERVICE.toString(),
+                    AdobeAnalyticsTracker.trackEventWithData(AnalyticsAction.SELF_SERVICE.toString(),
                         hashMapOf(
                             "a.action" to AnalyticsAction.SELF_SERVICE.toString(),
                             AnalyticsKey.SELF_SERVICE.toString() to StringUtils.translate("Search transactions"),
