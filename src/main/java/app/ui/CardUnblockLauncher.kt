@@ -16,7 +16,7 @@ class CardUnblockLauncher(
      * handleResponse.
      */
     suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext.minusKey(Job) + Dispatchers.IO) {
-        val response = presenter.accountClosureRequest.apiService.removeCardHold(UnblockCardRequest(id, cardNumber))
+        val response = presenter.cardUpdateApi.apiService.removeCardHold(UnblockCardRequest(id, cardNumber))
         presenter.fetch(response)
     }
 }

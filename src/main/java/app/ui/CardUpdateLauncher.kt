@@ -16,7 +16,7 @@ class CardUpdateLauncher(
      * with IO replacing its dispatcher, so handleResponse also runs on IO.
      */
     suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext.minusKey(Job) + Dispatchers.IO) {
-        val response = presenter.accountClosureRequest.apiService.updateFraudTransaction(UpdateCardRequest(cardNumberDetails))
+        val response = presenter.cardUpdateApi.apiService.updateFraudTransaction(UpdateCardRequest(cardNumberDetails))
         presenter.fetch(response)
     }
 }

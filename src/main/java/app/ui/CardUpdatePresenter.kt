@@ -6,10 +6,10 @@ import au.com.dorvevik.android.features.riskshield.model.CardNumberDetails
 import kotlinx.coroutines.launch
 
 /**
- * accountClosureRequest is internal so the card launchers can reach its API service.
+ * cardUpdateApi is internal so the card launchers can reach its API service.
  */
 class CardUpdatePresenter @Inject constructor(
-    internal val accountClosureRequest: CardUpdateApi,
+    internal val cardUpdateApi: CardUpdateApi,
     networkPrecondition: NetworkPrecondition,
 ) : RequestViewModel(networkPrecondition) {
 

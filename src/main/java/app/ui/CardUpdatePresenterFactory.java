@@ -7,13 +7,13 @@ import dagger.internal.Factory;
  * Creates a new CardUpdatePresenter on every get(), drawing fresh values from both providers.
  */
 public final class CardUpdatePresenterFactory implements Factory {
-  private final Provider<CardUpdateApi> accountClosureRequestProvider;
+  private final Provider<CardUpdateApi> cardUpdateApiProvider;
 
   private final Provider<NetworkPrecondition> networkPreconditionProvider;
 
-  private CardUpdatePresenterFactory(Provider<CardUpdateApi> accountClosureRequestProvider,
+  private CardUpdatePresenterFactory(Provider<CardUpdateApi> cardUpdateApiProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider) {
-    this.accountClosureRequestProvider = accountClosureRequestProvider;
+    this.cardUpdateApiProvider = cardUpdateApiProvider;
     this.networkPreconditionProvider = networkPreconditionProvider;
   }
 
@@ -21,11 +21,11 @@ public final class CardUpdatePresenterFactory implements Factory {
   public final Object get() {
     // Argument order must match the presenter constructor: request first, network precondition
     // second.
-    return new CardUpdatePresenter(accountClosureRequestProvider.get(), networkPreconditionProvider.get());
+    return new CardUpdatePresenter(cardUpdateApiProvider.get(), networkPreconditionProvider.get());
   }
 
-  public static CardUpdatePresenterFactory create(Provider<CardUpdateApi> accountClosureRequestProvider,
+  public static CardUpdatePresenterFactory create(Provider<CardUpdateApi> cardUpdateApiProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider) {
-    return new CardUpdatePresenterFactory(accountClosureRequestProvider, networkPreconditionProvider);
+    return new CardUpdatePresenterFactory(cardUpdateApiProvider, networkPreconditionProvider);
   }
 }
