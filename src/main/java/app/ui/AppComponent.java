@@ -1997,7 +1997,7 @@ public final class AppComponent implements AppInjector {
                 (Provider) binding11Provider);
         // featureViewModel13 and featureViewModel14 receive identical inputs, including both
         // networkModuleBinding1 and networkModuleBinding4, in the same order.
-        featureViewModel13Provider = NearlyThereViewModelFactory.create(dataModuleBinding1Provider,
+        featureViewModel13Provider = AccountClosureInteractorFactory.create(dataModuleBinding1Provider,
                 networkModuleBinding1Provider, networkModuleBinding4Provider, binding18Provider,
                 (Provider) binding15Provider, networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,

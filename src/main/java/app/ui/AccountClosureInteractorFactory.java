@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 /**
  * Supplies view models from injected providers; it can only be built through create.
  */
-public final class NearlyThereViewModelFactory implements Factory {
+public final class AccountClosureInteractorFactory implements Factory {
     private final Provider<AccountApi> accountApi;
     private final Provider<ApiService> apiService;
     private final Provider<PaymentService> paymentService;
@@ -17,7 +17,7 @@ public final class NearlyThereViewModelFactory implements Factory {
     private final Provider<Scheduler> ioScheduler;
     private final Provider<AnalyticsTracker> analyticsTracker;
 
-    private NearlyThereViewModelFactory(Provider<AccountApi> accountApi, Provider<ApiService> apiService, Provider<PaymentService> paymentService, Provider<NetworkPrecondition> networkPrecondition, Provider<ResourceResolver> resourceResolver, Provider<Scheduler> uiScheduler, Provider<Scheduler> ioScheduler, Provider<AnalyticsTracker> analyticsTracker) {
+    private AccountClosureInteractorFactory(Provider<AccountApi> accountApi, Provider<ApiService> apiService, Provider<PaymentService> paymentService, Provider<NetworkPrecondition> networkPrecondition, Provider<ResourceResolver> resourceResolver, Provider<Scheduler> uiScheduler, Provider<Scheduler> ioScheduler, Provider<AnalyticsTracker> analyticsTracker) {
         this.accountApi = accountApi;
         this.apiService = apiService;
         this.paymentService = paymentService;
@@ -36,7 +36,7 @@ public final class NearlyThereViewModelFactory implements Factory {
         return new AccountClosureInteractor(accountApi.get(), apiService.get(), paymentService.get(), networkPrecondition.get(), resourceResolver.get(), uiScheduler.get(), ioScheduler.get(), analyticsTracker.get());
     }
 
-    public static NearlyThereViewModelFactory create(Provider<AccountApi> accountApi, Provider<ApiService> apiService, Provider<PaymentService> paymentService, Provider<NetworkPrecondition> networkPrecondition, Provider<ResourceResolver> resourceResolver, Provider<Scheduler> uiScheduler, Provider<Scheduler> ioScheduler, Provider<AnalyticsTracker> analyticsTracker) {
-        return new NearlyThereViewModelFactory(accountApi, apiService, paymentService, networkPrecondition, resourceResolver, uiScheduler, ioScheduler, analyticsTracker);
+    public static AccountClosureInteractorFactory create(Provider<AccountApi> accountApi, Provider<ApiService> apiService, Provider<PaymentService> paymentService, Provider<NetworkPrecondition> networkPrecondition, Provider<ResourceResolver> resourceResolver, Provider<Scheduler> uiScheduler, Provider<Scheduler> ioScheduler, Provider<AnalyticsTracker> analyticsTracker) {
+        return new AccountClosureInteractorFactory(accountApi, apiService, paymentService, networkPrecondition, resourceResolver, uiScheduler, ioScheduler, analyticsTracker);
     }
 }
