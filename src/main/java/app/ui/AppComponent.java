@@ -2000,7 +2000,7 @@ public final class AppComponent implements AppInjector {
         featureViewModel13Provider = AccountClosureInteractorFactory.create(dataModuleBinding1Provider,
                 networkModuleBinding1Provider, networkModuleBinding4Provider, binding18Provider,
                 (Provider) binding15Provider, networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
+        featureViewModel14Provider = NearlyThereViewModelFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
                 binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, (Provider) binding11Provider);
         binding40Provider = CardDetailsFactory.create(binding38Provider, cardDetailsDataModuleBinding5Provider);

@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 /**
  * Factory creating a {@link NearlyThereViewModel} from its providers.
  */
-public final class StateFactory implements Factory {
+public final class NearlyThereViewModelFactory implements Factory {
     /**
      * Each call to get() asks every provider again and builds a new NearlyThereViewModel. Whether
      * the dependencies are shared between view models depends on the providers.
@@ -35,7 +35,7 @@ public final class StateFactory implements Factory {
     /**
      * Private, so instances come only from create.
      */
-    private StateFactory(Provider<AccountApi> accountApi, Provider<ApiService> apiService, Provider<PaymentService> paymentService, Provider<NetworkPrecondition> networkPrecondition, Provider<ResourceResolver> resolver, Provider<Scheduler> scheduler, Provider<Scheduler> scheduler2, Provider<AnalyticsTracker> analyticsTracker) {
+    private NearlyThereViewModelFactory(Provider<AccountApi> accountApi, Provider<ApiService> apiService, Provider<PaymentService> paymentService, Provider<NetworkPrecondition> networkPrecondition, Provider<ResourceResolver> resolver, Provider<Scheduler> scheduler, Provider<Scheduler> scheduler2, Provider<AnalyticsTracker> analyticsTracker) {
         this.accountApi = accountApi;
         this.apiService = apiService;
         this.paymentService = paymentService;
@@ -46,8 +46,8 @@ public final class StateFactory implements Factory {
         this.analyticsTracker = analyticsTracker;
     }
 
-    public static StateFactory create(Provider<AccountApi> accountApi, Provider<ApiService> apiService, Provider<PaymentService> paymentService, Provider<NetworkPrecondition> networkPrecondition, Provider<ResourceResolver> resolver, Provider<Scheduler> scheduler, Provider<Scheduler> scheduler2, Provider<AnalyticsTracker> analyticsTracker) {
-        return new StateFactory(accountApi, apiService, paymentService, networkPrecondition, resolver, scheduler, scheduler2, analyticsTracker);
+    public static NearlyThereViewModelFactory create(Provider<AccountApi> accountApi, Provider<ApiService> apiService, Provider<PaymentService> paymentService, Provider<NetworkPrecondition> networkPrecondition, Provider<ResourceResolver> resolver, Provider<Scheduler> scheduler, Provider<Scheduler> scheduler2, Provider<AnalyticsTracker> analyticsTracker) {
+        return new NearlyThereViewModelFactory(accountApi, apiService, paymentService, networkPrecondition, resolver, scheduler, scheduler2, analyticsTracker);
     }
 
     @Override
