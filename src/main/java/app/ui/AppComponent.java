@@ -1802,7 +1802,7 @@ public final class AppComponent implements AppInjector {
         binding14Provider = DoubleCheck.provider(ServiceHandlerFactory.create(appModuleBinding1Provider, binding13Provider));
         // binding15Provider is assigned inside the argument list, so it exists before binding16 is
         // built; it is reused later by several view models and by converterFromAccountToDetails.
-        binding16Provider = RequestHandlerFactory.create((Provider) (binding15Provider = DoubleCheck.provider(StringResourcesFactory.create(appModuleBinding1Provider))),
+        binding16Provider = AccountLabelsFactory.create((Provider) (binding15Provider = DoubleCheck.provider(StringResourcesFactory.create(appModuleBinding1Provider))),
                 dataModuleBinding1Provider);
         // binding17 gathers dataModuleBinding1, serviceModuleBinding6, binding14 and binding16,
         // and is then the common input of networkModuleBinding1, 4 and 5 and of the wallet, card

@@ -4,21 +4,21 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Although the class is named RequestHandlerFactory, it produces AccountLabels, not a request
+ * Although the class is named AccountLabelsFactory, it produces AccountLabels, not a request
  * handler.
  */
-public final class RequestHandlerFactory implements Factory
+public final class AccountLabelsFactory implements Factory
 {
     private final Provider<ResourceResolver> resourceResolverProvider;
     private final Provider<AccountApi> accountApiProvider;
 
-    private RequestHandlerFactory(final Provider<ResourceResolver> resourceResolverProvider, final Provider<AccountApi> accountApiProvider) {
+    private AccountLabelsFactory(final Provider<ResourceResolver> resourceResolverProvider, final Provider<AccountApi> accountApiProvider) {
         this.resourceResolverProvider = resourceResolverProvider;
         this.accountApiProvider = accountApiProvider;
     }
 
-    public static RequestHandlerFactory create(final Provider<ResourceResolver> resourceResolverProvider, final Provider<AccountApi> accountApiProvider) {
-        return new RequestHandlerFactory(resourceResolverProvider, accountApiProvider);
+    public static AccountLabelsFactory create(final Provider<ResourceResolver> resourceResolverProvider, final Provider<AccountApi> accountApiProvider) {
+        return new AccountLabelsFactory(resourceResolverProvider, accountApiProvider);
     }
 
     /**
