@@ -2102,7 +2102,7 @@ public final class AppComponent implements AppInjector {
                 binding18Provider));
         // binding56 and binding58 reuse the app and data or service bindings; like the other
         // post-map providers, they are stored in fields for readers outside this constructor.
-        binding56Provider = DoubleCheck.provider(ServiceProviderFactory.create(appModuleBinding1Provider, dataModuleBinding1Provider));
+        binding56Provider = DoubleCheck.provider(DeviceInfoProviderFactory.create(appModuleBinding1Provider, dataModuleBinding1Provider));
         binding57Provider = DoubleCheck.provider(KycCustomerDetailsRepositoryFactory.create(binding24Provider));
         binding58Provider = DoubleCheck.provider(TermsDataSourceFactory.create(appModuleBinding1Provider, serviceModuleBinding4Provider));
         // The raw cast on binding15Provider matches the create signature; this is the last

@@ -4,11 +4,11 @@ import android.content.Context;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ServiceProviderFactory implements Factory {
+public final class DeviceInfoProviderFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<AccountApi> serviceProvider;
 
-    private ServiceProviderFactory(Provider<Context> contextProvider, Provider<AccountApi> serviceProvider) {
+    private DeviceInfoProviderFactory(Provider<Context> contextProvider, Provider<AccountApi> serviceProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
     }
@@ -16,8 +16,8 @@ public final class ServiceProviderFactory implements Factory {
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
      */
-    public static ServiceProviderFactory create(Provider<Context> provider, Provider<AccountApi> provider2) {
-        return new ServiceProviderFactory(provider, provider2);
+    public static DeviceInfoProviderFactory create(Provider<Context> provider, Provider<AccountApi> provider2) {
+        return new DeviceInfoProviderFactory(provider, provider2);
     }
 
     @Override
