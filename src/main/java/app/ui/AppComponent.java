@@ -1851,7 +1851,7 @@ public final class AppComponent implements AppInjector {
         // Card tracker binding 1 needs only its module; binding 2, assigned inside the next
         // argument list, takes it with binding17 and binding18 and then feeds binding36.
         cardTrackerDataModuleBinding1Provider = DoubleCheck.provider(MerchantDataModuleFactory.create(cardTrackerDataModule));
-        binding36Provider = MerchantRepositoryFactory.create(cardTrackerDataModuleBinding2Provider = DoubleCheck.provider(MerchantUseCaseFactory.create(cardTrackerDataModule,
+        binding36Provider = AccountRequestHandlerFactory.create(cardTrackerDataModuleBinding2Provider = DoubleCheck.provider(MerchantUseCaseFactory.create(cardTrackerDataModule,
                 binding17Provider, cardTrackerDataModuleBinding1Provider,
                 binding18Provider)));
         // Five inputs drawn from the app, service and data bindings; featureViewModel35 takes it

@@ -4,22 +4,22 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * [MerchantRepositoryFactory] Creates an {@link AccountRequestHandler} from the merchant data use case.
+ * [AccountRequestHandlerFactory] Creates an {@link AccountRequestHandler} from the merchant data use case.
  */
-public final class MerchantRepositoryFactory implements Factory {
+public final class AccountRequestHandlerFactory implements Factory {
 
     private final Provider<MerchantDataUseCase> useCaseProvider;
 
-    private MerchantRepositoryFactory(
+    private AccountRequestHandlerFactory(
         Provider<MerchantDataUseCase> useCaseProvider
     ) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static MerchantRepositoryFactory create
+    public static AccountRequestHandlerFactory create
             (Provider<MerchantDataUseCase> useCaseProvider) {
 
-        return new MerchantRepositoryFactory(
+        return new AccountRequestHandlerFactory(
                 useCaseProvider);
     }
 
