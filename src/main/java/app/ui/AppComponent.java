@@ -1751,7 +1751,7 @@ public final class AppComponent implements AppInjector {
         // sit anywhere before their first consumer, since they depend on nothing built here.
         defaultSslConfig = DoubleCheck.provider(SecondaryProvider.getInstance());
         serviceModuleBinding3Provider = DoubleCheck.provider(SignOnHelperProvider.create(serviceModule, appModuleBinding1Provider));
-        binding2Provider = DoubleCheck.provider(SingletonProvider.getInstance());
+        binding2Provider = DoubleCheck.provider(PermissionHelperFactory.getInstance());
         binding3Provider = DoubleCheck.provider(StatementsNavigatorProvider.getInstance());
         serviceModuleBinding4Provider = DoubleCheck.provider(ServiceHttpClientFactory.create(serviceModule, appModuleBinding1Provider));
         // The only service module binding that needs no other provider; it feeds binding10,

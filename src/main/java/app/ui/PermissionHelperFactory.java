@@ -2,17 +2,17 @@ package app.ui;
 
 import dagger.internal.Factory;
 
-public final class SingletonProvider implements Factory {
+public final class PermissionHelperFactory implements Factory {
 
     /**
      * The holder defers creating the instance until getInstance() is first called, and class
      * initialisation makes that thread-safe.
      */
     static final class InstanceHolder {
-        private static final SingletonProvider INSTANCE = new SingletonProvider();
+        private static final PermissionHelperFactory INSTANCE = new PermissionHelperFactory();
     }
 
-    public static SingletonProvider getInstance() {
+    public static PermissionHelperFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
