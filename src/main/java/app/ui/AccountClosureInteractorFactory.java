@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import io.reactivex.Scheduler;
 
 /**
- * Supplies view models from injected providers; it can only be built through create.
+ * Supplies account closure interactors from injected providers; it can only be built through create.
  */
 public final class AccountClosureInteractorFactory implements Factory {
     private final Provider<AccountApi> accountApi;

@@ -3,10 +3,6 @@ package app.ui;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-/**
- * Although the class is named AccountLabelsFactory, it produces AccountLabels, not a request
- * handler.
- */
 public final class AccountLabelsFactory implements Factory
 {
     private final Provider<ResourceResolver> resourceResolverProvider;
