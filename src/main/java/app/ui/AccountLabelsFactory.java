@@ -24,7 +24,6 @@ public final class AccountLabelsFactory implements Factory
     public final Object get() {
         final ResourceResolver resourceResolver = resourceResolverProvider.get();
         final AccountApi accountApi = accountApiProvider.get();
-        final AccountLabels RequestHandler = new AccountLabels(resourceResolver, accountApi);
-        return RequestHandler;
+        return new AccountLabels(resourceResolver, accountApi);
     }
 }
