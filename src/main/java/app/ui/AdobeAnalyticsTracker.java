@@ -232,8 +232,8 @@ public final class AdobeAnalyticsTracker {
             }
         }
         new LogEntry(trackType, trackName, logValues.toString());
-        new DefaultSslConfig();
-        DefaultSslConfig.sendLog(INGApplication.getInstance(), "au.com.dorvevik.android.infra.networklogger.INGLoggerService.ADD_ING_LOG");
+        new DefaultFlavourUiManager();
+        DefaultFlavourUiManager.sendLog(INGApplication.getInstance(), "au.com.dorvevik.android.infra.networklogger.INGLoggerService.ADD_ING_LOG");
     }
 
     /** An action for a map of any value type (or null). */

@@ -52,7 +52,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
 
     private ApiClient(Context context) {
         this.context = context;
-        localStore = new LocalStore(context, new DefaultSslConfig());
+        localStore = new LocalStore(context, new DefaultFlavourUiManager());
         dbClient = DBClient.getInstance(context);
         certificateKeyStore = CertificateKeyStore.getInstance(context);
         refreshHosts();

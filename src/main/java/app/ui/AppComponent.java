@@ -580,7 +580,7 @@ public final class AppComponent implements AppInjector {
     Provider<AccountApi> dataModuleBinding1Provider;
     Provider<FeaturesToggle> serviceModuleBinding1Provider;
     Provider<FileStorage> serviceModuleBinding2Provider;
-    Provider<NavigationListener> defaultSslConfig;
+    Provider<FlavourUiManager> flavourUiManager;
     Provider<SignOnHelper> serviceModuleBinding3Provider;
     Provider<PermissionHelper> binding2Provider;
     Provider<StatementsNavigator> binding3Provider;
@@ -1749,7 +1749,7 @@ public final class AppComponent implements AppInjector {
         serviceModuleBinding2Provider = DoubleCheck.provider(ServiceFileStorageFactory.create(serviceModule, appModuleBinding1Provider));
         // Factories with no arguments, such as this one and binding2, binding3 and binding7, can
         // sit anywhere before their first consumer, since they depend on nothing built here.
-        defaultSslConfig = DoubleCheck.provider(SecondaryProvider.getInstance());
+        flavourUiManager = DoubleCheck.provider(InjectedFlavourUiManagerFactory.getInstance());
         serviceModuleBinding3Provider = DoubleCheck.provider(SignOnHelperProvider.create(serviceModule, appModuleBinding1Provider));
         binding2Provider = DoubleCheck.provider(PermissionHelperFactory.getInstance());
         binding3Provider = DoubleCheck.provider(StatementsNavigatorProvider.getInstance());
@@ -1798,7 +1798,7 @@ public final class AppComponent implements AppInjector {
         // The (Provider) cast turns the field into a raw Provider so it fits the parameter type create
         // expects; binding13 then feeds binding14 on the next line, and binding14 later feeds
         // binding17.
-        binding13Provider = DoubleCheck.provider(LocalStoreFactory.create(appModuleBinding1Provider, (Provider) defaultSslConfig));
+        binding13Provider = DoubleCheck.provider(LocalStoreFactory.create(appModuleBinding1Provider, (Provider) flavourUiManager));
         binding14Provider = DoubleCheck.provider(ServiceHandlerFactory.create(appModuleBinding1Provider, binding13Provider));
         // binding15Provider is assigned inside the argument list, so it exists before binding16 is
         // built; it is reused later by several view models and by converterFromAccountToDetails.
@@ -2147,7 +2147,7 @@ public final class AppComponent implements AppInjector {
         INGApplicationInjector.injectFeaturesToggle(iNGApplication, serviceModuleBinding1Provider.get());
         INGApplicationInjector.injectAccountApi(iNGApplication, dataModuleBinding1Provider.get());
         INGApplicationInjector.injectFileStorage(iNGApplication, serviceModuleBinding2Provider.get());
-        INGApplicationInjector.injectSslConfig(iNGApplication, defaultSslConfig.get());
+        INGApplicationInjector.injectFlavourUiManager(iNGApplication, flavourUiManager.get());
         // If any earlier line throws, this injection never runs, leaving the application with only
         // the dependencies injected up to that point.
         INGApplicationInjector.injectSignOnHelper(iNGApplication, serviceModuleBinding3Provider.get());
@@ -2829,7 +2829,7 @@ public final class AppComponent implements AppInjector {
             BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
             BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
             BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            LoginActivityInjector.injectNavigationListener(activity, appComponent.defaultSslConfig.get());
+            LoginActivityInjector.injectFlavourUiManager(activity, appComponent.flavourUiManager.get());
             // A new presenter and interactor on each injection; the presenter takes the ui scheduler
             // before the io one.
             LoginActivityInjector.injectPresenter(activity, new LoginPresenter(appComponent.dataModuleBinding1Provider.get(),
@@ -3197,7 +3197,7 @@ public final class AppComponent implements AppInjector {
             BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
             BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
             BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
-            SetupActivityMembersInjector.injectFlavourUiManager(act, appComponent.defaultSslConfig.get());
+            SetupActivityMembersInjector.injectFlavourUiManager(act, appComponent.flavourUiManager.get());
             SetupActivityMembersInjector.injectOmnitureService(act, appComponent.binding11Provider.get());
             SetupActivityMembersInjector.injectOfferHelper(act, appComponent.binding45Provider.get());
         }
@@ -5466,7 +5466,7 @@ public final class AppComponent implements AppInjector {
       BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
       BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
 
-      GlobalMenuActivity_MembersInjector.injectFlavourUiManager(instance, appComponent.defaultSslConfig.get());
+      GlobalMenuActivity_MembersInjector.injectFlavourUiManager(instance, appComponent.flavourUiManager.get());
 
       return instance;
     }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  */
 public final class GlobalMenuFlavourBinder {
 
-   public static void injectFlavourUiManager(GlobalMenuActivity instance, NavigationListener flavourUiManager) {
+   public static void injectFlavourUiManager(GlobalMenuActivity instance, FlavourUiManager flavourUiManager) {
       // Writes the field directly. A later call replaces the earlier listener.
       instance.flavourUiManager = flavourUiManager;
    }

@@ -26,7 +26,7 @@ public final class INGApplicationInjector {
     /**
      * Sets the flavour UI manager, the object that starts the logger service.
      */
-    public static void injectSslConfig(INGApplication instance, NavigationListener flavourUiManager) {
+    public static void injectFlavourUiManager(INGApplication instance, FlavourUiManager flavourUiManager) {
         instance.flavourUiManager = flavourUiManager;
     }
 

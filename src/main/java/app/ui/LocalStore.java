@@ -12,10 +12,10 @@ public final class LocalStore {
 
 private final Context context;
 private final int capacity = 40;
-private final NavigationListener listener;
+private final FlavourUiManager listener;
 
 @Inject
-public LocalStore(Context context, NavigationListener listener) {
+public LocalStore(Context context, FlavourUiManager listener) {
     this.context = context;
     this.listener = listener;
     }

@@ -11,15 +11,15 @@ import dagger.internal.Factory;
 public final class LocalStoreFactory implements Factory {
 
 private final Provider<Context> contextProvider;
-private final Provider<NavigationListener> listenerProvider;
+private final Provider<FlavourUiManager> listenerProvider;
 
-private LocalStoreFactory(Provider<Context> contextProvider, Provider<NavigationListener> listenerProvider) {
+private LocalStoreFactory(Provider<Context> contextProvider, Provider<FlavourUiManager> listenerProvider) {
     this.contextProvider = contextProvider;
     this.listenerProvider = listenerProvider;
 }
 
 public static LocalStoreFactory create(Provider<Context> contextProvider,
-        Provider<NavigationListener> navigationListenerProvider) {
+        Provider<FlavourUiManager> navigationListenerProvider) {
     return new LocalStoreFactory(contextProvider, navigationListenerProvider);
 }
 

@@ -34,8 +34,8 @@ public final class LoginActivityInjector {
     instance.accountHelper = accountHelper;
   }
 
-  public static void injectNavigationListener(LoginActivity instance,
-      NavigationListener flavourUiManager) {
+  public static void injectFlavourUiManager(LoginActivity instance,
+      FlavourUiManager flavourUiManager) {
     instance.flavourUiManager = flavourUiManager;
   }
 

@@ -14,7 +14,7 @@ import au.com.dorvevik.android.ui.GlobalMenuActivity;
  */
 public final class NavigationHelper {
     private final Context context;
-    public final NavigationListener uiManager;
+    public final FlavourUiManager uiManager;
 
     /**
      * With this constructor, navigationListener stays null.
@@ -23,7 +23,7 @@ public final class NavigationHelper {
         this(context, null);
     }
 
-    public NavigationHelper(Context context, NavigationListener navigationListener) {
+    public NavigationHelper(Context context, FlavourUiManager navigationListener) {
         this.context = context;
         this.uiManager = navigationListener;
     }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * the field's current value, and nothing here checks for null.
  */
 public final class SetupActivityMembersInjector {
-    public static void injectFlavourUiManager(SetupActivity instance, NavigationListener flavourUiManager) {
+    public static void injectFlavourUiManager(SetupActivity instance, FlavourUiManager flavourUiManager) {
         instance.flavourUiManager = flavourUiManager;
     }
 

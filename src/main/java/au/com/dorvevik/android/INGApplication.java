@@ -19,14 +19,14 @@ import app.DaggerAppComponent;
 import app.ui.ErrorRegistry;
 import app.ui.FileStorage;
 import androidx.core.content.res.ResourcesCompat;
-import app.ui.NavigationListener;
+import app.ui.FlavourUiManager;
 import app.ui.TypefaceSwitcher;
 
 public class INGApplication extends DaggerApplication {
 
     private static INGApplication instance;
 
-    @Inject public NavigationListener flavourUiManager;
+    @Inject public FlavourUiManager flavourUiManager;
 
     /**
      * Built in the constructor rather than injected, so it is non-null before injection runs.

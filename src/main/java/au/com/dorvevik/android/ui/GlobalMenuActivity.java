@@ -23,7 +23,7 @@ import app.ui.CmsListFragment;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
-import app.ui.NavigationListener;
+import app.ui.FlavourUiManager;
 
 import javax.inject.Inject;
 import androidx.core.view.MenuItemCompat;
@@ -75,7 +75,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 	SearchView searchView;
 
 	@Inject //set by flavor
-	public NavigationListener flavourUiManager;
+	public FlavourUiManager flavourUiManager;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

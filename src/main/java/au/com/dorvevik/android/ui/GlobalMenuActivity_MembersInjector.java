@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.ui;
 
-import app.ui.NavigationListener;
+import app.ui.FlavourUiManager;
 
 /**
  * Sets the injected field GlobalMenuActivity declares itself; the base activity's fields go
@@ -10,7 +10,7 @@ public final class GlobalMenuActivity_MembersInjector {
   private GlobalMenuActivity_MembersInjector() {
   }
 
-  public static void injectFlavourUiManager(GlobalMenuActivity instance, NavigationListener flavourUiManager) {
+  public static void injectFlavourUiManager(GlobalMenuActivity instance, FlavourUiManager flavourUiManager) {
     instance.flavourUiManager = flavourUiManager;
   }
 }

@@ -90,7 +90,7 @@ import app.ui.ShowLoginViewRunnable;
 import app.ui.LoginEventCallback;
 import app.ui.LoginMigrationCallback;
 import app.ui.NavigationHelper;
-import app.ui.NavigationListener;
+import app.ui.FlavourUiManager;
 import app.ui.NumberKeypadView;
 import app.ui.PasswordView;
 import app.ui.PortfolioCallback;
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     A2aIntentReader intentReader;
 
     @Inject
-    public NavigationListener flavourUiManager;
+    public FlavourUiManager flavourUiManager;
 
     @Inject
     public LoginPresenter presenter;
@@ -367,7 +367,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             case R.id.menu_app_tour:
                 return helper.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.APP_TOUR);
             case 999996: {
-                NavigationListener uiManager = helper.uiManager;
+                FlavourUiManager uiManager = helper.uiManager;
                 return false;
             }
             case 999998:

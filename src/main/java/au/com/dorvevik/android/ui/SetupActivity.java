@@ -28,7 +28,7 @@ import app.ui.AnalyticsTracker;
 import app.ui.Formatting;
 import javax.inject.Inject;
 import app.ui.NavigationHelper;
-import app.ui.NavigationListener;
+import app.ui.FlavourUiManager;
 import app.ui.SecurityTipsActivity;
 import app.ui.TermsOfUseActivity;
 
@@ -56,7 +56,7 @@ public class SetupActivity extends BaseActionBarActivity
 	private ImageView				toolTipsView;
 
 	@Inject
-	public NavigationListener		flavourUiManager;
+	public FlavourUiManager		flavourUiManager;
 	@Inject
 	public AnalyticsTracker			omnitureService;
 

@@ -11,7 +11,7 @@ import au.com.dorvevik.android.infra.networklogger.INGLoggerService;
  * The flavour UI manager of this build: it passes logger actions to INGLoggerService and has no
  * feature-toggle screen.
  */
-public class DefaultSslConfig implements NavigationListener {
+public class DefaultFlavourUiManager implements FlavourUiManager {
 
     /** Starts INGLoggerService with the action (START_ING_LOG_SERVICE, ADD_ING_LOG). */
     public static void sendLog(Context context, String action) {
