@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ApiResultMapper<DATA_MODEL, DOMAIN_MODEL> implements ResultMapper {
 
-    protected abstract DOMAIN_MODEL map(DATA_MODEL body, CallbackToken token);
+    protected abstract DOMAIN_MODEL map(DATA_MODEL body, ResponseHeaders token);
 
     @Override
     public final Object map(final Object data) {
@@ -31,7 +31,7 @@ public abstract class ApiResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resul
             // payload gives Empty. A false or null flag, or no envelope, gives Failure.
             if (apiResponse != null && Intrinsics.areEqual(apiResponse.getResult(), Boolean.TRUE) && apiResponse.getResponse() != null) {
                 final Object body = apiResponse.getResponse();
-                final CallbackToken token = new CallbackToken(response.headers());
+                final ResponseHeaders token = new ResponseHeaders(response.headers());
                 Intrinsics.checkNotNullExpressionValue(token, "");
                 result = new Result.Success<>(map((DATA_MODEL) body, token));
             } else if (apiResponse != null && Intrinsics.areEqual(apiResponse.getResult(), Boolean.TRUE)) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticateOtpResponseMapper extends BaseResultMapper {
     @Override
-    public final Object map(Object obj, CallbackToken callbackToken) {
+    public final Object map(Object obj, ResponseHeaders callbackToken) {
         // Only the digital signature is passed on, and the rest of the response is dropped. The
         // token must be non-null but is not read.
         AuthenticateOtpResponse authenticateOtpResponse = (AuthenticateOtpResponse) obj;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseResultMapper<DATA_MODEL, DOMAIN_MODEL> implements ResultMapper {
 
-    protected abstract DOMAIN_MODEL map(DATA_MODEL body, CallbackToken token);
+    protected abstract DOMAIN_MODEL map(DATA_MODEL body, ResponseHeaders token);
 
     @Override
     public final Object map(final Object data) throws Throwable {
@@ -27,7 +27,7 @@ public abstract class BaseResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resu
         if (200 <= statusCode && statusCode <= 299) {
             final Object body = response.body();
             if (body != null) {
-                final CallbackToken token = new CallbackToken(response.headers());
+                final ResponseHeaders token = new ResponseHeaders(response.headers());
                 Intrinsics.checkNotNullExpressionValue(token, "");
                 result = new Result.Success<>(map((DATA_MODEL) body, token));
             } else {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CardDetailsResponseMapper extends BaseResultMapper {
     @Override
-    public final Object map(Object obj, CallbackToken callbackToken) {
+    public final Object map(Object obj, ResponseHeaders callbackToken) {
         CardDetails cardDetails;
         GetCardDetailsResponse getCardDetailsResponse = (GetCardDetailsResponse) obj;
         Intrinsics.checkNotNullParameter(getCardDetailsResponse, "");
@@ -22,7 +22,7 @@ public final class CardDetailsResponseMapper extends BaseResultMapper {
             Intrinsics.checkNotNullParameter(responseString, "");
             // The header value is first decrypted with the RSA private key. The result is then the
             // key used to decrypt each field below.
-            String find = CallbackToken.Companion.find(callbackToken.value, responseString);
+            String find = ResponseHeaders.Companion.find(callbackToken.value, responseString);
             if (find != null) {
                 RsaCrypto rsaCrypto = RsaCrypto.INSTANCE;
                 RSAPrivateKey privateKey = RsaCrypto.privateKey();

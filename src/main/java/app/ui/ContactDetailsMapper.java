@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactDetailsMapper extends ApiResultMapper {
     @Override
-    public final Object map(Object o, CallbackToken jwtProperty) {
+    public final Object map(Object o, ResponseHeaders jwtProperty) {
         // Keeps only the first and last name. jwtProperty is checked for null but not otherwise
         // used.
         ContactDetails apiResult = (ContactDetails) o;

@@ -19,7 +19,7 @@ public final class MerchantListMapper extends ApiResultMapper {
     }
 
     @Override
-    public final Object map(Object apiResult, CallbackToken token) {
+    public final Object map(Object apiResult, ResponseHeaders token) {
         Intrinsics.checkNotNullParameter(apiResult, "");
         Intrinsics.checkNotNullParameter(token, "");
 

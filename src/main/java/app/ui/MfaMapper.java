@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MfaMapper extends BaseResultMapper {
     @Override
-    public final Object map(Object response, CallbackToken callbackToken) {
+    public final Object map(Object response, ResponseHeaders callbackToken) {
         GetCardDetailsResponse getCardDetailsResponse = (GetCardDetailsResponse) response;
         // Both arguments must be non-null, although only the response affects the result.
         Intrinsics.checkNotNull(getCardDetailsResponse, "");

@@ -7,7 +7,7 @@ public final class OfferCallbackAdapter extends ApiResultMapper {
      * Ignores both arguments; every call returns the same shared value.
      */
     @Override
-    public final Object map(Object unit, CallbackToken offersCallback) {
+    public final Object map(Object unit, ResponseHeaders offersCallback) {
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.wallet.data.response.APIOpc;
 
 public final class OpcResponseMapper extends ApiResultMapper {
     @Override
-    public final Object map(Object response, CallbackToken offersCallback) {
+    public final Object map(Object response, ResponseHeaders offersCallback) {
         APIOpc apiOpc = (APIOpc) response;
         String opc = apiOpc.getOpc();
         // A missing OPC becomes an empty string, so callers never receive null.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResendOtpMapper extends ApiResultMapper {
 
     @Override
-    public final Object map(Object apiResult, CallbackToken jwtProperty) {
+    public final Object map(Object apiResult, ResponseHeaders jwtProperty) {
         APIResendOtpModel resendOtpResult = (APIResendOtpModel) apiResult;
         Intrinsics.checkNotNullParameter(resendOtpResult, "");
         Intrinsics.checkNotNullParameter(jwtProperty, "");

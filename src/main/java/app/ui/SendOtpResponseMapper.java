@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SendOtpResponseMapper extends BaseResultMapper {
     @Override
-    public final Object map(Object obj, CallbackToken callbackToken) {
+    public final Object map(Object obj, ResponseHeaders callbackToken) {
         // Only the masked mobile number is passed on. The token must be non-null but is not read.
         SendOtpResponse sendOtpResponse = (SendOtpResponse) obj;
         Intrinsics.checkNotNullParameter(sendOtpResponse, "");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UciModelMapper extends ApiResultMapper {
 
     @Override
-    public final Object map(Object apiResult, CallbackToken jwtProperty) {
+    public final Object map(Object apiResult, ResponseHeaders jwtProperty) {
         APIGetUCIModel uciModel = (APIGetUCIModel) apiResult;
         Intrinsics.checkNotNullParameter(uciModel, "");
         Intrinsics.checkNotNullParameter(jwtProperty, "");
