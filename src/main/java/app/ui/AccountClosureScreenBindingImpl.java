@@ -290,7 +290,7 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
                 if (valueRowFlags != 0L) {
                     dirtyFlags |= valueRowVisible ? 274877906944L : 137438953472L;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so a false or missing flag hides the row.
+                // A false or missing flag hides the row.
                 if (!valueRowVisible) {
                     valueRowVisibility = View.GONE;
                 } else {

@@ -47,8 +47,7 @@ public final class BulletPointViewHolder extends ListItemViewHolder {
         Intrinsics.checkNotNullParameter(textView5, "");
         Context context = textView5.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel value from getDimension is applied
-        // unscaled.
+        // The pixel value from getDimension is applied unscaled.
         textView5.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(fontSize));
     }
 }

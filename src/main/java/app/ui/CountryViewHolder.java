@@ -26,7 +26,7 @@ public final class CountryViewHolder extends ListItemViewHolder {
     public void bind(ListItem entry) {
         CountryItem listItem = (CountryItem) entry;
         text.setText(listItem.name);
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden icon still keeps its space.
+        // A hidden icon is INVISIBLE, so it still keeps its space.
         icon.setVisibility(listItem.showIcon ? View.VISIBLE : View.INVISIBLE);
         if (listItem.showIcon) {
             // Selected rows return early with their highlight. The rest fall through to the plain

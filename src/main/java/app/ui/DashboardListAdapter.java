@@ -186,7 +186,6 @@ public final class DashboardListAdapter extends BaseAdapter {
                             messageView.setText((CharSequence) accountItemView.getContext().getString(2131886327, lastDigits));
                             final TextView actionView = accountItemView.actionView;
                             actionView.setText("Action");
-                            // 0 is View.VISIBLE and 8 is View.GONE.
                             actionView.setVisibility(View.VISIBLE);
                             final View actionButton = accountItemView.actionButton;
                             actionButton.setOnClickListener(new TransactionActionClickListener(accountItemView, accountDetail, transactionDetail));

@@ -142,8 +142,7 @@ public final class DatePickerEdit extends FrameLayout {
                 DateSelectionDialog dateSelectionDialog = new DateSelectionDialog(text.getContext());
                 dateSelectionDialog.headerText.setText(title);
                 dateSelectionDialog.warningText.setText(warning);
-                // 0 is View.VISIBLE and 8 is View.GONE, so the warning line appears only when
-                // isEmpty is false.
+                // The warning line appears only when isEmpty is false.
                 dateSelectionDialog.warningText.setVisibility(!StringUtils.isEmpty(warning) ? View.VISIBLE : View.GONE);
                 DatePicker datePicker;
                 (datePicker = dateSelectionDialog.datePicker).init(calendar.get(1), calendar.get(2), calendar.get(5), new DateSelectionDialogDateChangeListener(dateSelectionDialog));

@@ -87,7 +87,7 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
         final String key = this.keys.get(i);
         final List<InsurancePolicy> list = this.policiesByKey.get(key);
         TextView titleView = new TextView(this.context);
-        // Unit 0 is pixels, which matches the pixel values returned by getDimension.
+        // Pixels, which match the pixel values returned by getDimension.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.titleTextSize);
         int horizontalPadding = this.padding;
         titleView.setPadding(horizontalPadding, this.paddingTop, horizontalPadding, this.paddingBottom);

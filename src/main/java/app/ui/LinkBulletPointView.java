@@ -79,8 +79,7 @@ public class LinkBulletPointView extends LinearLayout {
         if (this.bulletPointerText != null) {
             TextView bulletPointerTextView = this.getBulletPointerTextView();
             bulletPointerTextView.setText(this.bulletPointerText);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from
-            // getDimensionPixelSize.
+            // Pixels, matching the pixel value from getDimensionPixelSize.
             bulletPointerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.bulletPointerTextSize);
         }
         this.getBulletPointerTextView().setTextColor((int) this.bulletPointerColor);

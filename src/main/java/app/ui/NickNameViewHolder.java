@@ -30,7 +30,7 @@ public final class NickNameViewHolder extends ListItemViewHolder {
         // into the item.
         this.editing = false;
         int visibility = View.GONE;
-        // 8 is GONE and 0 is VISIBLE, so exactly one of the edit layout and the name text shows.
+        // Exactly one of the edit layout and the name text shows.
         editLayout.setVisibility(nickNameItem.editable ? View.VISIBLE : View.GONE);
         TextView textView = switchUserText;
         if (!nickNameItem.editable) {

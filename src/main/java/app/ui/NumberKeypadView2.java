@@ -175,7 +175,7 @@ public class NumberKeypadView2 extends LinearLayout {
                 InputConnection inputConnection
                         = new BaseInputConnection(targetView, true);
 
-                // Action 0 is ACTION_DOWN. Only a down event is sent, with no matching up event.
+                // Only a down event is sent, with no matching up event.
                 KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
                 inputConnection.sendKeyEvent(keyEvent);
             }

@@ -26,7 +26,7 @@ public final class OfferBannerVisibilityListener implements StringListener {
             Intrinsics.throwUninitializedPropertyAccessException("");
             offerBannerView = null;
         }
-        // 0 is View.VISIBLE. The changed string is never read, so any value shows the banner.
+        // The changed string is never read, so any value shows the banner.
         offerBannerView.setVisibility(View.VISIBLE);
         View contentView = offerBannerView.webView;
         if (contentView != null) {

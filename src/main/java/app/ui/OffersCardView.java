@@ -61,8 +61,7 @@ public final class OffersCardView extends FrameLayout {
         if (this.bannerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        // 8 is View.GONE: the banner and its placeholder, if any, start out hidden and take no
-        // space.
+        // The banner and its placeholder, if any, start out hidden and take no space.
         bannerView.setVisibility(View.GONE);
         if (bannerView.spacer != null) {
             bannerView.spacer.setVisibility(View.GONE);

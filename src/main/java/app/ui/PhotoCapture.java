@@ -32,8 +32,7 @@ public final class PhotoCapture extends ImagePickerBase {
         if (requestCode != 1) {
             return;
         }
-        // -1 is RESULT_OK. Cancel and every other result code go to onError, never to the
-        // listener.
+        // Cancel and every other result code go to onError, never to the listener.
         if (resultCode != Activity.RESULT_OK) {
             Function1<String, Unit> onError = getOnError();
             if (onError == null) {

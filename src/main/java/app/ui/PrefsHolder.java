@@ -28,7 +28,7 @@ public final class PrefsHolder {
         private PrefsHolder holder;
         @Override
         public final Object invoke() {
-            // Mode 0 is MODE_PRIVATE. The file name must match ProfilePrefs.NAME.
+            // The file name must match ProfilePrefs.NAME.
             return new SecurePreferences(holder.context.getSharedPreferences("profile_pres", Context.MODE_PRIVATE));
         }
         SharedPrefsProvider(PrefsHolder holder) {

@@ -52,7 +52,7 @@ public final class SlideMenuAccountView extends FrameLayout {
     }
 
     /**
-     * The star, the current amount and the account number are always hidden (8 is View.GONE). Only
+     * The star, the current amount and the account number are always hidden (GONE). Only
      * the name, icon and status texts are bound.
      */
     public final void setData(SlideMenuAccountItem slideMenuAccountItem) {

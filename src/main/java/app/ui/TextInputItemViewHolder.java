@@ -98,8 +98,7 @@ public final class TextInputItemViewHolder extends ListItemViewHolder {
         Intrinsics.checkNotNull(textView, "");
         Context context2 = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "");
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so the size
-        // is not scaled a second time. fontSize must be a dimension resource id.
+        // getDimension already returns pixels, so the size is not scaled a second time. fontSize must be a dimension resource id.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context2.getResources().getDimension(i));
         InputEditText inputEditText4 = inputEditText;
         if (inputEditText4 == null) {

@@ -106,7 +106,7 @@ public final class TextViewHolder extends ListItemViewHolder {
             imageView2 = null;
         }
         Intrinsics.checkNotNullParameter(imageView2, "");
-        // 0 is View.VISIBLE and 8 is View.GONE, so without an icon the image takes no space.
+        // Without an icon the image is GONE and takes no space.
         imageView2.setVisibility(((TextViewItem) item).icon != null ? View.VISIBLE : View.GONE);
         if (((TextViewItem) item).icon != null) {
             imageView = holder.iconView;

@@ -99,8 +99,7 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
         Intrinsics.checkNotNullParameter(textView, "");
         Context textContext = textView.getContext();
         Intrinsics.checkNotNull(textContext, "");
-        // Unit 0 is pixels. getDimension already returns pixels, so the size is not scaled a
-        // second time.
+        // getDimension already returns pixels, so the size is not scaled a second time.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textContext.getResources().getDimension(fontSizeRes));
         // setLineHeight exists only from API 28. Older devices keep the default line spacing.
         if (textViewStyledItem.lineHeight != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -111,7 +110,7 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
         View iconView = imageView;
         boolean hasIcon = textViewStyledItem.icon != null;
         Intrinsics.checkNotNullParameter(iconView, "");
-        // 0 is VISIBLE and 8 is GONE, so a row without an icon reserves no space for the image.
+        // A row without an icon reserves no space for the image.
         iconView.setVisibility(hasIcon ? View.VISIBLE : View.GONE);
         if (textViewStyledItem.icon != null) {
             imageView.setImageDrawable(ResourcesCompat.getDrawable(this.itemView.getContext().getResources(), textViewStyledItem.icon.intValue(), null));

@@ -25,7 +25,7 @@ public final class TextViewWithDataHolder extends ListItemViewHolder {
         textview.setText(textviewprop.text);
         int i = ((TextViewProp)textviewprop).font.size;
         Context context = textview.getContext();
-        // Unit 0 is pixels, which matches getDimension because it already returns a pixel size.
+        // Pixels, which match getDimension because it already returns a pixel size.
         // font.size is a dimension resource id.
         textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(i));
         int current;

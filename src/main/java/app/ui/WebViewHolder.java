@@ -52,8 +52,8 @@ public final class WebViewHolder extends ListItemViewHolder {
         // The asset base URL lets relative links in the HTML resolve against the app's assets. The
         // encoding name passed is the UTF-8 charset's name.
         customWebView3.loadDataWithBaseURL("file:///android_asset/", str, "text/html", charset.toString(), null);
-        // Holders are reused across items, so both branches set the divider explicitly. 0 is
-        // View.VISIBLE and 8 is View.GONE; otherwise an earlier item's state would carry over.
+        // Holders are reused across items, so both branches set the divider explicitly;
+        // otherwise an earlier item's state would carry over.
         if (webViewItem.isDividerTobeShown) {
             ImageView imageView2 = this.divider;
             if (imageView2 == null) {
