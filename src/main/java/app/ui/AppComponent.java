@@ -4118,9 +4118,6 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    /**
-     * This factory serves InterestEligibilityActivity.
-     */
     static final class InterestEligibilityActivityFactory implements InterestEligibilityActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
@@ -5368,10 +5365,6 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    /**
-     * This factory serves SecurityTipsActivity, as the cast in
-     * inject shows.
-     */
     static final class SecurityTipsActivityFactory implements SecurityTipsActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
@@ -7056,9 +7049,6 @@ public final class AppComponent implements AppInjector {
         }
     }
 
-    /**
-     * This factory serves CardActivationActivity.
-     */
     static final class CardActivationActivityFactory implements CardActivationActivitySubcomponentFactory {
         private final AppComponent appComponent;
 
