@@ -359,7 +359,7 @@ public final class Formatting {
      */
     private static final Pattern accountNumberPattern = Pattern.compile("^\\d{9,11}$");
 
-    private static final Pattern textPattern = Pattern.compile("^[A-Za-z0-9.-/ /]{1,256}$");
+    private static final Pattern textPattern = Pattern.compile("^[A-Za-z0-9.\\-/ /]{1,256}$");
 
     // Keeps the last three characters, pads with '*' to ten and groups them 4-3-3.
     public static String maskAccountNumber(final String accountNumber) {

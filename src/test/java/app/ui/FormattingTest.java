@@ -48,4 +48,9 @@ public class FormattingTest {
         assertFalse(Formatting.isValidAccountNumber("5182475355a"));
         assertTrue(Formatting.isValidText("Example Pty Ltd"));
     }
+
+    @Test
+    public void hyphenatedNamesAreValidText() {
+        assertTrue(Formatting.isValidText("Smith-Jones Pty Ltd"));
+    }
 }
