@@ -192,9 +192,10 @@ public class CertificateKeyStore {
         try {
             if (file != null && file.exists()) {
                 file.delete();
+                // Only a certificate with its file was ever loaded into the PKCS12 store.
+                pkcs12Store.deleteEntry(certificateAlias);
             }
 
-            pkcs12Store.deleteEntry(certificateAlias);
             androidKeyStore.deleteEntry(certificateAlias);
             return true;
         } catch (final KeyStoreException e) {

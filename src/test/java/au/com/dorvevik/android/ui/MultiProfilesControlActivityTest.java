@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,18 @@ public class MultiProfilesControlActivityTest {
 
         assertEquals(SetupActivity.class.getName(), shadowOf(profiles).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getUsersInOrder().length);
+    }
+
+    @Test
+    public void deletingAProfileRemovesItsCertificate() {
+        MultiProfilesControlActivity profiles = openFromLogin();
+        String profile = ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getUsersInOrder()[0];
+        assertTrue(profiles.keyStoreHelper.hasKey(profile));
+        profiles.findViewById(R.id.profile_action_bar_edit_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profiles.findViewById(R.id.user_cell_delete_button).performClick();
+        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+
+        assertFalse(profiles.keyStoreHelper.hasKey(profile));
     }
 }
