@@ -59,9 +59,14 @@ public static final void openPlayStore(Context context, String packageName) {
   Intent intent = new Intent("android.intent.action.VIEW");
   intent.setData(Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", packageName)));
   // Setting the package means only the store app can take the link. When that app is absent,
-  // startActivity throws ActivityNotFoundException.
+  // the same link opens without the package, in the browser.
   intent.setPackage("com.android.vending");
-  context.startActivity(intent);
+  try {
+    context.startActivity(intent);
+  } catch (ActivityNotFoundException e) {
+    intent.setPackage(null);
+    context.startActivity(intent);
+  }
 }
 
 
