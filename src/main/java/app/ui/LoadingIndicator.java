@@ -27,7 +27,8 @@ public final class LoadingIndicator {
         if (dialog != null) {
             handler.post(new Runnable() {
                 public final void run() {
-                    dialog.showSuccess(null, null);
+                    dialog.setMessage(null);
+                    dialog.show();
                 }
             });
         }

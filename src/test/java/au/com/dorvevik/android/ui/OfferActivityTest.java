@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,11 +18,15 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
 import app.ui.JsBridge;
 import app.ui.ProductListActivity;
+import app.ui.StatusDialog;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
@@ -107,6 +112,25 @@ public class OfferActivityTest {
         Uri browser = opened[0].getData();
         assertEquals("/securebanking", browser.getPath());
         assertTrue(browser.getQueryParameter("authcode").length() > 0);
+    }
+
+    /** A request an offer sends shows the loading dialog until it is recorded. */
+    @Test
+    public void anOfferRequestShowsTheLoadingDialogWhileItIsRecorded() {
+        FragmentActivity screen = openOffers();
+        JsBridge bridge = (JsBridge) shadowOf(offerPage(screen).webView).getJavascriptInterface("NativeApp");
+        PausedExecutorService recording = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(recording);
+        bridge.invoke("{\"action\":\"SINGLE_CLICK\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof StatusDialog && loading.isShowing());
+        recording.runAll();
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !loading.isShowing();
+        });
     }
 
     /** Signs in, waits for the bank's offers and taps the slide menu's offers entry: the offer screen. */
