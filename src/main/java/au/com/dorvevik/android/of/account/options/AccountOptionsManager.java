@@ -122,6 +122,15 @@ public class AccountOptionsManager {
      */
     public void setCashAdvanceEnabled(final String accountNumber, final boolean toEnabled) {
         AccountOptions options = mDB.getAccountOptions(accountNumber);
+        // With no stored record the options are loaded again from the service, which then holds
+        // the new state; a record without a cash advance entry gets one.
+        if (options == null) {
+            getOptions();
+            return;
+        }
+        if (options.getCashAdvance() == null) {
+            options.setCashAdvance(new AccountOptions.CashAdvanceOption());
+        }
         // Overwrites the stored record for this account. In the update flow it runs only after the
         // server reports success.
         options.getCashAdvance().setOn(toEnabled);

@@ -57,4 +57,20 @@ public class AccountOptionsManagerTest {
         DemoCustomer.waitFor(() -> db.getAccountOptions(ORANGE_ONE).getCashAdvance().isOn());
         assertTrue(db.getAccountOptions(ORANGE_ONE).getCashAdvance().isOn());
     }
+
+    /**
+     * Options stored without a cash advance entry: the menu offers to turn cash advances on, and
+     * once the bank has, the stored options say they are on.
+     */
+    @Test
+    public void turnsCashAdvancesOnWhenTheStoredOptionsHaveNoEntryForThem() {
+        AccountApi db = ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient;
+        AccountActivity card = AccountScreen.open(ORANGE_ONE);
+        DemoCustomer.waitFor(() -> db.getAccountOptions(ORANGE_ONE) != null);
+        db.getAccountOptions(ORANGE_ONE).setCashAdvance(null);
+
+        chooseAndConfirm(card, "Turn on cash advances", "10%");
+        DemoCustomer.waitFor(() -> db.getAccountOptions(ORANGE_ONE).getCashAdvance() != null);
+        assertTrue(db.getAccountOptions(ORANGE_ONE).getCashAdvance().isOn());
+    }
 }
