@@ -179,11 +179,15 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 			fragmentTransaction.replace(R.id.fragment_container, fragment, null);
 			fragmentTransaction.commit();
 		}
-		
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
 		Uri suggestionContentUri = Uri.parse("content://au.com.dorvevik.android.util.CustomSuggestionProvider/search_suggest_query?limit=50");
 		searchObserver = new SearchSuggestionObserver(new Handler());
 		// The second argument also reports changes to URIs below this one. The observer is removed
-		// in onStop and only added again by a new onCreate.
+		// in onStop and added again here.
 		getContentResolver().registerContentObserver(suggestionContentUri, true, searchObserver);
 	}
 

@@ -106,6 +106,19 @@ public class GlobalMenuActivityTest {
         assertTrue(menu.isFinishing());
     }
 
+    /** Closed by "Find an ATM" before it ever starts, the screen goes straight to destroy and leaves no search observer behind. */
+    @Test
+    public void locationClosedInCreateLeavesNoSearchObserver() {
+        DemoCustomer.standIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GlobalMenuActivity.class);
+        intent.putExtra("key_url_position", GlobalMenuActivity.MenuAction.LOCATION);
+        GlobalMenuActivity menu = Robolectric.buildActivity(GlobalMenuActivity.class, intent).create().destroy().get();
+
+        assertTrue(menu.isFinishing());
+        assertTrue(shadowOf(menu.getContentResolver()).getContentObservers(
+                android.net.Uri.parse("content://au.com.dorvevik.android.util.CustomSuggestionProvider/search_suggest_query?limit=50")).isEmpty());
+    }
+
     /** The feature switch shows the flavour's screen; this build's flavour has none, so the page stays empty. */
     @Test
     public void theFeatureSwitchShowsTheFlavoursScreen() {
