@@ -25,12 +25,7 @@ public final class LoadingIndicator {
      */
     public final void show() {
         if (dialog != null) {
-            handler.post(new Runnable() {
-                public final void run() {
-                    dialog.setMessage(null);
-                    dialog.show();
-                }
-            });
+            handler.post(new ShowRunnable(this));
         }
     }
     

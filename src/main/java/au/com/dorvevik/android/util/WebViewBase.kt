@@ -372,7 +372,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     protected fun showCompletion() {
         val activity = this
         if (activity.loadingIndicator != null) {
-            activity.loadingIndicator!!.show()
+            activity.loadingIndicator!!.handler.post { activity.loadingIndicator!!.dialog.showSuccess(null, null) }
             activity.loadingIndicator!!.show("Done!")
         }
         Handler().postDelayed({
