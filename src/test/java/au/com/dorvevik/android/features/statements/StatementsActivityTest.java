@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.Spinner;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -18,11 +20,14 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.ui.ApiResult;
 import app.ui.FileStorage;
+import app.ui.StatementDownloader;
 import app.ui.TextViewWithDataItem;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.statements.model.InterimUiModel;
 import au.com.dorvevik.android.features.statements.model.RegularUiModel;
+import au.com.dorvevik.android.features.statements.model.SomUiDataResponse;
 import au.com.dorvevik.android.ui.AccountActivity;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
@@ -107,5 +112,25 @@ public class StatementsActivityTest {
         // The list's one row is the message (its text is in the row item's description).
         DemoCustomer.waitFor(() -> screen.adapter.items.size() == 1
                 && String.valueOf(screen.adapter.items.get(0)).contains("No statements available"));
+    }
+
+    /** The listed statements, parcelled as for a saved screen state, come back with their rows and status. */
+    @Test
+    public void theListedStatementsSurviveParcelling() throws Exception {
+        StatementsActivity screen = openStatements();
+        DemoCustomer.waitFor(() -> rowOf(screen, RegularUiModel.class) >= 0);
+        StatementDownloader model = new ViewModelProvider(screen).get(StatementDownloader.class);
+        SomUiDataResponse listed = (SomUiDataResponse) ((ApiResult.Success<?>) model.getApiState().getValue().value).data;
+        // FileStorage is a process-wide singleton; the download cases' file provider must find it on their application.
+        java.lang.reflect.Field instance = FileStorage.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Parcel parcel = Parcel.obtain();
+        listed.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SomUiDataResponse restored = SomUiDataResponse.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertTrue(restored.Result);
+        assertEquals(listed.getResponse(), restored.getResponse());
     }
 }

@@ -27,7 +27,10 @@ implements Parcelable {
         public final SomUiDataResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "");
             parcel.readInt();
-            return new SomUiDataResponse();
+            SomUiDataResponse somUiDataResponse = new SomUiDataResponse();
+            somUiDataResponse.Result = parcel.readInt() != 0;
+            somUiDataResponse.setResponse(parcel.readArrayList(SomUiData.class.getClassLoader()));
+            return somUiDataResponse;
         }
 
         @Override
@@ -70,8 +73,10 @@ implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
         Intrinsics.checkNotNullParameter(parcel, "");
-        // Only this marker int is written, and createFromParcel reads exactly one int.
+        // The marker int, then Result and the rows, read back by createFromParcel in this order.
         parcel.writeInt(1);
+        parcel.writeInt(this.Result ? 1 : 0);
+        parcel.writeList((List)this.getResponse());
     }
 
 }
