@@ -86,7 +86,7 @@ public class AccountDetailModel implements Serializable
     
     /**
      * Filled on the first getAccountNumber call, using the Product type at that moment, and
-     * returned unchanged on later calls.
+     * returned unchanged on later calls until setAccountNumber clears it.
      */
     private String accountNumberNoLeadingZero;
     public String getAccountNumber() {
@@ -109,6 +109,7 @@ public class AccountDetailModel implements Serializable
             AccountNumber = accountNumber;
         else
             AccountNumber = StringUtils.stripLeadingZeros(accountNumber);
+        accountNumberNoLeadingZero = null;
     }
 
     public String getAccountNameDisplay() {
