@@ -3,13 +3,14 @@ package au.com.dorvevik.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class OfferKeyValuePair(
     @SerializedName("Key")
     private val _key: String? = "",
     @SerializedName("Value")
     private val _value: String? = ""
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Gson can leave the backing fields null despite the defaults, so these getters turn null into

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,7 +32,9 @@ import app.ui.StatusDialog;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
+import au.com.dorvevik.android.model.OfferModel;
 import au.com.dorvevik.android.model.OfferParam;
+import au.com.dorvevik.android.util.OfferHelper;
 import testsupport.DemoCustomer;
 import testsupport.Registration;
 import testsupport.ShownText;
@@ -131,6 +135,22 @@ public class OfferActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !loading.isShowing();
         });
+    }
+
+    /** An offer the bank sent, with its key values, passes through a bundle as a Serializable. */
+    @Test
+    public void anOfferPassesInABundle() {
+        openOffers();
+        OfferModel offer = (OfferModel) ((java.util.List<?>) OfferHelper.offerCache.values().iterator().next()).get(0);
+        assertTrue(offer.getKeyValues().size() > 0);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("offer", offer);
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(OfferModel.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(offer.getKeyValues(), ((OfferModel) restored.getSerializable("offer")).getKeyValues());
     }
 
     /** Signs in, waits for the bank's offers and taps the slide menu's offers entry: the offer screen. */
