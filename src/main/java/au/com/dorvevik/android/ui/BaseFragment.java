@@ -32,15 +32,15 @@ public abstract class BaseFragment extends DaggerFragment {
      * Scopes the model to a HostActivity or Fragment owner, so callers that pass the same owner
      * share one instance. Any other owner falls back to this fragment's own scope.
      */
-    protected final <T extends ViewModel> T viewModelOf(@NotNull LifecycleOwner lifecycleOwner) {
+    protected final <T extends ViewModel> T viewModelOf(@NotNull LifecycleOwner lifecycleOwner, @NotNull Class<T> modelClass) {
         if (lifecycleOwner instanceof FragmentActivity) {
-            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner)lifecycleOwner, (ViewModelProvider.Factory)this.getViewModelFactory()).get(ViewModel.class);
+            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner)lifecycleOwner, (ViewModelProvider.Factory)this.getViewModelFactory()).get(modelClass);
             return (T) viewModel;
         } else if (lifecycleOwner instanceof Fragment) {
-            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner)lifecycleOwner, (ViewModelProvider.Factory)this.getViewModelFactory()).get(ViewModel.class);
+            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner)lifecycleOwner, (ViewModelProvider.Factory)this.getViewModelFactory()).get(modelClass);
             return (T) viewModel;
         } else {
-            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(ViewModel.class);
+            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(modelClass);
             return (T) viewModel;
         }
     }
