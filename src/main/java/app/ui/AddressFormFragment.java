@@ -561,7 +561,8 @@ public final class AddressFormFragment extends BaseFragment {
             int backStackEntries = supportFragmentManager.getBackStackEntryCount();
             if (backStackEntries > 0) {
                 // Picks the entry just below the top. With 3 entries the index is 1.
-                int index = supportFragmentManager.getBackStackEntryCount() - 2;
+                // With the form's entry alone the index is 0, and the form itself is popped.
+                int index = Math.max(supportFragmentManager.getBackStackEntryCount() - 2, 0);
                 FragmentManager.BackStackEntry backStackEntry = supportFragmentManager.getBackStackEntryAt(index);
                 // Inclusive: the address search below the form goes too, back to the details being edited.
                 supportFragmentManager.popBackStack(backStackEntry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);

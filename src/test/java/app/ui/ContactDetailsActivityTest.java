@@ -178,6 +178,23 @@ public class ContactDetailsActivityTest {
         });
     }
 
+    /** The form opened straight over the details, with nothing of its own below it, goes back to them once saved. */
+    @Test
+    public void aFormAloneOnTheBackStackGoesBackOnceSaved() {
+        DemoCustomer.signIn();
+        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class)).setup().get();
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        details.onManualEntry();
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.btn_done) != null);
+        type(details, "Street number", "21");
+        type(details, "Street name", "Kent");
+        type(details, "Postcode", "2000");
+        ShownText.tap(details.getWindow().getDecorView(), "Done");
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.btn_done) == null);
+        assertTrue(ShownText.shows(details, "0412345678"));
+    }
+
     /** The form's views stand one below another in this order. */
     private static void assertInOrder(ContactDetailsActivity details, int... ids) {
         for (int i = 1; i < ids.length; i++) {
