@@ -127,7 +127,7 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
       if (validator == null) {
         valid = true;
       } else {
-        valid = validator.isValid();
+        valid = validator.isValid(calendar);
       }
 
       validData = valid;

@@ -36,7 +36,7 @@ public final class DateSelectionDialog
     public static interface DateValidator
     {
 
-        boolean isValid();
+        boolean isValid(Calendar date);
     }
 
 

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.Spinner;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import app.ui.ApiResult;
 import app.ui.FileStorage;
@@ -94,6 +99,33 @@ public class StatementsActivityTest {
 
         String pdf = download(screen, rowOf(screen, RegularUiModel.class));
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("(Statement - Orange Everyday"));
+    }
+
+    /** The from date's validator is asked about the picked date: one it refuses is not written, one it accepts is. */
+    @Test
+    public void theValidatorIsAskedAboutThePickedDate() {
+        StatementsActivity screen = openStatements();
+        DemoCustomer.waitFor(() -> rowOf(screen, RegularUiModel.class) >= 0);
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(3);
+        DemoCustomer.waitFor(() -> screen.findViewById(R.id.customDatesContainer).getVisibility() == View.VISIBLE);
+        app.ui.DatePickerEdit from = screen.findViewById(R.id.fromDatePicker);
+        from.setListener(date -> date.get(Calendar.DAY_OF_MONTH) != 1);
+        Calendar lastMonth = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
+        lastMonth.add(Calendar.MONTH, -1);
+        String monthAndYear = String.format("/%02d/%d", lastMonth.get(Calendar.MONTH) + 1, lastMonth.get(Calendar.YEAR));
+
+        pick(from, lastMonth, 1);
+        assertEquals("", from.getText());
+        pick(from, lastMonth, 2);
+        assertEquals("02" + monthAndYear, from.getText());
+    }
+
+    /** Picks the day of the month in the dialog the date field opens and presses its OK button. */
+    private static void pick(app.ui.DatePickerEdit field, Calendar month, int day) {
+        field.findViewById(R.id.inputText).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(month.get(Calendar.YEAR), month.get(Calendar.MONTH), day);
+        picker.findViewById(R.id.dialog_btn2).performClick();
     }
 
     /** A specific date range with no statements in it says so in the list. */
