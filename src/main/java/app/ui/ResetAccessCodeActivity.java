@@ -41,6 +41,8 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
     private TextView profileNameText;
     private Button nextButton;
     private StatusDialog messageDialog;
+    /** The running token request, cancelled when the screen is destroyed so its result reaches no dead window. */
+    ResetAccessCodeTokenTask tokenTask;
     /**
      * Next is enabled only when a date is present and the maiden name has non-blank text. A name
      * made only of spaces counts as empty.
@@ -152,6 +154,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
                     // outcome comes back through onTokenResult.
                     final Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                     final ResetAccessCodeTokenRequest[] array = { resetAccessCodeTokenRequest };
+                    this.tokenTask = resetAccessCodeTokenTask;
                     resetAccessCodeTokenTask.executeOnExecutor(executor, array);
                 }
             });
@@ -181,6 +184,14 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
         LoginActivity.start(this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.finish();
         this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.tokenTask != null) {
+            this.tokenTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -1,10 +1,13 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.AsyncTask;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -14,10 +17,13 @@ import au.com.dorvevik.android.ui.accesscode.ResetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Bank;
+import standin.StandIn;
 import testsupport.DemoCustomer;
 import testsupport.Registration;
 import testsupport.ShownDialog;
@@ -28,12 +34,16 @@ import testsupport.ShownText;
 public class ResetAccessCodeActivityTest {
 
     private static ResetAccessCodeActivity openFromLogin() {
+        return (ResetAccessCodeActivity) DemoCustomer.open(resetIntentFromLogin());
+    }
+
+    private static Intent resetIntentFromLogin() {
         DemoCustomer.standIn();
         DemoCustomer.register();
         LoginActivity login = (LoginActivity) Registration.fromLauncher();
         login.findViewById(R.id.prelogin_forgot_access_code).performClick();
         click("Reset");
-        return (ResetAccessCodeActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+        return shadowOf(login).getNextStartedActivity();
     }
 
     private static void click(String text) {
@@ -80,5 +90,23 @@ public class ResetAccessCodeActivityTest {
 
         DemoCustomer.waitFor(() -> ShownDialog.shows("Your access code could not be reset. Please try again."));
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** Back pressed while the details are being checked: the screen is gone, and the answer that comes later opens nothing. */
+    @Test
+    public void leavingWhileTheDetailsAreCheckedOpensNothingLater() {
+        ActivityController<ResetAccessCodeActivity> screen = Robolectric.buildActivity(ResetAccessCodeActivity.class, resetIntentFromLogin()).setup();
+        ResetAccessCodeActivity form = screen.get();
+        // The stand-in bank answers only once the screen has been left.
+        synchronized (StandIn.bank()) {
+            enter(form, Bank.MAIDEN_NAME);
+            form.onBackPressed();
+            screen.pause().stop().destroy();
+        }
+
+        DemoCustomer.waitFor(() -> form.tokenTask.getStatus() == AsyncTask.Status.FINISHED);
+        for (Intent next; (next = shadowOf(form).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ResetActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 }
