@@ -14,6 +14,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import au.com.dorvevik.android.INGApplication;
@@ -79,6 +83,17 @@ public class NotificationSettingsActivityTest {
         }
         assertTrue(row.getHeight() > 0);
         row.performClick();
+    }
+
+    /** The headings of the account groups, top to bottom. */
+    private static List<String> groups(PushNotificationsActivity push) {
+        List<String> headings = new ArrayList<>();
+        for (ListItem item : ((ItemListAdapter) push.recyclerView.getAdapter()).items) {
+            if (item instanceof DialogItem && ((DialogItem) item).isBold) {
+                headings.add(((DialogItem) item).text);
+            }
+        }
+        return headings;
     }
 
     private static boolean anyOn(String account) {
@@ -158,6 +173,14 @@ public class NotificationSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tapRow(account, "Transactions", R.id.textview_item_with_divider);
         assertEquals(NotificationSettingsActivity2.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The accounts' groups show in display order, everyday banking first and credit last. */
+    @Test
+    public void accountGroupsShowInDisplayOrder() {
+        PushNotificationsActivity push = openFromSettings();
+        turnOn(push);
+        assertEquals(Arrays.asList("Everyday banking", "Savings", "Home loans", "Consumer credit"), groups(push));
     }
 
     private static boolean moneyInOn() {
