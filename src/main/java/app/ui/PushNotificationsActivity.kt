@@ -102,11 +102,11 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                         Comparator<String> { o1: String?, o2: String? ->
                             when (o1) {
                                 DetailsApiConstants.PRODUCT_CATEGORY_EVERYDAY_ACCESS -> -1
-                                DetailsApiConstants.PRODUCT_CATEGORY_TERM_DEPOSIT -> if (o2 !== DetailsApiConstants.PRODUCT_CATEGORY_EVERYDAY_ACCESS) -1 else 1
-                                DetailsApiConstants.PRODUCT_CATEGORY_NGM -> if (o2 !== DetailsApiConstants.PRODUCT_CATEGORY_EVERYDAY_ACCESS) -1 else 1
+                                DetailsApiConstants.PRODUCT_CATEGORY_TERM_DEPOSIT -> if (o2 != DetailsApiConstants.PRODUCT_CATEGORY_EVERYDAY_ACCESS) -1 else 1
+                                DetailsApiConstants.PRODUCT_CATEGORY_NGM -> if (o2 != DetailsApiConstants.PRODUCT_CATEGORY_EVERYDAY_ACCESS && o2 != DetailsApiConstants.PRODUCT_CATEGORY_TERM_DEPOSIT) -1 else 1
                                 DetailsApiConstants.PRODUCT_CATEGORY_LOAN_CATEGORY -> if (o2 == DetailsApiConstants.PRODUCT_CATEGORY_CREDIT_CARD) -1 else 1
                                 DetailsApiConstants.PRODUCT_CATEGORY_CREDIT_CARD -> 1
-                                else -> -1
+                                else -> if (o2 == DetailsApiConstants.PRODUCT_CATEGORY_EVERYDAY_ACCESS || o2 == DetailsApiConstants.PRODUCT_CATEGORY_TERM_DEPOSIT || o2 == DetailsApiConstants.PRODUCT_CATEGORY_NGM) 1 else -1
                             }
                         }
                     )

@@ -183,6 +183,21 @@ public class NotificationSettingsActivityTest {
         assertEquals(Arrays.asList("Everyday banking", "Savings", "Home loans", "Consumer credit"), groups(push));
     }
 
+    /** Back from an account's settings, the rebuilt list keeps the groups in display order. */
+    @Test
+    public void accountGroupsKeepTheirOrderAfterAnAccountsSettings() {
+        PushNotificationsActivity push = openFromSettings();
+        turnOn(push);
+        tapRow(push, "ACC 40000001", R.id.account_layout_container);
+        Intent opened = shadowOf(push).getNextStartedActivity();
+        NotificationSettingsActivity account = (NotificationSettingsActivity) DemoCustomer.open(opened);
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "Allow push notifications for this account"));
+        account.onBackPressed();
+        shadowOf(push).receiveResult(opened, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Everyday banking", "Savings", "Home loans", "Consumer credit"), groups(push));
+    }
+
     private static boolean moneyInOn() {
         for (SettingsHandlers.NotificationCategory category : StandIn.bank().notifications.get("40000001")) {
             for (SettingsHandlers.NotificationSubCategory sub : category.SubTransactionType) {
