@@ -195,6 +195,22 @@ public class ContactDetailsActivityTest {
         assertTrue(ShownText.shows(details, "0412345678"));
     }
 
+    /** Back from a screen that took the details' place, Edit still opens the edit form. */
+    @Test
+    public void editStillOpensAfterReturningToTheDetails() {
+        DemoCustomer.signIn();
+        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class)).setup().get();
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        details.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.contactDetailsFragmentContainer, new Fragment()).addToBackStack(null).commit();
+        details.getSupportFragmentManager().executePendingTransactions();
+        details.getSupportFragmentManager().popBackStackImmediate();
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        ShownText.tap(details.getWindow().getDecorView(), "Edit");
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.email_edit) != null);
+    }
+
     /** The form's views stand one below another in this order. */
     private static void assertInOrder(ContactDetailsActivity details, int... ids) {
         for (int i = 1; i < ids.length; i++) {

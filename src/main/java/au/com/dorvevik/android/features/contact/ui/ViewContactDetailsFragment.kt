@@ -64,6 +64,8 @@ class ViewContactDetailsFragment : BaseFragment(), LinkSpanHandler {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         formHolder = DetailsFormHolder.inflate(inflater, container, false)
+        // Taken again here as onDestroyView drops it and a view rebuilt from the back stack gets no onAttach.
+        navigationCallbacks = requireContext() as NavigationCallbacks
         navigationCallbacks?.updateActionBarTitle(getString(2131886552))
         AdobeAnalyticsTracker.trackPage("native_app:banking:contact_details", null)
         return formHolder!!.root
