@@ -92,6 +92,32 @@ public class TransactionSearchActivityTest {
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "Showing 2 of 2 transactions matching \"Salary\""));
     }
 
+    /**
+     * A later page of results brings the bank's new total (a matching transaction is gone);
+     * the results shown again count that total, not the first page's.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void resultsShownAgainCountTheLatestTotal() {
+        DemoCustomer.freshInstall();
+        TransactionSearchActivity screen = openSearch();
+        search(screen, "Opal");
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "Showing 4 of 4 transactions"));
+        java.util.List<standin.Bank.Transaction> held = standin.StandIn.bank().account("40000001").transactions;
+        held.remove(held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get());
+        TransactionListAdapter results = (TransactionListAdapter) ((TransactionListView) screen.findViewById(R.id.listView)).getAdapter();
+        screen.loadTransactions(true);
+        DemoCustomer.waitFor(() -> results.getTransactions().isEmpty());
+
+        // The results are covered by another screen and shown again.
+        screen.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        screen.getSupportFragmentManager().popBackStackImmediate();
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "matching \"Opal\""));
+        org.junit.Assert.assertTrue(ShownText.shows(screen, "of 3 transactions"));
+    }
+
     /** Taps the everyday account's "Search transactions" bar: the search form that opens. */
     private static TransactionSearchActivity openSearch() {
         AccountActivity account = AccountScreen.open("40000001");

@@ -80,6 +80,7 @@ class TransactionSearchResultFragment : ToolbarFragment() {
             totalTransactionsCount = transactionResponse.totalTransactionsCount
             transactions = transactionResponse.transactions
         }else{
+            totalTransactionsCount = transactionResponse.totalTransactionsCount
             // Only the list is passed on here; the adapter keeps the total count it was created
             // with.
             transactionAdapter.transactions = transactionResponse.transactions
