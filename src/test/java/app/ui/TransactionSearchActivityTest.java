@@ -107,7 +107,7 @@ public class TransactionSearchActivityTest {
         held.remove(held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get());
         TransactionListAdapter results = (TransactionListAdapter) ((TransactionListView) screen.findViewById(R.id.listView)).getAdapter();
         screen.loadTransactions(true);
-        DemoCustomer.waitFor(() -> results.getTransactions().isEmpty());
+        DemoCustomer.waitFor(() -> screen.mPresenter.searchModel.getPageNumber() == 2);
 
         // The results are covered by another screen and shown again.
         screen.getSupportFragmentManager().beginTransaction()
@@ -116,6 +116,27 @@ public class TransactionSearchActivityTest {
         screen.getSupportFragmentManager().popBackStackImmediate();
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "matching \"Opal\""));
         org.junit.Assert.assertTrue(ShownText.shows(screen, "of 3 transactions"));
+    }
+
+    /** More matches than a page holds: "Show more transactions" adds the next page below the first. */
+    @Test
+    @Config(qualifiers = "w400dp-h6000dp")
+    public void showMoreAddsTheNextPageBelowTheFirst() {
+        DemoCustomer.freshInstall();
+        TransactionSearchActivity screen = openSearch();
+        java.util.List<standin.Bank.Transaction> held = standin.StandIn.bank().account("40000001").transactions;
+        held.addAll(0, java.util.Collections.nCopies(25, held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get()));
+        try {
+            search(screen, "Opal");
+            DemoCustomer.waitFor(() -> ShownText.shows(screen, "Show more transactions"));
+            ShownText.tap(screen.getWindow().getDecorView(), "Show more transactions");
+            DemoCustomer.waitFor(() -> screen.mPresenter.searchModel.getPageNumber() == 2);
+
+            TransactionListAdapter results = (TransactionListAdapter) ((TransactionListView) screen.findViewById(R.id.listView)).getAdapter();
+            org.junit.Assert.assertEquals(held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).count(), results.getTransactions().size());
+        } finally {
+            held.subList(0, 25).clear();
+        }
     }
 
     /** Taps the everyday account's "Search transactions" bar: the search form that opens. */

@@ -54,8 +54,7 @@ class TransactionSearchResultFragment : ToolbarFragment() {
 
     /**
      * Created on first access and captures the list, total count and account details held at that
-     * moment. Later field changes reach it only through the explicit transactions assignment in
-     * updateSearchResults.
+     * moment. Later pages reach it only through updateSearchResults, which appends their rows.
      */
     private val transactionAdapter by lazy {
         TransactionListAdapter(
@@ -75,15 +74,16 @@ class TransactionSearchResultFragment : ToolbarFragment() {
         this.period = period
         this.amount = amount
 
-        // Before injection the adapter does not exist yet, so keep the results for its creation
-        if (!this::moveMoneyHelper.isInitialized){
+        // Before the view is created the adapter does not exist yet, so keep the results for its
+        // creation (also when a restored screen is handed its saved results again)
+        if (!this::binding.isInitialized){
             totalTransactionsCount = transactionResponse.totalTransactionsCount
             transactions = transactionResponse.transactions
         }else{
             totalTransactionsCount = transactionResponse.totalTransactionsCount
-            // Only the list is passed on here; the adapter keeps the total count it was created
-            // with.
-            transactionAdapter.transactions = transactionResponse.transactions
+            // The next page's rows are appended (an error's empty response adds none and ends the
+            // loading footer); the adapter keeps the total count it was created with.
+            transactionAdapter.addTransactions(transactionResponse.transactions)
         }
 
         // Existing arguments are read first because setArguments below replaces the whole bundle,
