@@ -10,7 +10,7 @@ import android.widget.TextView
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.model.Transaction
 
-internal class TransactionListAdapter(private val activity: Activity, private val transactionService: TransactionService, var transactions: MutableList<Transaction>?, private val loadThreshold: Int, private val accountId: String, private val searchText: String, private val dateRange: String, private val currency: String) : BaseAdapter(), OnLastItemVisibleListener {
+internal class TransactionListAdapter(private val activity: Activity, private val transactionService: TransactionService, var transactions: MutableList<Transaction>?, var loadThreshold: Int, private val accountId: String, private val searchText: String, private val dateRange: String, private val currency: String) : BaseAdapter(), OnLastItemVisibleListener {
 
     private val emptyView by lazy { View(activity) }
     private val inflater by lazy { LayoutInflater.from(activity) }

@@ -93,29 +93,38 @@ public class TransactionSearchActivityTest {
     }
 
     /**
-     * A later page of results brings the bank's new total (a matching transaction is gone);
-     * the results shown again count that total, not the first page's.
+     * A later page of results brings the bank's new total (a matching transaction is gone):
+     * the list offers no more rows past it, and the results shown again count that total.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void resultsShownAgainCountTheLatestTotal() {
         DemoCustomer.freshInstall();
         TransactionSearchActivity screen = openSearch();
-        search(screen, "Opal");
-        DemoCustomer.waitFor(() -> ShownText.shows(screen, "Showing 4 of 4 transactions"));
         java.util.List<standin.Bank.Transaction> held = standin.StandIn.bank().account("40000001").transactions;
-        held.remove(held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get());
-        TransactionListAdapter results = (TransactionListAdapter) ((TransactionListView) screen.findViewById(R.id.listView)).getAdapter();
-        screen.loadTransactions(true);
-        DemoCustomer.waitFor(() -> screen.mPresenter.searchModel.getPageNumber() == 2);
+        held.addAll(0, java.util.Collections.nCopies(25, held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get()));
+        try {
+            search(screen, "Opal");
+            DemoCustomer.waitFor(() -> ShownText.shows(screen, "Showing 25 of"));
+            held.remove(0);
+            long total = held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).count();
+            TransactionListAdapter results = (TransactionListAdapter) ((TransactionListView) screen.findViewById(R.id.listView)).getAdapter();
+            screen.loadTransactions(true);
+            DemoCustomer.waitFor(() -> screen.mPresenter.searchModel.getPageNumber() == 2);
+            // Every matching row is listed: no loading row is left below them.
+            org.junit.Assert.assertEquals(total, results.getTransactions().size());
+            org.junit.Assert.assertEquals(total, results.getCount());
 
-        // The results are covered by another screen and shown again.
-        screen.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
-        screen.getSupportFragmentManager().executePendingTransactions();
-        screen.getSupportFragmentManager().popBackStackImmediate();
-        DemoCustomer.waitFor(() -> ShownText.shows(screen, "matching \"Opal\""));
-        org.junit.Assert.assertTrue(ShownText.shows(screen, "of 3 transactions"));
+            // The results are covered by another screen and shown again.
+            screen.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
+            screen.getSupportFragmentManager().executePendingTransactions();
+            screen.getSupportFragmentManager().popBackStackImmediate();
+            DemoCustomer.waitFor(() -> ShownText.shows(screen, "matching \"Opal\""));
+            org.junit.Assert.assertTrue(ShownText.shows(screen, "of " + total + " transactions"));
+        } finally {
+            held.subList(0, 24).clear();
+        }
     }
 
     /** More matches than a page holds: "Show more transactions" adds the next page below the first. */

@@ -54,7 +54,8 @@ class TransactionSearchResultFragment : ToolbarFragment() {
 
     /**
      * Created on first access and captures the list, total count and account details held at that
-     * moment. Later pages reach it only through updateSearchResults, which appends their rows.
+     * moment. Later pages reach it only through updateSearchResults, which appends their rows and
+     * passes on their total.
      */
     private val transactionAdapter by lazy {
         TransactionListAdapter(
@@ -80,9 +81,11 @@ class TransactionSearchResultFragment : ToolbarFragment() {
             totalTransactionsCount = transactionResponse.totalTransactionsCount
             transactions = transactionResponse.transactions
         }else{
-            totalTransactionsCount = transactionResponse.totalTransactionsCount
+            // An error's empty response (no list) brings no total, so the count stays as it was
+            if (transactionResponse.transactions != null) totalTransactionsCount = transactionResponse.totalTransactionsCount
             // The next page's rows are appended (an error's empty response adds none and ends the
-            // loading footer); the adapter keeps the total count it was created with.
+            // loading footer), and the adapter pages up to the latest total.
+            transactionAdapter.loadThreshold = totalTransactionsCount
             transactionAdapter.addTransactions(transactionResponse.transactions)
         }
 
