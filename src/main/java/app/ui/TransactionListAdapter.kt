@@ -105,9 +105,9 @@ internal class TransactionListAdapter(private val activity: Activity, private va
 
     override fun onLastItemVisible() {
         // hasMore is checked again when the delay ends, because rows may have arrived in the
-        // meantime.
+        // meantime; a screen closed in the meantime (its presenter gone) asks for nothing.
         Handler().postDelayed({
-            if (hasMore()) {
+            if (hasMore() && !activity.isDestroyed) {
                 showLoadingFooter()
             }
         }, LOAD_DELAY_MS)

@@ -148,6 +148,31 @@ public class TransactionSearchActivityTest {
         }
     }
 
+    /** Done tapped just after the end of the results came into view: the closed screen loads no further page. */
+    @Test
+    @Config(qualifiers = "w400dp-h6000dp")
+    public void doneRightAfterReachingTheEndLoadsNothing() {
+        DemoCustomer.freshInstall();
+        AccountActivity account = AccountScreen.open("40000001");
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "Search transactions"));
+        ShownText.tap(account.getWindow().getDecorView(), "Search transactions");
+        org.robolectric.android.controller.ActivityController<TransactionSearchActivity> opened =
+                Robolectric.buildActivity(TransactionSearchActivity.class, shadowOf(account).getNextStartedActivity()).setup();
+        TransactionSearchActivity screen = opened.get();
+        java.util.List<standin.Bank.Transaction> held = standin.StandIn.bank().account("40000001").transactions;
+        held.addAll(0, java.util.Collections.nCopies(50, held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get()));
+        try {
+            search(screen, "Opal");
+            DemoCustomer.waitFor(() -> ShownText.shows(screen, "Show more transactions"));
+            ((TransactionListAdapter) ((TransactionListView) screen.findViewById(R.id.listView)).getAdapter()).onLastItemVisible();
+            screen.findViewById(R.id.done).performClick();
+            opened.pause().stop().destroy();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        } finally {
+            held.subList(0, 50).clear();
+        }
+    }
+
     /** Taps the everyday account's "Search transactions" bar: the search form that opens. */
     private static TransactionSearchActivity openSearch() {
         AccountActivity account = AccountScreen.open("40000001");
