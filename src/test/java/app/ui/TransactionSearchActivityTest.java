@@ -101,8 +101,7 @@ public class TransactionSearchActivityTest {
     public void resultsShownAgainCountTheLatestTotal() {
         DemoCustomer.freshInstall();
         TransactionSearchActivity screen = openSearch();
-        java.util.List<standin.Bank.Transaction> held = standin.StandIn.bank().account("40000001").transactions;
-        held.addAll(0, java.util.Collections.nCopies(25, held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get()));
+        java.util.List<standin.Bank.Transaction> held = addOpalCopies(25);
         try {
             search(screen, "Opal");
             DemoCustomer.waitFor(() -> ShownText.shows(screen, "Showing 25 of"));
@@ -133,8 +132,7 @@ public class TransactionSearchActivityTest {
     public void showMoreAddsTheNextPageBelowTheFirst() {
         DemoCustomer.freshInstall();
         TransactionSearchActivity screen = openSearch();
-        java.util.List<standin.Bank.Transaction> held = standin.StandIn.bank().account("40000001").transactions;
-        held.addAll(0, java.util.Collections.nCopies(25, held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get()));
+        java.util.List<standin.Bank.Transaction> held = addOpalCopies(25);
         try {
             search(screen, "Opal");
             DemoCustomer.waitFor(() -> ShownText.shows(screen, "Show more transactions"));
@@ -159,8 +157,7 @@ public class TransactionSearchActivityTest {
         org.robolectric.android.controller.ActivityController<TransactionSearchActivity> opened =
                 Robolectric.buildActivity(TransactionSearchActivity.class, shadowOf(account).getNextStartedActivity()).setup();
         TransactionSearchActivity screen = opened.get();
-        java.util.List<standin.Bank.Transaction> held = standin.StandIn.bank().account("40000001").transactions;
-        held.addAll(0, java.util.Collections.nCopies(50, held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get()));
+        java.util.List<standin.Bank.Transaction> held = addOpalCopies(50);
         try {
             search(screen, "Opal");
             DemoCustomer.waitFor(() -> ShownText.shows(screen, "Show more transactions"));
@@ -171,6 +168,13 @@ public class TransactionSearchActivityTest {
         } finally {
             held.subList(0, 50).clear();
         }
+    }
+
+    /** Puts copies of the everyday account's first Opal transaction at the top of its history: the list the bank holds. */
+    private static java.util.List<standin.Bank.Transaction> addOpalCopies(int copies) {
+        java.util.List<standin.Bank.Transaction> held = standin.StandIn.bank().account("40000001").transactions;
+        held.addAll(0, java.util.Collections.nCopies(copies, held.stream().filter(t -> t.ExtendedDescription.contains("Opal")).findFirst().get()));
+        return held;
     }
 
     /** Taps the everyday account's "Search transactions" bar: the search form that opens. */
