@@ -1,10 +1,8 @@
 /*
  * Pending part of app.ui.AppComponent: the pieces of the wiring constructor that come into the
- * spine (AppComponent.java) only with the screens that need them. For each screen, its field
- * declaration waits in AppComponent.3.java and its injector factory provider here; the view models
- * and the bindings only they read wait here too, with their entries on the view model map. The
- * injector factory providers are listed in the order of injectorFactories(), the view model lines in
- * the order the constructor has to build them.
+ * spine (AppComponent.java) only with the screens that need them. Every screen's injector factory
+ * provider and view model stands in the spine already; what waits here are the two bindings no
+ * injector reads yet, binding53 and binding54, whose factories are not in the tree.
  */
 package app.ui;
 
@@ -42,23 +40,9 @@ public final class AppComponent implements AppInjector {
     private AppComponent(AppModule appModule, DataModule dataModule, NetworkModule networkModule, ServiceModule serviceModule,
             WalletModule walletModule, WalletDataModule walletDataModule, CardTrackerDataModule cardTrackerDataModule,
             CardDetailsDataModule cardDetailsDataModule, INGApplication application) {
-        // Local alias captured by every anonymous provider below; their get() methods reach this
+        // Local alias the spine's anonymous providers capture; their get() methods reach this
         // instance as component.appComponent, which is the same object.
         AppComponent component = this;
-            }
-        };
-            }
-        };
-            }
-        };
-            }
-        };
-            }
-        };
-            }
-        };
-            }
-        };
         // The entries each goes in with, on the view model map the spine builds.
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54
         // respectively, both of which also take networkModuleBinding3.
