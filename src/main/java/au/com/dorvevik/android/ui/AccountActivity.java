@@ -1632,7 +1632,9 @@ public class AccountActivity extends BaseViewModelActivity implements
                 break;
             }
             case 10014: {
-                if (!INGApplication
+                // Only RESULT_OK means the wallet selected the card's token; a cancelled or failed
+                // wallet screen added no card, so no success dialog or analytics follow it.
+                if (resultCode == Activity.RESULT_OK && !INGApplication
                         .getInstance().connectionState.partialOffline
                         .get() && INGApplication
                         .getInstance().connectionState.portfolioLoaded.get()) {

@@ -3,10 +3,12 @@ package au.com.dorvevik.android.ui.accountdetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import au.com.dorvevik.android.ui.AccountActivity;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
 import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +58,22 @@ public class AccountDetailsActivityTest {
 
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown != null && shown.isShowing());
+    }
+
+    /**
+     * The wallet's screen that selects the card (request 10014) closed cancelled: back on the account screen no
+     * "card added" dialog shows; one that closed with the card found shows it.
+     */
+    @Test
+    public void aCancelledWalletScreenShowsNoCardAdded() {
+        AccountActivity account = AccountScreen.open(CREDIT_CARD);
+        account.onActivityResult(10014, Activity.RESULT_CANCELED, null);
+        account.onResumeFragments(); // the account screen back in front
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShownDialog.shows("added to your Google Wallet"));
+
+        account.onActivityResult(10014, Activity.RESULT_OK, null);
+        account.onResumeFragments();
+        DemoCustomer.waitFor(() -> ShownDialog.shows("added to your Google Wallet"));
     }
 }
