@@ -372,7 +372,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 if (result as Boolean) {
                     walletClient.requestSelectToken(this, selectedAccount)
                 }
-            } else if (requestCode == 10014) {
+            } else if (requestCode == 10014 && resultCode == RESULT_OK) {
                 ErrorDialogFragment.Builder(this).showGooglePayAdded(this)
                 AdobeAnalyticsTracker.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
                 viewModel.value.refreshCards()

@@ -51,6 +51,24 @@ public class CardProvisioningConsentActivityTest {
         DemoCustomer.waitFor(() -> ShownDialog.shows("added to your Google Wallet"));
     }
 
+    /** The card is added, but the wallet screen that selects it is backed out of: no "added" message shows. */
+    @Test
+    public void aCancelledWalletScreenShowsNoSuccess() {
+        Intent consentIntent = setUpGooglePay(true);
+        CardProvisioningConsentActivity consent = (CardProvisioningConsentActivity) DemoCustomer.open(consentIntent);
+        consent.findViewById(R.id.btnContinue).performClick();
+        Intent codeIntent = started(consent);
+        CardProvisioningSecurityCodeActivity code = (CardProvisioningSecurityCodeActivity) DemoCustomer.open(codeIntent);
+        submit(code, Bank.SECURITY_CODE);
+        walletScreen(code);
+        DemoCustomer.waitFor(code::isFinishing);
+        shadowOf(consent).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(code).getResultIntent());
+        shadowOf(manage).receiveResult(consentIntent, Activity.RESULT_OK, shadowOf(consent).getResultIntent());
+        shadowOf(manage).receiveResult(started(manage), Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShownDialog.shows("added to your Google Wallet"));
+    }
+
     /** A phone without Google Pay has no wallet: Set up Google Pay says so and opens no consent. */
     @Test
     public void withoutAWalletSaysSo() {
