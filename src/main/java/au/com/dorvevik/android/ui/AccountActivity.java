@@ -679,7 +679,13 @@ public class AccountActivity extends BaseViewModelActivity implements
             } else if ("au.com.dorvevik.android.ACTION_ACTIVATE_OF_ACCOUNT".equals(intentAction)) {
                 openOfActivation();
             } else if ("au.com.dorvevik.android.MOVE_TO_ACCOUNT_REQUEST".equals(intentAction)) {
-                openOfTransfer();
+                // The round-up screen asks for the account it rounds up from, by its number.
+                for (int i = 0; accountStatuses != null && i < accountStatuses.size(); i++) {
+                    if (accountStatuses.get(i).mDetailInstance.getAccountNumber()
+                            .equals(intent.getStringExtra("key_account_number"))) {
+                        pager.setCurrentItem(i);
+                    }
+                }
             }
         }
     };

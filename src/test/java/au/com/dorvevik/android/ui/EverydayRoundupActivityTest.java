@@ -2,12 +2,18 @@ package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +25,9 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import au.com.dorvevik.android.model.EligibleAccount;
 import au.com.dorvevik.android.model.EverydayRoundUpResponse;
+import au.com.dorvevik.android.of.account.pay.OfTransferFundActivity;
 import app.ui.ErrorRegistry;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.PaymentScreen;
 import testsupport.RoundUpScreen;
@@ -80,6 +88,24 @@ public class EverydayRoundupActivityTest {
 
         DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getError("E80").body));
         assertFalse(screen.isFinishing());
+    }
+
+    /**
+     * Back from Everyday Round Up, the account screen shows the account it rounds up from; it
+     * opened the credit card's transfer screen over it instead.
+     */
+    @Test
+    public void backFromRoundUpsShowsTheAccountWithoutOpeningATransfer() {
+        AccountActivity account = AccountScreen.open(RoundUpScreen.EVERYDAY);
+        ManageCardActivity manage = (ManageCardActivity) DemoCustomer.open(AccountScreen.choose(account, 2131886146));
+        RecyclerView options = manage.findViewById(R.id.recyclerView);
+        DemoCustomer.waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() > 1);
+        RoundUpScreen.open(manage).onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (Intent started; (started = shadowOf(account).getNextStartedActivity()) != null; ) {
+            assertNotEquals(OfTransferFundActivity.class.getName(), started.getComponent().getClassName());
+        }
+        assertEquals(RoundUpScreen.EVERYDAY, account.getCurrentAccount().getAccountNumber());
     }
 
     /** The round-up settings the bank holds for the everyday card, as the screen last loaded them; null when off. */
