@@ -639,6 +639,11 @@ public class AccountActivity extends BaseViewModelActivity implements
         @Override
         public void onReceive(final Context context, Intent intent) {
             String intentAction = intent.getAction();
+            if ("au.com.dorvevik.android.prompt_update".equals(intentAction)) {
+                // A page's quick view prompt was answered: Yes shows its balance before login.
+                updatePromptState(intent.getStringExtra("account_num"),
+                        intent.getBooleanExtra("prelogin_shown", false));
+            }
             if ("au.com.dorvevik.android.prompt_update".equals(intentAction)
                     || "android.net.conn.CONNECTIVITY_CHANGE".equals(intentAction)) {
                 connectionPrompt.setVisibility(

@@ -2,8 +2,10 @@ package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,6 +53,24 @@ public class PreLoginBalanceTest {
         DemoCustomer.waitFor(() -> login.findViewById(R.id.prebalance_available) != null
                 && "$15,000.00".contentEquals(((TextView) login.findViewById(R.id.prebalance_available)).getText()));
         assertEquals("Savings Maximiser", ((TextView) login.findViewById(R.id.prebalance_account_name)).getText().toString());
+    }
+
+    /** Yes on the account screen's prompt is kept: the account's balance shows on the login screen. */
+    @Test
+    public void yesOnTheAccountsPromptShowsItsBalanceBeforeLogin() {
+        DemoCustomer.freshInstall();
+        AccountActivity account = AccountScreen.open("40000002");
+        account.findViewById(R.id.pager).findViewWithTag("40000002").findViewById(R.id.prologin_prompt_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DBClient.memoryCache.clear();
+        DBClient.preferenceCache.clear();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(account, LoginActivity.class)).setup().get();
+        DemoCustomer.waitFor(() -> login.findViewById(R.id.prebalance_available) != null
+                && "$15,000.00".contentEquals(((TextView) login.findViewById(R.id.prebalance_available)).getText()));
+        // The answered prompt stays answered in the app's stores, which outlive this test.
+        DemoCustomer.freshInstall();
     }
 
     /** The account screen asks whether to show the balance before login; its help icon is there to tap and says what that means. */
