@@ -1923,6 +1923,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 // A failed cards call leaves the previous list on screen even when the portfolio
                 // succeeded.
                 handler.postDelayed(() -> {
+                    AccountStatusModel.mergeDataForAccountDetail(accountStatuses, accounts, mDB);
                     if (cardsResponse != null
                             && cardsResponse.Result && cardsResponse.getResponse() != null
                             && cardsResponse.getResponse().getCards() != null) {

@@ -9,15 +9,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ui.PullToRefreshBase;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.model.Transaction;
 import au.com.dorvevik.android.ui.AccountActivity;
+import standin.StandIn;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
@@ -75,5 +82,25 @@ public class AccountDetailsActivityTest {
         account.onActivityResult(10014, Activity.RESULT_OK, null);
         account.onResumeFragments();
         DemoCustomer.waitFor(() -> ShownDialog.shows("added to your Google Wallet"));
+    }
+
+    /** A pull on the account's page (its release starts the refresh) shows a transaction the bank booked since the page opened. */
+    @Test
+    public void aPulledPageShowsTheNewTransaction() {
+        AccountActivity account = AccountScreen.open("40000001");
+        StandIn.bank().post(StandIn.bank().account("40000001"), 100.00, "Refund from Bookshop");
+        ((PullToRefreshBase<?>) account.findViewById(R.id.pager).findViewWithTag("40000001")).refresh();
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            ListView list = (ListView) ((PullToRefreshBase<?>) account.findViewById(R.id.pager).findViewWithTag("40000001"))
+                    .getRefreshableView();
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item instanceof Transaction && "Refund from Bookshop".equals(((Transaction) item).getExtendedDescription())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
