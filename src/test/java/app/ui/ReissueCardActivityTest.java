@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.card.pin.ChangeCardPinActivity;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
+import standin.StandIn;
 import testsupport.AccountScreen;
 import testsupport.CardScreen;
 import testsupport.DemoCustomer;
@@ -104,6 +107,23 @@ public class ReissueCardActivityTest {
         ReissueNavigator refused = next(again);
         ShownText.tap(refused.getWindow().getDecorView(), "Confirm");
         DemoCustomer.waitFor(() -> ShownDialog.shows("A card can be reissued once a month."));
+    }
+
+    /** Right after a debit card is activated, its account page asks "Forgot your card PIN?": Reset PIN opens the card PIN change. */
+    @Test
+    public void resetPinRightAfterActivationOpensThePinChange() {
+        // The everyday card's reissued card has arrived and waits for activation.
+        StandIn.bank().cards.stream().filter(card -> card.MaskedCardNumber.endsWith("1234")).forEach(card -> card.SubCardStatus = 6);
+        AccountActivity account = AccountScreen.open(EVERYDAY);
+        DemoCustomer.waitFor(() -> CardScreen.shown(account, R.id.activate_card_prompt_activate_button) != null);
+        CardScreen.shown(account, R.id.activate_card_prompt_activate_button).performClick();
+        type((ActivateCardActivity) DemoCustomer.open(CardScreen.next(account, ActivateCardActivity.class)), "1234#");
+        DemoCustomer.waitFor(() -> {
+            View reset = CardScreen.shown(account, R.id.activate_card_prompt_activate_button);
+            return reset != null && "Reset PIN".contentEquals(((TextView) reset).getText());
+        });
+        CardScreen.shown(account, R.id.activate_card_prompt_activate_button).performClick();
+        CardScreen.next(account, ChangeCardPinActivity.class);
     }
 
     /** Card management's "Replace a damaged card" for the everyday card: the screen that opens. */

@@ -275,6 +275,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 moveMoneyHelper, mOfferHelper, ingApi, this);
         accountAdapter.accountClosureEnabled = presenter.getToggleStatusForAccountClosure();
         accountAdapter.listener = this;
+        accountAdapter.onClearListener = () -> openChangeCardPin();
         accountAdapter.eventListener = new AccountDetailAdapter.EventListener() {
             @Override
             public void onPromptClosed(String accountNumber, boolean showBalance) {
