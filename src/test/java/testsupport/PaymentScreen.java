@@ -25,6 +25,9 @@ import au.com.dorvevik.android.ui.TransferFundActivity;
 
 /** The steps the payment screens' tests share: the screen opened from an account, a payee picked, the payment confirmed. */
 public final class PaymentScreen {
+    /** The account screen the last payment screen was opened from (it stays open behind it). */
+    public static AccountActivity accountScreen;
+
     private PaymentScreen() {
     }
 
@@ -42,6 +45,7 @@ public final class PaymentScreen {
             continue;
         }
         AccountActivity account = AccountScreen.open(number);
+        accountScreen = account;
         View[] pay = new View[1];
         DemoCustomer.waitFor(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));

@@ -1993,8 +1993,8 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     /**
-     * Moves the pager to the account a transfer went to, found by its display name; with no such
-     * account the page stays.
+     * Moves the pager to the account a payment was made from, found by its number (which the
+     * sender may pad with leading zeros); with no such account the page stays.
      */
     private void selectAccount(String accountName) {
         if (accountName == null || accountStatuses == null) {
@@ -2002,7 +2002,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         }
         for (int i = 0; i < accountStatuses.size(); i++) {
             AccountDetailModel detail = accountStatuses.get(i).mDetailInstance;
-            if (detail != null && accountName.equals(detail.getAccountNameDisplay())) {
+            if (detail != null && StringUtils.stripLeadingZeros(accountName).equals(detail.getAccountNumber())) {
                 selectedIndex = i;
                 pager.setCurrentItem(i);
                 return;

@@ -67,6 +67,23 @@ public class TransferFundActivityTest {
         assertEquals(25, StandIn.bank().account("40000002").transactions.get(0).Amount, 0.001);
     }
 
+    /** Paid into the savings account from the everyday account, the account screen moves from the savings page to the everyday one. */
+    @Test
+    public void theAccountScreenMovesToTheAccountPaidFrom() {
+        TransferFundActivity screen = PaymentScreen.open(TransferFundActivity.class, "40000002");
+        AccountActivity account = PaymentScreen.accountScreen;
+        assertEquals("40000002", account.getCurrentAccount().getAccountNumber());
+        screen.findViewById(R.id.transfer_fund_to).performClick();
+        pick(screen, "Savings Maximiser");
+        ((TextView) screen.findViewById(R.id.amount_edit)).setText("25");
+        screen.findViewById(R.id.pay_button).performClick();
+        PaymentScreen.confirm("Payment successful");
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "40000001".equals(account.getCurrentAccount().getAccountNumber());
+        });
+    }
+
     /** More than the account holds: the server's insufficient funds code shows on the amount. */
     @Test
     public void moreThanTheBalanceIsRefused() {
