@@ -34,19 +34,7 @@ public class CardProvisioningConsentActivityTest {
     /** Consent, then the SMS code, and the Orange Everyday card is in the phone's Google Pay wallet. */
     @Test
     public void addsTheCardToGooglePay() {
-        Intent consentIntent = setUpGooglePay(true);
-        CardProvisioningConsentActivity consent = (CardProvisioningConsentActivity) DemoCustomer.open(consentIntent);
-        consent.findViewById(R.id.btnContinue).performClick();
-        Intent codeIntent = started(consent);
-        CardProvisioningSecurityCodeActivity code = (CardProvisioningSecurityCodeActivity) DemoCustomer.open(codeIntent);
-        submit(code, Bank.SECURITY_CODE);
-        walletScreen(code);
-        DemoCustomer.waitFor(code::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
-
-        shadowOf(consent).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(code).getResultIntent());
-        assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
-        shadowOf(manage).receiveResult(consentIntent, Activity.RESULT_OK, shadowOf(consent).getResultIntent());
+        addTheCard();
         walletScreen(manage);
         DemoCustomer.waitFor(() -> ShownDialog.shows("added to your Google Wallet"));
     }
@@ -54,16 +42,7 @@ public class CardProvisioningConsentActivityTest {
     /** The card is added, but the wallet screen that selects it is backed out of: no "added" message shows. */
     @Test
     public void aCancelledWalletScreenShowsNoSuccess() {
-        Intent consentIntent = setUpGooglePay(true);
-        CardProvisioningConsentActivity consent = (CardProvisioningConsentActivity) DemoCustomer.open(consentIntent);
-        consent.findViewById(R.id.btnContinue).performClick();
-        Intent codeIntent = started(consent);
-        CardProvisioningSecurityCodeActivity code = (CardProvisioningSecurityCodeActivity) DemoCustomer.open(codeIntent);
-        submit(code, Bank.SECURITY_CODE);
-        walletScreen(code);
-        DemoCustomer.waitFor(code::isFinishing);
-        shadowOf(consent).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(code).getResultIntent());
-        shadowOf(manage).receiveResult(consentIntent, Activity.RESULT_OK, shadowOf(consent).getResultIntent());
+        addTheCard();
         shadowOf(manage).receiveResult(started(manage), Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShownDialog.shows("added to your Google Wallet"));
@@ -87,6 +66,23 @@ public class CardProvisioningConsentActivityTest {
         DemoCustomer.waitFor(() -> code.getSupportFragmentManager().findFragmentByTag("CardProvisioningSecurityCodeTechnical") != null);
         assertNull(shadowOf(code).peekNextStartedActivity());
         assertFalse(code.isFinishing());
+    }
+
+    /** Consent and the SMS code on a phone with Google Pay: the card goes into the wallet and card management gets the consent's OK. */
+    private void addTheCard() {
+        Intent consentIntent = setUpGooglePay(true);
+        CardProvisioningConsentActivity consent = (CardProvisioningConsentActivity) DemoCustomer.open(consentIntent);
+        consent.findViewById(R.id.btnContinue).performClick();
+        Intent codeIntent = started(consent);
+        CardProvisioningSecurityCodeActivity code = (CardProvisioningSecurityCodeActivity) DemoCustomer.open(codeIntent);
+        submit(code, Bank.SECURITY_CODE);
+        walletScreen(code);
+        DemoCustomer.waitFor(code::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+
+        shadowOf(consent).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(code).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
+        shadowOf(manage).receiveResult(consentIntent, Activity.RESULT_OK, shadowOf(consent).getResultIntent());
     }
 
     /**
