@@ -119,6 +119,7 @@ public class ReissueCardActivityTest {
         CardScreen.shown(account, R.id.activate_card_prompt_activate_button).performClick();
         type((ActivateCardActivity) DemoCustomer.open(CardScreen.next(account, ActivateCardActivity.class)), "1234#");
         DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             View reset = CardScreen.shown(account, R.id.activate_card_prompt_activate_button);
             return reset != null && "Reset PIN".contentEquals(((TextView) reset).getText());
         });
