@@ -686,12 +686,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 openOfActivation();
             } else if ("au.com.dorvevik.android.MOVE_TO_ACCOUNT_REQUEST".equals(intentAction)) {
                 // The round-up screen asks for the account it rounds up from, by its number.
-                for (int i = 0; accountStatuses != null && i < accountStatuses.size(); i++) {
-                    if (accountStatuses.get(i).mDetailInstance.getAccountNumber()
-                            .equals(intent.getStringExtra("key_account_number"))) {
-                        pager.setCurrentItem(i);
-                    }
-                }
+                selectAccount(intent.getStringExtra("key_account_number"));
             }
         }
     };
