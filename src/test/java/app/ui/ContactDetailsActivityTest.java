@@ -44,10 +44,7 @@ public class ContactDetailsActivityTest {
     /** Editing the details checks the email before sending it; a valid one is saved at the bank. */
     @Test
     public void anInvalidEmailIsRefusedAndAValidOneSaved() {
-        DemoCustomer.signIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class);
-        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup().get();
-        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        ContactDetailsActivity details = openDetails();
         details.findViewById(R.id.btn_edit).performClick();
         DemoCustomer.waitFor(() -> details.findViewById(R.id.email_edit) != null);
 
@@ -66,10 +63,7 @@ public class ContactDetailsActivityTest {
     /** An other phone with a comma among its digits is refused, not sent to the bank. */
     @Test
     public void anOtherPhoneWithACommaIsRefused() {
-        DemoCustomer.signIn();
-        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class)).setup().get();
-        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        ContactDetailsActivity details = openDetails();
         details.findViewById(R.id.btn_edit).performClick();
         DemoCustomer.waitFor(() -> details.findViewById(R.id.other_phone_edit) != null);
 
@@ -181,10 +175,7 @@ public class ContactDetailsActivityTest {
     /** The form opened straight over the details, with nothing of its own below it, goes back to them once saved. */
     @Test
     public void aFormAloneOnTheBackStackGoesBackOnceSaved() {
-        DemoCustomer.signIn();
-        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class)).setup().get();
-        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        ContactDetailsActivity details = openDetails();
         details.onManualEntry();
         DemoCustomer.waitFor(() -> details.findViewById(R.id.btn_done) != null);
         type(details, "Street number", "21");
@@ -198,10 +189,7 @@ public class ContactDetailsActivityTest {
     /** Back from a screen that took the details' place, Edit still opens the edit form. */
     @Test
     public void editStillOpensAfterReturningToTheDetails() {
-        DemoCustomer.signIn();
-        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class)).setup().get();
-        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        ContactDetailsActivity details = openDetails();
         details.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.contactDetailsFragmentContainer, new Fragment()).addToBackStack(null).commit();
         details.getSupportFragmentManager().executePendingTransactions();
@@ -209,6 +197,15 @@ public class ContactDetailsActivityTest {
         DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
         ShownText.tap(details.getWindow().getDecorView(), "Edit");
         DemoCustomer.waitFor(() -> details.findViewById(R.id.email_edit) != null);
+    }
+
+    /** Signed in, the contact details screen opened and showing the customer's details. */
+    private static ContactDetailsActivity openDetails() {
+        DemoCustomer.signIn();
+        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class)).setup().get();
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        return details;
     }
 
     /** The form's views stand one below another in this order. */

@@ -45,13 +45,7 @@ public class PreLoginBalanceTest {
             }
         }
         // The app starts again: what it kept in memory is gone, what it saved stays.
-        DBClient.memoryCache.clear();
-        DBClient.preferenceCache.clear();
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(app, LoginActivity.class)).setup().get();
-        DemoCustomer.waitFor(() -> login.findViewById(R.id.prebalance_available) != null
-                && "$15,000.00".contentEquals(((TextView) login.findViewById(R.id.prebalance_available)).getText()));
+        LoginActivity login = restartedShowingTheSavingsBalance();
         assertEquals("Savings Maximiser", ((TextView) login.findViewById(R.id.prebalance_account_name)).getText().toString());
     }
 
@@ -62,13 +56,7 @@ public class PreLoginBalanceTest {
         AccountActivity account = AccountScreen.open("40000002");
         account.findViewById(R.id.pager).findViewWithTag("40000002").findViewById(R.id.prologin_prompt_yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DBClient.memoryCache.clear();
-        DBClient.preferenceCache.clear();
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(account, LoginActivity.class)).setup().get();
-        DemoCustomer.waitFor(() -> login.findViewById(R.id.prebalance_available) != null
-                && "$15,000.00".contentEquals(((TextView) login.findViewById(R.id.prebalance_available)).getText()));
+        restartedShowingTheSavingsBalance();
         // The answered prompt stays answered in the app's stores, which outlive this test.
         DemoCustomer.freshInstall();
     }
@@ -82,5 +70,16 @@ public class PreLoginBalanceTest {
         help.performClick();
         DemoCustomer.waitFor(() -> ShownDialog.shows("Balance quickview shows this account"));
         assertTrue(ShownText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Got it") != null);
+    }
+
+    /** The app started again (what it kept in memory gone, what it saved kept): its login screen shows the savings balance. */
+    private static LoginActivity restartedShowingTheSavingsBalance() {
+        DBClient.memoryCache.clear();
+        DBClient.preferenceCache.clear();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup().get();
+        DemoCustomer.waitFor(() -> login.findViewById(R.id.prebalance_available) != null
+                && "$15,000.00".contentEquals(((TextView) login.findViewById(R.id.prebalance_available)).getText()));
+        return login;
     }
 }
